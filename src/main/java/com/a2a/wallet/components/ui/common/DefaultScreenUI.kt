@@ -1,0 +1,116 @@
+package com.a2a.wallet.components.ui.common
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.a2a.bea_wallet.R
+import core.DialogAction
+import core.DialogQueue
+import core.ProgressBarState
+import core.UiComponent
+
+/**
+ * Screen shell that stacks, in draw order, the content, an optional faint logo, the head of the
+ * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied.
+ */
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@Composable
+fun DefaultScreenUI(
+    queue: DialogQueue = DialogQueue(ArrayList()),
+    onRemoveHeadFromQueue: (DialogAction) -> Unit,
+    progressBarState: ProgressBarState = ProgressBarState.ProgressBarIdle,
+    onClick: (()->Unit)->Unit ={},
+    showLogo: Boolean = false,
+    content: @Composable () -> Unit
+) {
+    val scaffoldState = rememberScaffoldState()
+    Scaffold(scaffoldState = scaffoldState) {
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    MaterialTheme.colors.background
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            // Content is drawn first, so the logo, dialog and progress bar all sit above it in the
+            // Box.
+            content()
+
+
+            if (showLogo) {
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // Pushes the logo down by 30% of the available height.
+                    Spacer(Modifier.fillMaxHeight(0.3f))
+                    // At 7% opacity the logo reads as a watermark while the content beneath stays
+                    // visible.
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_short_logo),
+                        contentDescription = "",
+                        modifier = Modifier
+                            .size(150.dp)
+                            .alpha(0.07f))
+                }
+            }
+
+            // display the current queue of dialogs
+            if (!queue.isEmpty()) {
+                // Only the head item is shown, and only when it is a QueuedDialog.
+                val dialog = if (queue.isEmpty()) null else queue.items[0]
+                if (dialog != null && dialog is UiComponent.QueuedDialog) {
+                    GenericDialog(
+                        dialog = dialog,
+                        onRemoveHeadFromQueue,
+                        onClick
+                    )
+                }
+            }
+
+            // display the progress bar
+            ProgressDialog(
+                progressBarState is ProgressBarState.ProgressBarLoading,
+            )
+        }
+    }
+}
+
+@Composable
+fun ProgressDialog(
+    shouldShowDialog: Boolean,
+) {
+    if (shouldShowDialog) {
+        // Back press and outside taps cannot close it, and onDismissRequest does nothing, so the
+        // spinner stays until progressBarState leaves ProgressBarLoading.
+        Dialog(
+            properties = DialogProperties(
+                dismissOnBackPress = false,
+                dismissOnClickOutside = false
+            ),
+            onDismissRequest = {  },
+            content = { CircularProgressIndicator() },
+        )
+    }
+}

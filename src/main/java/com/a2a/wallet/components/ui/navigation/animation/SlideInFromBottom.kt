@@ -1,0 +1,10 @@
+package com.a2a.wallet.components.ui.navigation.animation
+
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+
+/**
+ * Ignores its argument and always returns Screen.verticalOffset, whatever is passed.
+ */
+internal object SlideInFromBottom : (Int) -> Int {
+    override fun invoke(p1: Int): Int = Screen.verticalOffset
+}

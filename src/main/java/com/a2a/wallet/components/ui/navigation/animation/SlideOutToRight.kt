@@ -1,0 +1,10 @@
+package com.a2a.wallet.components.ui.navigation.animation
+
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+
+/**
+ * Returns the same value as SlideInFromRight; the argument is never read.
+ */
+internal object SlideOutToRight : (Int) -> Int {
+    override fun invoke(p1: Int): Int = Screen.horizontalOffset
+}

@@ -1,0 +1,11 @@
+package com.a2a.wallet.components.ui.navigation.screen
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+internal object CommonConfirmation1 : Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // String-typed with no default value, so every navigation must supply it.
+        builder.type = NavType.StringType   
+    }
+}

@@ -1,0 +1,11 @@
+package com.a2a.wallet.components.ui.navigation.screen
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+internal object CommonConfirmation3 : Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // This required string argument has no default and cannot be null.
+        builder.type = NavType.StringType   
+    }
+}

@@ -1,0 +1,11 @@
+package com.a2a.wallet.components.ui.navigation.screen
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+internal object CommonOtp1 : Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // String argument with no default, so navigating without it fails.
+        builder.type = NavType.StringType   
+    }
+}

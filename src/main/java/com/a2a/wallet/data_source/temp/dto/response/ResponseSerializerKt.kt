@@ -1,0 +1,21 @@
+package com.a2a.wallet.data_source.temp.dto.response
+
+import messages.LocalizedText
+import messages.UiMessage
+
+/**
+ * aDesc goes first and eDesc second into LocalizedText.
+ */
+fun BaseResponse.message(): UiMessage {
+    return UiMessage(
+        LocalizedText(
+            a2AResponse.header.result.aDesc,
+            a2AResponse.header.result.eDesc
+        )
+    )
+}
+
+/**
+ * Throws if the body is not MyBody or custProfile is null.
+ */
+fun BaseResponse.user() = (a2AResponse.body as MyBody).custProfile!!

@@ -1,0 +1,299 @@
+package com.a2a.wallet.features.bills.ui.bill_Inquiry
+
+import ad.Q0
+import ad.R0
+import ad.d0
+import android.content.ContentValues.TAG
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.a2a.bea_wallet.R
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.common.Service
+import com.a2a.wallet.domain.Bill
+import com.a2a.wallet.domain.OTPBillerItem
+import com.a2a.wallet.interactors.use_case.bill.use_case.BillInquiryUseCase
+import com.a2a.wallet.interactors.use_case.bill.use_case.PaymentUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import f1.AuthCredentials
+import f1.DetailRow
+import f1.DialogQueue
+import f1.NavigationRequest
+import f1.Resource
+import f1.TextFieldState
+import f1.UiComponent
+import fe.h2
+import kotlin.collections.r2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import n1.BillInquiryEvent
+import n1.BillInquiryState
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Drives the bill inquiry screen. It looks up the bill, fetches the fees, shows a confirmation
+ * dialog and pays once the user confirms.
+ */
+class BillInquiryViewModel(
+    private val navigator: Navigator,
+    private val billInquiryUseCase: BillInquiryUseCase,
+    private val billPaymentUseCase: PaymentUseCase,
+    private val transferUseCase: TransferUseCase,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    val state: MutableState<BillInquiryState> = mutableStateOf(BillInquiryState())
+
+    /**
+     * Set only when the saved state holds a "biller" entry. The confirm handler and the
+     * confirmation dialog both read biller.allowPart, and reading it before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var biller: OTPBillerItem
+
+    init {
+        viewModelScope.launch {
+            val encodedBiller = savedStateHandle.get<String>("biller")
+            encodedBiller?.let {
+                // Both billerCode and billerName are filled from the decoded biller's enShortName.
+                biller = Json.decodeFromString<OTPBillerItem>(it)
+                state.value = state.value.copy(
+                    billerCode = biller.enShortName,
+                    billerName = biller.enShortName
+                )
+            }
+        }
+    }
+
+    fun onEvent(event: BillInquiryEvent) {
+        when (event) {
+            BillInquiryEvent.Inquire -> {
+                // The error flag is recomputed on every Inquire from the current input, so a
+                // corrected value clears an earlier error before the request is built.
+                state.value = state.value.copy(
+                    form = state.value.form.copy(
+                        isError = state.value.form.value.h2()
+                    )
+                )
+                if (!state.value.form.isError)
+                    viewModelScope.launch {
+                        billInquiryUseCase.execute(
+                            Q0(
+                                Bill(
+                                    billingNo = state.value.form.value,
+                                    billerCode = state.value.billerCode,
+                                )
+                            )
+                        ).onEach { result ->
+                            when (result) {
+                                is Resource.Success -> {
+                                    val res = result.data
+                                    // The confirm handler captures this variable and reads it when
+                                    // the user confirms, not when the handler is created. The fee
+                                    // result replaces the 0.0 start value before the confirmation
+                                    // dialog is shown.
+                                    var fees = 0.0
+                                    // If the response has no bills, or r2() yields null, a success
+                                    // leaves the screen unchanged.
+                                    res?.bills?.r2()?.let { bill ->
+                                        navigator.onConfirm =
+                                            { authCredentials: AuthCredentials, input: String ->
+                                                val paidAmount =
+                                                    if (biller.allowPart == true) input.toDouble() else bill.dueAmount ?: 0.0
+                                                bill.dateFlag =
+                                                    SimpleDateFormat(
+                                                        "dd-MM-yyyy",
+                                                        Locale("en")
+                                                    ).format(Date())
+                                                        .toString()
+                                                bill.billerCode = state.value.billerCode
+                                                bill.paidAmount = paidAmount
+                                                bill.billingNo = state.value.form.value
+                                                bill.fees = fees.toString()
+
+                                                viewModelScope.launch {
+                                                    // The handler is installed before the fee request
+                                                    // runs, so it is already in place when the
+                                                    // confirmation dialog it serves appears.
+                                                    billPaymentUseCase.execute(
+                                                        res?.bills,
+                                                        authCredentials,
+                                                        true,
+                                                        false
+                                                    ).onEach { result ->
+
+                                                        navigator.onConfirmComplete(
+                                                            result,
+                                                            NavigationRequest(
+                                                                Screen.Bills.PaymentResult.label,
+                                                                "bill",
+                                                                true
+                                                            )
+                                                        )
+                                                    }.launchIn(this)
+                                                }
+                                            }
+                                        // Fees are quoted for the full due amount, even when the
+                                        // biller accepts partial payment.
+                                        viewModelScope.launch {
+                                            transferUseCase.execute(
+                                                state.value.form.value,
+                                                Service.BillPaymentPay.serviceName,
+                                                bill.dueAmount
+                                            ).onEach {
+                                                if (it is Resource.Success) {
+                                                    // A missing fee counts as 0.0. For example, a due
+                                                    // amount of 25.0 with no fee in the reply is paid
+                                                    // with fees "0.0".
+                                                    fees = it.data?.r2()?.fees ?: 0.0
+
+                                                    val billDetails: List<DetailRow> = arrayOf(
+                                                        DetailRow(
+                                                            R.string.referance_number,
+                                                            state.value.form.value
+                                                        ),
+                                                        DetailRow(
+                                                            R.string.customer_name,
+                                                            bill.customerName.d0()
+                                                        ),
+                                                        DetailRow(
+                                                            R.string.billing_number,
+                                                            bill.billingNo.d0()
+                                                        ),
+                                                        DetailRow(
+                                                            R.string.mobile_number,
+                                                            bill.mobileNumber.d0()
+                                                        ),
+                                                        DetailRow(
+                                                            R.string.address,
+                                                            bill.address.d0()
+                                                        ),
+                                                        DetailRow(
+                                                            R.string.due_amount,
+                                                            bill.dueAmount.toString()
+                                                        ),
+                                                        DetailRow(
+                                                            R.string.fees,
+                                                            it.data?.r2()?.fees.toString()
+                                                        ),
+                                                    ).R0()
+
+                                                    // Only billers that allow partial payment get an
+                                                    // editable amount field, pre-filled with the due
+                                                    // amount or 0.0 if none. Its text becomes the input
+                                                    // that the confirm handler parses. Otherwise the
+                                                    // full due amount is paid.
+                                                    navigator.showDialog(
+                                                        NavigationRequest(
+                                                            Screen.Common.Confirmation.buildRoute(
+                                                                details = billDetails,
+                                                                amountField = if (biller.allowPart == true)
+                                                                    TextFieldState(
+                                                                        amount = bill.dueAmount
+                                                                            ?: 0.0,
+                                                                        labelRes = R.string.amount_to_pay,
+                                                                        errorRes = R.string.reqierd
+                                                                    ) else null
+                                                            ),
+                                                            Screen.Common.Confirmation.label,
+                                                            true
+                                                        )
+                                                    )
+                                                } else if (it is Resource.Failed) {
+                                                    // Fee lookup failures are reported the same way as
+                                                    // inquiry failures, through errorMessage.
+                                                    state.value =
+                                                        state.value.copy(errorMessage = it.error)
+                                                } else if (it is Resource.DialogFailure) {
+                                                    // Dialog failures go through the Dialog event so
+                                                    // they join the same queue as other dialogs.
+                                                    onEvent(BillInquiryEvent.Dialog(it.component))
+                                                }
+                                            }.launchIn(this)
+                                        }
+                                    }
+                                }
+
+                                is Resource.Failed -> {
+
+                                    state.value = state.value.copy(errorMessage = result.error)
+                                }
+
+                                is Resource.DialogFailure -> {
+                                    // Routed through onEvent so all queued dialogs are handled in
+                                    // one place.
+                                    onEvent(BillInquiryEvent.Dialog(result.component))
+                                }
+                            }
+                        }.stateIn(this)
+                    }
+            }
+
+            is BillInquiryEvent.InputChanged -> {
+                state.value = state.value.copy(
+                    form = state.value.form.copy(value = event.value)
+                )
+            }
+
+            is BillInquiryEvent.Dialog -> {
+                when (val uiComponent = event.component) {
+                    // Enqueue all Dialogs that are passed to the UIComponentManager
+                    is UiComponent.QueuedDialog -> {
+                        // The queue is changed in place, so the state still points to the same
+                        // DialogQueue object.
+                        state.value.dialogQueue.apply {
+                            this.queue.add(uiComponent)
+                        }.let { dialogQueue ->
+                            state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
+                            // mutableStateOf compares states structurally, so copying with the
+                            // same queue object would be seen as no change and would not
+                            // recompose. Writing an empty queue first makes both writes real
+                            // changes, and the mutated queue is shown again.
+                            state.value = state.value.copy(dialogQueue = dialogQueue)
+                        }
+                    }
+
+                    // Log ErrorMessages (other UIComponent type)
+                    is UiComponent.ErrorMessage -> {
+                        Log.d(TAG, "onTriggerEvent: ${uiComponent.message}")
+                    }
+                }
+            }
+
+            is BillInquiryEvent.DialogDismissed -> {
+                // If dismiss throws, for example when the queue is empty, the state is not
+                // reassigned and only a log line is written.
+                try {
+                    state.value.dialogQueue.apply {
+                        this.dismiss()
+                    }.let { dialogQueue ->
+                        state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
+                        // Same two-step write as when enqueueing, so the shorter queue is picked
+                        // up.
+                        state.value = state.value.copy(dialogQueue = dialogQueue)
+                    }
+                } catch (e: Exception) {
+                    Log.d(TAG, "Nothing to remove from DialogQueue")
+                }
+            }
+
+            BillInquiryEvent.Cancel -> {
+
+                // Passing null closes the current dialog. No request is made and the state is left
+                // unchanged.
+                navigator.showDialog(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.a2a.wallet.features.bills.ui.billers
+
+import android.content.ContentValues.TAG
+import android.net.Uri
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.domain.OTPBillerItem
+import com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment.GetBillerList
+import app.billers.BillersEvent
+import app.billers.BillersState
+import core.DialogQueue
+import core.Resource
+import core.UiComponent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+class BillersViewModel(
+	
+	private val navigator: Navigator,
+	private val billerListUseCase: GetBillerList
+) : ViewModel() {
+	
+	val uiState = mutableStateOf(BillersState())
+	
+	fun onEvent(event: BillersEvent) {
+		when (event) {
+			is BillersEvent.OnNavigate -> {
+				val composeJsonString =
+					Json.encodeToString(event.biller)
+				// The biller travels in the route as JSON. Uri.encode escapes characters such as
+				// '/' and '?' so they are not read as route separators.
+				navigator.navigateToRoute("${Screen.Bills.BillInquiay.screen.route}/" + Uri.encode(
+					composeJsonString))
+			}
+			
+			is BillersEvent.Error -> {
+				when (event.uiComponent) {
+					is UiComponent.QueuedDialog -> {
+						val dialogInQueue = uiState.value.errorQueue
+						dialogInQueue.queue.add(event.uiComponent)
+						// Reset the queue first so the state change is observed
+						uiState.value = uiState.value.copy(errorQueue = DialogQueue(commonContainers = mutableListOf()))
+						uiState.value = uiState.value.copy(errorQueue = dialogInQueue)
+					}
+					is UiComponent.ErrorMessage -> {
+						Log.d(TAG, "onTriggerEvent: " + event.uiComponent.message)
+					}
+				}
+			}
+			
+			BillersEvent.OnBack -> {
+				try {
+					val dialogInQueue = uiState.value.errorQueue
+					// If remove() throws, for example with nothing queued, the catch logs it and
+					// the state is left unchanged.
+					dialogInQueue.remove()
+					uiState.value = uiState.value.copy(errorQueue = DialogQueue(commonContainers = mutableListOf()))
+					uiState.value = uiState.value.copy(errorQueue = dialogInQueue)
+				} catch (e:Exception){
+					Log.d(TAG, "Nothing to remove from DialogQueue")
+				}
+			}
+			
+			is BillersEvent.OnSearch -> {
+				// Matching ignores case and looks only at arShortName. searchText keeps the raw
+				// input so the field shows what was typed.
+				uiState.value = uiState.value.copy(billersFilter = uiState.value.billers.filter {
+					val billerName = it.arShortName.lowercase()
+					billerName.contains(event.text.lowercase())
+				}, searchText = event.text)
+			}
+		}
+	}
+	
+	fun getBillers() {
+		viewModelScope.launch {
+			// Each emission updates state as it arrives. Collection runs in viewModelScope, so it
+			// stops when the ViewModel is cleared.
+			billerListUseCase.invoke().onEach {
+				when (it) {
+					is Resource.Success -> {
+						
+						uiState.value = uiState.value.copy(billers = it.data!!)
+					}
+					is Resource.Failed -> {
+						uiState.value = uiState.value.copy(
+							progressBarState = it.progressBarState
+						)
+					}
+					
+					is Resource.DialogFailure -> {
+						onEvent(
+							BillersEvent.Error(
+								uiComponent = it.uiComponent
+							)
+						)
+					}
+				}
+			}.launchIn(this)
+		}
+	}
+	
+	
+}

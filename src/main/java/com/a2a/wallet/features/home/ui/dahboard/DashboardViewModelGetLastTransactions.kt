@@ -1,0 +1,30 @@
+package com.a2a.wallet.features.home.ui.dahboard
+
+import com.a2a.wallet.domain.TransactionsQuery
+import core.ProgressBarState
+import core.Resource
+import dashboard.DashboardEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+private fun DashboardViewModel.getLastTransactions(scope: CoroutineScope) {
+    transactionsUseCase.getTransactions(isCard = false, query = TransactionsQuery())
+        .onEach {
+            // Loads non-card transactions with a default query. Dialog failures become a ShowError
+            // event, and success replaces the list, with null data shown as empty.
+            when (it) {
+                is Resource.DialogFailure -> eventHandler(it) { uiComponent ->
+                    onEvent(DashboardEvent.ShowError(uiComponent))
+                }
+                is Resource.Failed -> _state.value = _state.value.copy(
+                    isError = it.error == ProgressBarState.Loading,
+                )
+
+                is Resource.Success -> _state.value = _state.value.copy(
+                    transactions = it.data ?: emptyList(),
+                )
+            }
+        }
+        .launchIn(scope)
+}

@@ -1,0 +1,45 @@
+package com.a2a.wallet.features.home.ui.transactionHistory.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
+
+import transactions.TransactionsUiState
+
+class TransactionViewModel(
+    val navigator: Navigator,
+    val getTransactions: GetTransactions
+) : ViewModel() {
+    val uiState: MutableState<TransactionsUiState> = mutableStateOf(TransactionsUiState())
+
+    /**
+     * Must stay below the uiState declaration: property initializers run in order, so
+     * getTransactions() would otherwise read uiState before it is set.
+     */
+    init {
+        getTransactions()
+    }
+
+    /**
+     * Each call replaces pagingData with a new Pager. Page size is read from the query only here,
+     * so a later pageSize change needs another call.
+     */
+    fun getTransactions() {
+        uiState.value = uiState.value.copy(
+            pagingData = Pager(
+                config = PagingConfig(pageSize = uiState.value.query.pageSize),
+                pagingSourceFactory = {
+                    // The use case is the paging source; it takes the query current at load time.
+                    getTransactions.apply { query = uiState.value.query }
+                }
+            ).flow.cachedIn(viewModelScope)
+        )
+    }
+}

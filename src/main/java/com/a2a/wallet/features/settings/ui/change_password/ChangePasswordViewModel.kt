@@ -1,0 +1,182 @@
+package com.a2a.wallet.features.settings.ui.change_password
+
+import android.content.ContentValues.TAG
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import changepassword.ChangePasswordEvent
+import changepassword.ChangePasswordState
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePasswordUseCase
+import core.DialogQueue
+import core.Resource
+import core.UiComponent
+import credentials.UserCredentialsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import errorhandling.UIErrorHandler
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import validation.isValidPassword
+
+@HiltViewModel
+class ChangePasswordViewModel @Inject constructor(
+    private val navigator: Navigator,
+    private val changePasswordUseCase: ChangePasswordUseCase,
+    private val uiErrorHandler: UIErrorHandler,
+    private val userCredentialsManager: UserCredentialsManager,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    val state = mutableStateOf( ChangePasswordState())
+
+    init {
+        // The argument arrives as a string; only exactly "true" sets normal entrance, and a
+        // missing argument keeps the default.
+        savedStateHandle.get<String?>("normalEntrance")?.let { navTypeNormal ->
+            state.value = state.value.copy(normalEntrance = navTypeNormal == "true")
+        }
+
+
+    }
+    fun onEvent(event: ChangePasswordEvent) {
+        when(event) {
+            is ChangePasswordEvent.OldPasswordChanged -> {
+                // Editing a field clears its error flag.
+                state.value = state.value.copy(
+                    oldPassword = state.value.oldPassword.copy(
+                        text = event.value,
+                        isError = false
+                    )
+                )
+            }
+
+            is ChangePasswordEvent.NewPasswordChanged -> {
+                state.value = state.value.copy(
+                    newPassword = state.value.newPassword.copy(
+                        text = event.value,
+                        isError = false
+                    )
+                )
+            }
+
+            is ChangePasswordEvent.ConfirmPasswordChanged -> {
+                state.value = state.value.copy(
+                    confirmPassword = state.value.confirmPassword.copy(
+                        text = event.value,
+                        isError = false
+                    )
+                )
+            }
+
+            is ChangePasswordEvent.Submit -> {
+                viewModelScope.launch {
+                    // The password checks run, but only an empty old password marks a field as an error
+                    state.value.newPassword.text.isValidPassword()
+                    state.value.confirmPassword.text.isValidPassword()
+                    state.value = state.value.copy(
+                        oldPassword = state.value.oldPassword.copy(
+                            isError = state.value.oldPassword.text.isEmpty()
+                        ),
+                        newPassword = state.value.newPassword.copy(
+                            isError = false
+                        ),
+                        confirmPassword = state.value.confirmPassword.copy(
+                            isError = false
+                        )
+                    )
+                    // Only the old password can be flagged here, so an empty old password stops
+                    // the submit before any request.
+                    if (
+                        state.value.oldPassword.isError ||
+                        state.value.newPassword.isError ||
+                        state.value.confirmPassword.isError
+                    ) {
+                        return@launch
+                    }
+                    changePasswordUseCase.execute(
+                        currentPassword = state.value.oldPassword.text,
+                        newPassword = state.value.newPassword.text,
+                        confirmPassword = state.value.confirmPassword.text
+                    ).onEach { resource ->
+                        when (resource) {
+
+                            is Resource.Failed -> {
+                                state.value = state.value.copy(
+                                    errorMessage = resource.message
+                                )
+                            }
+
+                            is Resource.DialogFailure -> {
+                                // The handler passes back components, which are queued through
+                                // UiComponentReceived.
+                                uiErrorHandler.handleResponse(uiComponent = resource) { uiComponent ->
+                                    onEvent(ChangePasswordEvent.UiComponentReceived(uiComponent))
+                                }
+                            }
+
+                            is Resource.Success<*> -> {
+                                state.value = state.value.copy(isSuccess = true)
+                            }
+                        }
+                    }.launchIn(this)
+                }
+
+            }
+
+            is ChangePasswordEvent.DismissDialog -> {
+                try {
+                    val queue = state.value.dialogQueue
+                    // If this throws, the catch below logs it and the success handling that
+                    // follows is skipped for this dismissal.
+                    queue.removeFirst()
+                    // The queue was changed in place, so a copy holding the same instance would
+                    // equal the current state and Compose's default equality check would skip the
+                    // update. Switching to an empty queue first and then back forces observers to
+                    // see the change.
+                    state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
+                    state.value = state.value.copy(dialogQueue = queue)
+
+                    // After a successful change, dismissing a dialog either closes it through the
+                    // navigator or, when the screen was not opened normally, clears the saved
+                    // credentials and marks the user as logged out.
+                    if (state.value.isSuccess){
+                        if(state.value.normalEntrance) navigator.showDialog(null) else {
+                            userCredentialsManager.credentialsStore.save(null)
+                            userCredentialsManager.loginStatus =
+                                userCredentialsManager.loginStatus.copy(isLoggedIn = false)
+                        }
+                    }
+                } catch (e: Exception){
+                    Log.d(TAG, "Nothing to remove from DialogQueue")
+                }
+
+
+            }
+
+            is ChangePasswordEvent.UiComponentReceived -> {
+                val uiComponent = event.value
+                when(uiComponent){
+                    is UiComponent.ErrorMessage -> {
+                        // Error messages are only logged and never shown in a dialog.
+                        Log.d(TAG, "changePasswordError: ${uiComponent.message}")
+                    }
+
+                    else -> {
+                        val queue = state.value.dialogQueue
+                        queue.items.add(uiComponent)
+                        // Same swap as on dismiss: the added item is in the same queue instance,
+                        // so this makes observers see it.
+                        state.value = state.value.copy(dialogQueue =  DialogQueue(ArrayList()))
+                        state.value = state.value.copy(dialogQueue = queue)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.a2a.wallet.features.settings.ui.terms
+
+import androidx.compose.runtime.Composable
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import com.a2a.wallet.components.ui.common.TermsText
+import terms.TermsAndConditionsEvent
+import terms.TermsAndConditionsState
+
+/**
+ * Callers must opt in to ExperimentalAnimationApi too, because marking this function with it
+ * passes that requirement on.
+ */
+@Composable
+fun TermsAndConditionsScreen(
+    state: TermsAndConditionsState,
+    events: (TermsAndConditionsEvent) -> Unit
+) {
+    DefaultScreenUI(
+        queue = state.dialogQueue,
+        onConsumeDialog = {
+            events(TermsAndConditionsEvent.ConsumeDialog)
+        },
+        progressBarState = state.progressBarState,
+    ) {
+        TermsAndConditionsContent(
+            terms = state.terms,
+        )
+    }
+}
+
+@Composable
+fun TermsAndConditionsContent(
+    terms: String,
+) {
+    TermsText(
+        terms = terms,
+    )
+}

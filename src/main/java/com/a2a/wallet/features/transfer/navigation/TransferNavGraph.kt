@@ -1,0 +1,66 @@
+package com.a2a.wallet.features.transfer.navigation
+
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.navigation.NavGraphBuilder
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import navgraph.composable
+import navgraph.navigation
+
+@ExperimentalAnimationApi
+fun NavGraphBuilder.transferNavGraph() {
+    // Home is the first destination of the nested graph named "transfer", and its route is
+    // declared first below.
+    navigation(
+        Screen.Transfer.Home.path,
+        "transfer",
+    ) {
+        composable(
+            route = Screen.Transfer.Home.path,
+            content = transferHomeScreen
+        )
+        composable(
+            route = Screen.Transfer.PersonTransfer.path,
+            content = personTransferScreen
+        )
+        composable(
+            route = Screen.Transfer.LocalBank.path,
+            content = localBankScreen
+        )
+        composable(
+            route = Screen.Transfer.TransferToBea.path,
+            content = transferToBeaScreen
+        )
+        composable(
+            route = Screen.Transfer.TransferToMobile.path,
+            content = transferToMobileScreen
+        )
+        composable(
+            route = Screen.Transfer.Merchant.path,
+            content = merchantScreen
+        )
+        composable(
+            route = Screen.Transfer.BusinessEntity.path,
+            content = businessEntityScreen
+        )
+        composable(
+            route = Screen.Transfer.RequestPayment.path,
+            content = requestPaymentScreen
+        )
+        composable(
+            route = Screen.Transfer.RequestPaymentInput.path,
+            content = requestPaymentInputScreen
+        )
+        composable(
+            route = Screen.Transfer.CompleteRequestPayment.path,
+            content = completeRequestPaymentScreen
+        )
+        // Only Confirmation takes an argument. Its route adds a "/{transfer_transaction}" path
+        // segment, so navigating with just Confirmation.path won't match; a value must follow the
+        // slash.
+        composable(
+            route = "${Screen.Transfer.Confirmation.path}/{transfer_transaction}",
+            arguments = Screen.Transfer.Confirmation.arguments,
+            content = transferConfirmationScreen
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case
+
+import com.a2a.wallet.data_source.bill.dto.BillInquiryRequest
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.domain.Bill
+import core.DialogAction
+import core.DialogHeader
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BillInquiryExecute(
+    val useCase: BillInquiryUseCase,
+    val bills: List<Bill>,
+){
+    suspend operator fun invoke(
+        collector: FlowCollector<Resource<*>?>
+    ) {
+        // The outer try exists so the finally emission still runs if emitting the error from the
+        // inner catch throws.
+        try {
+            try {
+                // Loading is signalled as Resource.Failed carrying a progress state. The bare
+                // Resource.Failed() in finally always follows it.
+                collector.emit(Resource.Failed(ProgressBarState.Loading))
+                // The user is read from the cache on each call, and all bills go in one request.
+                val response = useCase.billRepository.billInquiry(
+                    BillInquiryRequest(
+                        user = useCase.userCache.getCurrentUser(),
+                        bills = bills
+                    )
+                )
+                when (response.resultState()){
+
+                    is ResultState.Success -> {
+                        collector.emit(
+                            Resource.Success(
+                                (response.body())
+                            )
+                        )
+                    }
+
+                    // A loading result is forwarded as a Success flagged loading, not as a
+                    // failure.
+                    ResultState.Loading -> {
+                        collector.emit(
+                            Resource.Success(
+                                loading = true
+                            )
+                        )
+                    }
+
+                    // Others
+                    else -> {
+                        // Every other result state becomes a dismissable dialog. It carries the
+                        // response's own message under an Arabic and English title.
+                        collector.emit(
+                            Resource.DialogFailure(
+                                queue = UiComponent.QueuedDialog(
+                                    header = DialogHeader(
+                                        title = "فشل",
+                                        englishTitle = "Failure"
+                                    ),
+                                    message = response.message().copy(
+                                        action = DialogAction.Dismiss
+                                    )
+                                )
+                            )
+                        )
+                    }
+                }
+
+
+            }catch (e:Exception){
+                // Report the exception as an error message
+                collector.emit(
+                    Resource.DialogFailure(
+                        queue = UiComponent.ErrorMessage(
+                            message = e.message ?: "Unknown Error"
+                        )
+                    )
+                )
+            }
+        }finally {
+            // This runs on every exit path, after success, the failure dialog or a caught
+            // exception.
+            collector.emit(Resource.Failed())
+        }
+    }
+}

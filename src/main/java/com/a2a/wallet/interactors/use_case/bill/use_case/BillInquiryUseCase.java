@@ -1,0 +1,33 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case;
+
+import com.a2a.wallet.data_source.bill.BillRepository;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+/**
+ * Both dependencies are final and set only in the constructor. The instance itself is handed to
+ * the execute block.
+ */
+public final class BillInquiryUseCase {
+    public final BillRepository billRepository;
+    public final UserCache userCache;
+
+    public BillInquiryUseCase(BillRepository billRepository, UserCache userCache) {
+        h_2.f(billRepository, "billRepository");
+        h_2.f(userCache, "userCache");
+        this.billRepository = billRepository;
+        this.userCache = userCache;
+    }
+
+    /**
+     * The list is not checked here, so a null or empty list goes straight into the block.
+     */
+    public Object execute(List list) {
+        return FlowKt.p(new BillInquiry$execute$2(this, list, null));
+    }
+}

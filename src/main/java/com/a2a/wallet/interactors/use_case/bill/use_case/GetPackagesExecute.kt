@@ -1,0 +1,85 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case
+
+import com.a2a.wallet.data_source.bill.dto.GetPackagesRequest
+import com.a2a.wallet.data_source.bill.dto.GetPackagesResponse
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.domain.Bill
+import core.DialogAction
+import core.DialogHeader
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GetPackagesExecute(
+    val useCase: GetPackagesUseCase,
+    val bill: Bill
+){
+    suspend operator fun invoke(
+        collector: FlowCollector<Resource<*>?>
+    ) {
+        // The outer try exists so the finally emission still runs if emitting the error from the
+        // inner catch throws.
+        try {
+            try {
+                // Loading is signalled as Resource.Failed carrying a progress state. The bare
+                // Resource.Failed() in finally always follows it.
+                collector.emit(Resource.Failed(ProgressBarState.Loading))
+                // The request takes a list, so the single bill is wrapped in one. The user is read
+                // from the cache on each call.
+                val response = useCase.billRepository.getPackages(
+                    GetPackagesRequest(
+                        user = useCase.userCache.getCurrentUser(),
+                        bills = listOf(bill)
+                    )
+                )
+                when (response.resultState()){
+
+                    // Only the packages list is forwarded from the body. With no Loading branch
+                    // here, a loading result state reaches the failure dialog below.
+                    ResultState.Success -> {
+                        collector.emit(
+                            Resource.Success(
+                                response.body<GetPackagesResponse>().packages
+                            )
+                        )
+                    }
+                    // Others
+                    else -> {
+                        collector.emit(
+                            Resource.DialogFailure(
+                                queue = UiComponent.QueuedDialog(
+                                    header = DialogHeader(
+                                        title = "فشل",
+                                        englishTitle = "Failure"
+                                    ),
+                                    message = response.message().copy(
+                                        action = DialogAction.Dismiss
+                                    )
+                                )
+                            )
+                        )
+                    }
+                }
+
+
+            }catch (e:Exception){
+                // Report the exception as an error message
+                collector.emit(
+                    Resource.DialogFailure(
+                        queue = UiComponent.ErrorMessage(
+                            message = e.message ?: "Unknown Error"
+                        )
+                    )
+                )
+            }
+        }finally {
+            // This runs on every exit path, after success, the failure dialog or a caught
+            // exception.
+            collector.emit(Resource.Failed())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.a2a.wallet.interactors.use_case.prelogin.use_case;
+
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+public final class CreateNewPinUseCase {
+    public final ForgotPasswordRepository forgotPasswordRepository;
+    public final UserCache userCache;
+
+    public CreateNewPinUseCase(ForgotPasswordRepository forgotPasswordRepository, UserCache userCache) {
+        h_2.f(forgotPasswordRepository, "forgetPasswordRepository");
+        h_2.f(userCache, "userCache");
+        this.forgotPasswordRepository = forgotPasswordRepository;
+        this.userCache = userCache;
+    }
+
+    public Object execute(String pin, String confirmPin) {
+        // The block takes pin and confirmPin ahead of this, unlike the other use cases. Neither
+        // string is checked here, so they are not compared at this point.
+        return FlowKt.p(new CreateNewPin$execute$2(pin, confirmPin, this, null));
+    }
+}

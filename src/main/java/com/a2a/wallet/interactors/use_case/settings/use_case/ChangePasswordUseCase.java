@@ -1,0 +1,26 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case;
+
+import com.a2a.wallet.data_source.settings.SettingsRepository;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+public final class ChangePasswordUseCase {
+    public final SettingsRepository settingsRepository;
+    public final UserCache userCache;
+
+    public ChangePasswordUseCase(SettingsRepository settingsRepository, UserCache userCache) {
+        h_2.f(settingsRepository, "settingsRepository");
+        h_2.f(userCache, "userCache");
+        this.settingsRepository = settingsRepository;
+        this.userCache = userCache;
+    }
+
+    public Object execute(String oldPassword, String newPassword, String confirmPassword) {
+        // oldPassword is passed third, after the new and confirmation values, and this follows it.
+        // None of the three strings is checked here.
+        return FlowKt.p(new ChangePassword$execute$2(newPassword, confirmPassword, oldPassword, this, null));
+    }
+}

@@ -1,0 +1,26 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case;
+
+import com.a2a.wallet.data_source.settings.SettingsRepository;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+public final class ChangePinCodeUseCase {
+    public final SettingsRepository settingsRepository;
+    public final UserCache userCache;
+
+    public ChangePinCodeUseCase(SettingsRepository settingsRepository, UserCache userCache) {
+        h_2.f(settingsRepository, "settingsRepository");
+        h_2.f(userCache, "userCache");
+        this.settingsRepository = settingsRepository;
+        this.userCache = userCache;
+    }
+
+    public Object execute(String oldPin, String newPin, String confirmPin) {
+        // The block order is newPin, confirmPin, this, oldPin, unlike ChangePasswordUseCase. All
+        // are String, so a swap compiles without error.
+        return FlowKt.p(new ChangePinCode$execute$2(newPin, confirmPin, this, oldPin, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case;
+
+import com.a2a.wallet.data_source.settings.SettingsRepository;
+import com.a2a.wallet.data_source.settings.cache.locator.LocatorCache;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+/**
+ * Holds a locator cache beside the settings repository. execute takes no input, so the block gets
+ * both only through this instance.
+ */
+public final class GetATMsLocationsUseCase {
+    public final LocatorCache locatorCache;
+    public final SettingsRepository settingsRepository;
+
+    public GetATMsLocationsUseCase(LocatorCache locatorCache, SettingsRepository settingsRepository) {
+        h_2.f(locatorCache, "cache");
+        h_2.f(settingsRepository, "settingsRepository");
+        this.locatorCache = locatorCache;
+        this.settingsRepository = settingsRepository;
+    }
+
+    public Object execute() {
+        return FlowKt.p(new GetATMsLocations$execute$2(this, null));
+    }
+}

@@ -1,0 +1,32 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case;
+
+import com.a2a.wallet.data_source.settings.SettingsRepository;
+import com.a2a.wallet.data_source.settings.cache.SettingsCache;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+/**
+ * Same shape as GetPrivacyPolicyUseCase: a settings repository plus a settings cache, with no
+ * input to execute.
+ */
+public final class GetAboutUsUseCase {
+    public final SettingsCache settingsCache;
+    public final SettingsRepository settingsRepository;
+
+    /**
+     * The repository comes before the cache here, the reverse of the order in which the fields are
+     * declared.
+     */
+    public GetAboutUsUseCase(SettingsRepository settingsRepository, SettingsCache settingsCache) {
+        h_2.f(settingsRepository, "settingsRepository");
+        h_2.f(settingsCache, "cache");
+        this.settingsRepository = settingsRepository;
+        this.settingsCache = settingsCache;
+    }
+
+    public Object execute() {
+        return FlowKt.p(new GetAboutUs$execute$2(this, null));
+    }
+}

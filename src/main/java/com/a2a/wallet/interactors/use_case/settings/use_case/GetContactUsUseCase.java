@@ -1,0 +1,24 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case;
+
+import com.a2a.wallet.data_source.settings.SettingsRepository;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+public final class GetContactUsUseCase {
+    public final SettingsRepository settingsRepository;
+
+    public GetContactUsUseCase(SettingsRepository settingsRepository) {
+        h_2.f(settingsRepository, "settingsRepository");
+        this.settingsRepository = settingsRepository;
+    }
+
+    /**
+     * Unlike the about-us and privacy use cases, no settings cache is held. The block gets only
+     * the repository through this.
+     */
+    public Object execute() {
+        return FlowKt.p(new GetContactUs$execute$2(this, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case;
+
+import com.a2a.wallet.data_source.settings.SettingsRepository;
+import com.a2a.wallet.data_source.settings.cache.SettingsCache;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import wd.h_2;
+
+public final class GetPrivacyPolicyUseCase {
+    public final SettingsCache settingsCache;
+    public final SettingsRepository settingsRepository;
+
+    public GetPrivacyPolicyUseCase(SettingsRepository settingsRepository, SettingsCache settingsCache) {
+        h_2.f(settingsRepository, "settingsRepository");
+        h_2.f(settingsCache, "cache");
+        this.settingsRepository = settingsRepository;
+        this.settingsCache = settingsCache;
+    }
+
+    /**
+     * Takes no input. The block receives this instance, whose repository and cache are always set
+     * by the constructor.
+     */
+    public Object execute() {
+        return FlowKt.p(new GetPrivacyPolicy$execute$2(this, null));
+    }
+}

@@ -1,0 +1,103 @@
+package navigation
+
+import animatednavgraph.composable
+import animatednavgraph.navigation
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.a2a.wallet.components.ui.navigation.animation.enterAnimation
+import com.a2a.wallet.components.ui.navigation.animation.exitAnimation
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.features.common.ui.image_preview.ImagePreviewScreen
+import com.a2a.wallet.features.common.ui.pin.PinCodeScreen
+import com.a2a.wallet.features.common.ui.pin.PinViewModel
+
+@ExperimentalAnimationApi
+@ExperimentalMaterialApi
+@ExperimentalComposeUiApi
+fun NavGraphBuilder.commonNavGraph(
+    navController: NavHostController
+) {
+
+    // Nested graph routed as "common"; entering it by that route opens the pin code screen first.
+    navigation(
+        Screen.Common.pinCode.destination.route,
+        "common"
+    ) {
+        composable(
+            route = "${Screen.Common.Confirmation.destination.route}/{confirmation_items}/{additional_field }/{header_text}",
+            arguments = Screen.Common.Confirmation.destination.arguments
+        ) {
+            ConfirmationScreen()
+        }
+
+        composable(
+            route = "${Screen.Common.ImagePreview.destination.route}/{image}",
+            arguments = Screen.Common.ImagePreview.destination.arguments
+        ) { backStackEntry ->
+            val image = backStackEntry.arguments?.getString("image") ?: ""
+            // A missing image argument becomes an empty string rather than null.
+            ImagePreviewScreen(navController, image)
+        }
+
+        composable(
+            route = "${Screen.Common.OTP.destination.route}/{otpIntent}",
+            arguments = Screen.Common.OTP.destination.arguments,
+        ) {
+            OTPScreen()
+        }
+
+        composable(
+            route = Screen.Common.scanner.destination.route,
+        ) {
+            ScannerScreen()
+        }
+
+        composable(
+            route = Screen.Common.pinCode.destination.route,
+        ) {
+            // hiltViewModel scopes PinViewModel to this back stack entry, so each visit gets its
+            // own instance.
+            PinCodeScreen(navController, pinViewModel = hiltViewModel<PinViewModel>())
+        }
+
+        // From here on, screens use the shared enter and exit animations; the ones above keep the
+        // defaults.
+        composable(
+            route = Screen.Common.logout.destination.route,
+            exitTransition = { exitAnimation },
+            enterTransition = { enterAnimation },
+        ) {
+            LogoutScreen()
+        }
+
+        composable(
+            route = Screen.Common.qrInput.destination.route,
+            exitTransition = { exitAnimation },
+            enterTransition = { enterAnimation },
+        ) {
+            QRInputScreen()
+        }
+
+        // qr_amount has no declared argument, so it is read as a string and must be present for
+        // the route to match.
+        composable(
+            route = Screen.Common.QRCodeGenerate.destination.route + "/{qr_amount}",
+            exitTransition = { exitAnimation },
+            enterTransition = { enterAnimation },
+        ) {
+            QRCodeGenerateScreen()
+        }
+
+        composable(
+            route = Screen.Common.ViewMyCard.destination.route,
+            exitTransition = { exitAnimation },
+            enterTransition = { enterAnimation },
+        ) {
+            GeneratePreviewQRScreen()
+        }
+    }
+}
