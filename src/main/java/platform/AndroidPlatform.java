@@ -1,19 +1,19 @@
 package platform;
 
-import adapter.Android10SocketAdapter;
-import adapter.AndroidCertificateChainCleaner;
-import adapter.AndroidSocketAdapter;
-import adapter.BouncyCastleSocketAdapter;
-import adapter.ConscryptSocketAdapter;
-import adapter.DeferredSocketAdapter;
-import adapter.SocketAdapter;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 import android.annotation.SuppressLint;
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import certificates.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,12 +23,13 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
-import tls.CertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Android platform hooks. TLS work is handed to the first socket adapter in socketAdapters that
@@ -50,10 +51,10 @@ public final class AndroidPlatform extends Platform {
         // The array order sets the priority. Both TLS methods take the first supported adapter
         // that matches, trying the Android 10 adapter, then the Play provider, Conscrypt and
         // BouncyCastle.
-        List allAdapters = ArraysKt___ArraysKt.filterNotNull(new SocketAdapter[]{socketAdapter,
-                new DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
-                new DeferredSocketAdapter(ConscryptSocketAdapter.factory),
-                new DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)});
+        List allAdapters = ArraysKt.filterNotNull(new SocketAdapter[]{socketAdapter,
+                new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+                new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+                new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         // Keep only the adapters that are supported on this runtime.
         ArrayList arrayList = new ArrayList();
         for (Object element : (ArrayList) allAdapters) {
@@ -80,7 +81,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) throws IOException, NoSuchMethodException {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         // If no adapter matches the socket, nothing is configured and the call returns without
         // error.
@@ -104,7 +105,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
+    public String getSelectedProtocol(SSLSocket sslSocket) {
         Iterator<SocketAdapter> it = this.socketAdapters.iterator();
         SocketAdapter socketAdapter;
         while (true) {

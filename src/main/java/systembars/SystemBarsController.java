@@ -76,11 +76,11 @@ public final class SystemBarsController {
                 }
                 // Dark icons could not be applied, so the color is adjusted instead.
                 if (lightAppearance == 0) {
-                    color = transformColorForLightContent.invoke(Color.box_impl(color)).unbox_impl();
+                    color = ComposeColors.transform(transformColorForLightContent, color);
                 }
             }
             // Compose colors are packed longs; the window expects an ARGB int.
-            window3.setNavigationBarColor(ColorKt.toArgb_8_81llA(color));
+            window3.setNavigationBarColor(ComposeColors.toArgb(color));
         }
     }
 
@@ -100,10 +100,10 @@ public final class SystemBarsController {
                 }
                 // Dark icons could not be applied, so the color is adjusted instead.
                 if (lightAppearance == 0) {
-                    color = transformColorForLightContent.invoke(Color.box_impl(color)).unbox_impl();
+                    color = ComposeColors.transform(transformColorForLightContent, color);
                 }
             }
-            window2.setStatusBarColor(ColorKt.toArgb_8_81llA(color));
+            window2.setStatusBarColor(ComposeColors.toArgb(color));
         }
     }
 

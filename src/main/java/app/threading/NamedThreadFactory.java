@@ -2,7 +2,7 @@ package app.threading;
 
 import java.util.concurrent.ThreadFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Threads from this factory all share one name and daemon flag. The thread is returned unstarted,

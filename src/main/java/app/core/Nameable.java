@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Nameable {
+    String getName();
+
+    void setName(String name);
+}

@@ -1,0 +1,5 @@
+package app.logging.console;
+
+public interface LogAppender {
+    void append(LogEvent logEvent);
+}
