@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import com.a2a.wallet.features.common.ui.qr_scanner.QrScannerScreen
 import com.a2a.wallet.features.common.ui.qr_scanner.ScannerEvent
 import com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel
-import dialog.DialogQueue
+import core.DialogQueue
 
 /**
  * Maps scanner events to navigator calls or dialog queue updates. Other events are ignored.

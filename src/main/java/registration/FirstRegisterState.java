@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.bea_wallet.R;
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
-import f1.TextFieldState;
+import core.DialogQueue;
+import core.ProgressBarState;
+import core.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.List;

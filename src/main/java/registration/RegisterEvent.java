@@ -2,11 +2,11 @@ package registration;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import f1.UiComponent;
+import core.UiComponent;
 
 import unnamed.ComposeNodeUpdater;
 
-import wd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import wd.Intrinsics;
 

@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.bea_wallet.R;
 import com.a2a.wallet.domain.ui.TransferData;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
-import f1.TextFieldState;
+import core.DialogQueue;
+import core.ProgressBarState;
+import core.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -106,7 +106,7 @@ public final class TransferConfirmationState {
      */
     public static TransferConfirmationState copy(TransferConfirmationState state, TransferData transferData, TextFieldState pinCode, ProgressBarState progressBarState, DialogQueue dialogQueue, boolean biometricEnable, boolean enableAuth, TextFieldState textFieldState, int i) {
         TransferData transferData2 = (i & 1) != 0 ? state.transfer : transferData;
-        TextFieldState textFieldState2 = (i & 2) != 0 ? state.pinCode : null;
+        TextFieldState textFieldState2 = (i & 2) != 0 ? state.pinCode : pinCode;
         ProgressBarState progressBarState2 = (i & 4) != 0 ? state.progressBarState : progressBarState;
         DialogQueue dialogQueue2 = (i & 8) != 0 ? state.errorQueue : dialogQueue;
         boolean newBiometricEnable = (i & 16) != 0 ? state.biometricEnable : biometricEnable;

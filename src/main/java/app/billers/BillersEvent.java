@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.OTPBillerItem;
 
-import f1.UiComponent;
+import core.UiComponent;
 
 import unnamed.DataClassHelper;
 import unnamed.StringBuilderHelper;
 import unnamed.ToStringHelper;
 
-import wd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wd.Intrinsics;
 
 /**

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 import com.a2a.wallet.domain.OTPBillerItem;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
+import core.DialogQueue;
+import core.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.List;

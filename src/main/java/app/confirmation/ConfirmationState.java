@@ -4,8 +4,8 @@ import navigation.ComposeNavGraphKt;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import presentation.DialogQueue;
-import presentation.ProgressBarState;
+import core.DialogQueue;
+import core.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ColumnMeasurePolicies;
 import unnamed.ComposeNodeUpdater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ConfirmationState {

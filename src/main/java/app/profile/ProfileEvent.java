@@ -2,14 +2,14 @@ package app.profile;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import presentation.UiComponent;
+import core.UiComponent;
 
 import unnamed.BoxMeasurePolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeNodeUpdater;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public abstract class ProfileEvent {

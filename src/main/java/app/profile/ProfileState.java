@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.User;
 
-import presentation.DialogQueue;
-import presentation.ProgressBarState;
+import core.DialogQueue;
+import core.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import unnamed.BoxMeasurePolicies;
 import unnamed.ColumnMeasurePolicies;
 import unnamed.ComposeNodeUpdater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ProfileState {
@@ -56,14 +56,16 @@ public final class ProfileState {
     }
 
     /**
-     * For bits 1, 4, 8, 16, 32 and 64, a set bit takes the field from profileState instead of the
+     * A set bit takes the field from profileState instead of the
      * argument. For example, mask 12 keeps customerName and currentUser.
      */
     public static ProfileState copy$default(ProfileState profileState, Bitmap imageBitmap, String imageUri, String customerName, User currentUser, ProgressBarState progressBarState, DialogQueue errorQueue, boolean showSelectImageOptionDialog, int mask) {
         if ((mask & 1) != 0) {
             imageBitmap = profileState.imageBitmap;
         }
-        imageUri = (mask & 2) != 0 ? profileState.imageUri : null;
+        if ((mask & 2) != 0) {
+            imageUri = profileState.imageUri;
+        }
         if ((mask & 4) != 0) {
             customerName = profileState.customerName;
         }

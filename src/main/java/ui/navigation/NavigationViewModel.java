@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.a2a.wallet.components.ui.navigation.Navigator;
 
-import domain.Resource;
-import domain.UiComponent;
+import core.Resource;
+import core.UiComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

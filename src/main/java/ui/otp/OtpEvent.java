@@ -2,7 +2,7 @@ package ui.otp;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import domain.UiComponent;
+import core.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,9 +2,9 @@ package ui.otp;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import domain.DialogQueue;
-import domain.OtpRequest;
-import domain.ProgressBarState;
+import core.DialogQueue;
+import otp.OtpRequest;
+import core.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.bea_wallet.R;
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup;
 
-import domain.DialogQueue;
-import domain.ProgressBarState;
-import domain.TextFieldState;
+import core.DialogQueue;
+import core.ProgressBarState;
+import core.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +49,10 @@ public final class RegistrationState {
         this(null, null, null, null, null, null, null, null, null, null, null, null, false, false, 16383);
     }
 
-    // Each bit set in mask takes that value from registrationState; the id type, nationalities,
-    // nationality, gender and progress bar state are null where their bit is not set.
+    // Each bit set in mask takes that value from registrationState.
     public static RegistrationState copy$default(RegistrationState registrationState, TextFieldState firstName, TextFieldState secondName, TextFieldState familyName, TextFieldState dateOfBirth, TextFieldState city, SelectableItem selectedIdType, List nationalities, BaseLookup nationality, SelectableItem gender, ProgressBarState progressBarState, DialogQueue errorQueue, SelectableItem genderSelected, boolean canEditGender, boolean canEditBirthOfDate, int mask) {
-        // The primary constructor rejects a null id type, nationalities list, gender or progress
-        // bar state. Bits 32, 64, 256 and 512 must therefore be set. Example: mask 864
-        // (32+64+256+512) is the smallest mask that passes and takes every other field from the
-        // arguments, with nationality null.
         Objects.requireNonNull(registrationState);
-        return new RegistrationState((mask & 1) != 0 ? registrationState.firstName : firstName, (mask & 2) != 0 ? registrationState.secondName : secondName, (mask & 4) != 0 ? registrationState.familyName : familyName, (mask & 8) != 0 ? registrationState.dateOfBirth : dateOfBirth, (mask & 16) != 0 ? registrationState.city : city, (mask & 32) != 0 ? registrationState.selectedIdType : null, (mask & 64) != 0 ? registrationState.nationalities : null, (mask & 128) != 0 ? registrationState.nationality : null, (mask & 256) != 0 ? registrationState.gender : null, (mask & 512) != 0 ? registrationState.progressBarState : null, (mask & 1024) != 0 ? registrationState.errorQueue : errorQueue, (mask & 2048) != 0 ? registrationState.genderSelected : genderSelected, (mask & 4096) != 0 ? registrationState.canEditGender : canEditGender, (mask & 8192) != 0 ? registrationState.canEditBirthOfDate : canEditBirthOfDate);
+        return new RegistrationState((mask & 1) != 0 ? registrationState.firstName : firstName, (mask & 2) != 0 ? registrationState.secondName : secondName, (mask & 4) != 0 ? registrationState.familyName : familyName, (mask & 8) != 0 ? registrationState.dateOfBirth : dateOfBirth, (mask & 16) != 0 ? registrationState.city : city, (mask & 32) != 0 ? registrationState.selectedIdType : selectedIdType, (mask & 64) != 0 ? registrationState.nationalities : nationalities, (mask & 128) != 0 ? registrationState.nationality : nationality, (mask & 256) != 0 ? registrationState.gender : gender, (mask & 512) != 0 ? registrationState.progressBarState : progressBarState, (mask & 1024) != 0 ? registrationState.errorQueue : errorQueue, (mask & 2048) != 0 ? registrationState.genderSelected : genderSelected, (mask & 4096) != 0 ? registrationState.canEditGender : canEditGender, (mask & 8192) != 0 ? registrationState.canEditBirthOfDate : canEditBirthOfDate);
     }
 
     @Override

@@ -105,7 +105,7 @@ import kotlin.jvm.internal.Intrinsics;
                 return false;
             }
             Objects.requireNonNull((ErrorEvent) obj);
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

@@ -37,10 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
         TextFieldState textFieldState5 = (i & 8) != 0 ? transactionFilterState.toDate : textFieldState2;
         String str2 = (i & 16) != 0 ? transactionFilterState.transactionType : str;
         TextFieldState textFieldState6 = (i & 32) != 0 ? transactionFilterState.contains : textFieldState3;
-        // query and progressBarState never use their arguments. A set bit keeps the state's value,
-        // and a clear bit gives null, which the checks below reject.
-        TransactionsQuery transactionsQuery2 = (i & 64) != 0 ? transactionFilterState.query : null;
-        ProgressBarState progressBarState2 = (i & 128) != 0 ? transactionFilterState.progressBarState : null;
+        TransactionsQuery transactionsQuery2 = (i & 64) != 0 ? transactionFilterState.query : transactionsQuery;
+        ProgressBarState progressBarState2 = (i & 128) != 0 ? transactionFilterState.progressBarState : progressBarState;
         DialogQueue dialogQueue2 = (i & 256) != 0 ? transactionFilterState.errorQueue : dialogQueue;
         Objects.requireNonNull(transactionFilterState);
         Intrinsics.checkNotNullParameter(textFieldState4, "fromDate");
@@ -145,6 +143,6 @@ import kotlin.jvm.internal.Intrinsics;
         // passes null, which the main constructor rejects, so bits 4 through 256 must always be
         // set. Defaults are: picker hidden, isFromDate true, empty transaction type, and a new
         // DialogQueue with its own list. Copies made by copy$default share that queue.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? new TextFieldState(R.string.from_date, 0, (String) null, false, false, 0, 0.0d, 126) : null, (i & 8) != 0 ? new TextFieldState(R.string.to_date, 0, (String) null, false, false, 0, 0.0d, 126) : null, (i & 16) != 0 ? "" : null, (i & 32) != 0 ? new TextFieldState(R.string.contains, 0, (String) null, false, false, R.string.contains_validation, 0.0d, 94) : null, (i & 64) != 0 ? new TransactionsQuery((String) null, (String) null, (String) null, 0, 0, null, 63, (DefaultConstructorMarker) null) : null, (i & 128) != 0 ? ProgressBarState.Idle.INSTANCE : null, (i & 256) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? new TextFieldState(R.string.from_date, 0, (String) null, false, false, 0, 0.0d, 126) : null, (i & 8) != 0 ? new TextFieldState(R.string.to_date, 0, (String) null, false, false, 0, 0.0d, 126) : null, (i & 16) != 0 ? "" : null, (i & 32) != 0 ? new TextFieldState(R.string.contains, 0, (String) null, false, false, R.string.contains_validation, 0.0d, 94) : null, (i & 64) != 0 ? new TransactionsQuery() : null, (i & 128) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null, (i & 256) != 0 ? new DialogQueue(new ArrayList()) : null);
     }
 }

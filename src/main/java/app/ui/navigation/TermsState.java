@@ -2,8 +2,8 @@ package app.ui.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import common.DialogQueue;
-import common.ProgressBarState;
+import core.DialogQueue;
+import core.ProgressBarState;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class TermsState {
             int mask
     ) {
         this((mask & 1) != 0 ? "" : null,
-                (mask & 2) != 0 ? ProgressBarState.Idle.INSTANCE : null,
+                (mask & 2) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null,
                 (mask & 4) != 0 ? new DialogQueue(new ArrayList<>()) : null);
     }
 
@@ -65,7 +65,7 @@ public final class TermsState {
             DialogQueue errorQueue,
             int mask
     ) {
-        // Bit 1 keeps terms and bit 4 keeps errorQueue. When a bit is clear, the argument is used
+        // Bit 1 keeps terms, bit 2 progressBarState and bit 4 errorQueue. When a bit is clear, the argument is used
         // instead.
         if ((mask & 1) != 0) {
             terms = state.terms;
@@ -74,7 +74,7 @@ public final class TermsState {
         if ((mask & 2) != 0) {
             newProgressBarState = state.progressBarState;
         } else {
-            newProgressBarState = null;
+            newProgressBarState = progressBarState;
         }
         if ((mask & 4) != 0) {
             errorQueue = state.errorQueue;

@@ -2,7 +2,7 @@ package app.ui.payment;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import common.UiComponent;
+import core.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bea_wallet.R;
 
-import common.DialogQueue;
-import common.ProgressBarState;
-import common.TextFieldState;
+import core.DialogQueue;
+import core.ProgressBarState;
+import core.TextFieldState;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class RequestPaymentInputState {
         this((mask & 1) != 0 ? false : showResend,
                 (mask & 2) != 0 ? new TextFieldState(R.string.mobile_number, 0, null, false, false, 0, 0.0, 126) : null,
                 (mask & 4) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0, 126) : null,
-                (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : null,
+                (mask & 8) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null,
                 (mask & 0x10) != 0 ? new DialogQueue(new ArrayList<>()) : null);
     }
 

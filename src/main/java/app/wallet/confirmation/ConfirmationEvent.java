@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.UiComponent;
+import core.UiComponent;
 
 /**
  * Events sent to the confirmation screen. DismissEvent, ConfirmClick and BackClick are singletons

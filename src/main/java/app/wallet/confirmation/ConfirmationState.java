@@ -11,10 +11,10 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.DetailRow;
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import core.DetailRow;
+import core.DialogQueue;
+import core.ProgressBarState;
+import core.TextFieldState;
 
 /**
  * State of the confirmation screen. Equality and hash cover all nine fields, so two states built

@@ -1,7 +1,7 @@
 package com.a2a.wallet.components.ui.common
 
 import androidx.compose.runtime.MutableState
-import textfield.TextFieldState
+import core.TextFieldState
 
 internal suspend fun syncBaseEditText(
     value: MutableState<String>,

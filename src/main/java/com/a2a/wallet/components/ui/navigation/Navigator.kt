@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.service.LocalWorkManager
-import model.AuthCredentials
-import model.NavigationRequest
-import model.Resource
-import model.WorkRequest
+import core.AuthCredentials
+import core.NavigationRequest
+import core.Resource
+import workstate.WorkServiceState as WorkRequest
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -16,7 +16,7 @@ import com.a2a.wallet.features.cash.ui.`in`.verification.CashInVerificationViewM
 import com.a2a.wallet.features.cash.ui.`in`.verification.PinCodeVerificationScreen
 import com.a2a.wallet.features.cash.ui.out.CashOutScreen
 import com.a2a.wallet.features.cash.ui.out.CashOutViewModel
-import dialog.DialogQueue
+import core.DialogQueue
 
 @ExperimentalAnimationApi
 fun NavGraphBuilder.cashNavGraph() {

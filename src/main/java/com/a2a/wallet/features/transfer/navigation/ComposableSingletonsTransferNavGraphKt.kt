@@ -31,7 +31,7 @@ import com.a2a.wallet.features.transfer.ui.request_payment.home.RequestPaymentSc
 import com.a2a.wallet.features.transfer.ui.request_payment.home.RequestPaymentViewModel
 import com.a2a.wallet.features.transfer.ui.request_payment.input.RequestPaymentInputScreen
 import com.a2a.wallet.features.transfer.ui.request_payment.input.RequestPaymentInputViewModel
-import dialog.DialogQueue
+import core.DialogQueue
 
 /**
  * Each value is the content of one transfer destination. hiltViewModel() uses the current back

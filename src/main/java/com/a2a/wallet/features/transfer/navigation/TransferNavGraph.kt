@@ -3,8 +3,8 @@ package com.a2a.wallet.features.transfer.navigation
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.navigation.NavGraphBuilder
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import navgraph.composable
-import navgraph.navigation
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.navigation
 
 @ExperimentalAnimationApi
 fun NavGraphBuilder.transferNavGraph() {

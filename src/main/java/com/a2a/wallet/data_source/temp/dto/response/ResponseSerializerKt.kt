@@ -1,7 +1,7 @@
 package com.a2a.wallet.data_source.temp.dto.response
 
-import messages.LocalizedText
-import messages.UiMessage
+import core.UiText as LocalizedText
+import core.DialogContent as UiMessage
 
 /**
  * aDesc goes first and eDesc second into LocalizedText.

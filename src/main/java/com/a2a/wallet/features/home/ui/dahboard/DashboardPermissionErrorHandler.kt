@@ -1,7 +1,7 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
 import dashboard.DashboardEvent
-import ui.UiComponent
+import core.UiComponent
 
 internal class DashboardPermissionErrorHandler(private val onAction: (DashboardEvent) -> Unit) : (UiComponent) -> Unit {
     /**

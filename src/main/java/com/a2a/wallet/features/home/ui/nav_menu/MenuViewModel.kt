@@ -15,11 +15,11 @@ import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
 import com.a2a.wallet.interactors.use_case.cache.profile.Logout
 import menu.MenuEvent
 import menu.UiState
-import components.DialogAction
-import components.DialogContent
-import components.DialogQueue
-import components.TranslatedText
-import components.UiComponent
+import core.DialogAction
+import core.DialogContent
+import core.DialogQueue
+import core.UiText as TranslatedText
+import core.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

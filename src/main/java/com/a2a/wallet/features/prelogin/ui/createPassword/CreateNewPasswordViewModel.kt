@@ -9,17 +9,17 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.CreatePasswordUseCase
-import f1.DialogQueue
-import f1.NavigationRequest
-import f1.Resource
-import f1.UiComponent
+import core.DialogQueue
+import core.NavigationRequest
+import core.Resource
+import core.UiComponent
 import j2.CreatePasswordEvent
 import j2.CreatePasswordState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import u0.UserCredentialsManager
-import ui.navigation.UiErrorHandler
+import credentials.UserCredentialsManager
+import ui.navigation.NavigationViewModel as UiErrorHandler
 import java.util.ArrayList
 
 class CreateNewPasswordViewModel(

@@ -14,7 +14,7 @@ import com.a2a.wallet.ui.MainActivity
 import core.UiComponent
 import kotlinx.coroutines.delay
 import common.BaseActivity
-import common.DialogEvent
+import state.DialogEvent
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {

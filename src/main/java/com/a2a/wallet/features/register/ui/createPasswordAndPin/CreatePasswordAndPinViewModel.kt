@@ -15,7 +15,7 @@ import core.Resource
 import core.UiComponent
 import passwordpin.CreatePasswordAndPinEvent
 import passwordpin.CreatePasswordAndPinState
-import util.isValidPin
+import validation.isValidPin
 import java.util.ArrayList
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -16,9 +16,9 @@ import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOtp
 import com.a2a.wallet.interactors.use_case.register.use_case.ValidateRegisterUseCase
 import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase
-import f1.Resource
-import f1.DialogQueue
-import f1.UiComponent
+import core.Resource
+import core.DialogQueue
+import core.UiComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import registration.RegisterEvent
 import registration.FirstRegisterState
-import ad.isValidMobileNumber
+import validation.isValidMobile as isValidMobileNumber
 
 class FirstRegisterViewModel(
     private val settingsUseCase: LookupUseCase,

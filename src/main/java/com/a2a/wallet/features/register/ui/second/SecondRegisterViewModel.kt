@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 
-import com.a2a.wallet.components.ui.common.UiComponent
-import com.a2a.wallet.components.ui.common.DialogQueue
+import core.UiComponent
+import core.DialogQueue
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.domain.Gender

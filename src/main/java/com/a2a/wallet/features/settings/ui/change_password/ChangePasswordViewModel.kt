@@ -15,7 +15,7 @@ import core.Resource
 import core.UiComponent
 import credentials.UserCredentialsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errorhandling.UIErrorHandler
+import ui.navigation.NavigationViewModel as UIErrorHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -7,19 +7,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ad.isValidPin
+import validation.isValidPin
 import c3.ChangePinEvent
 import c3.ChangePinUiState
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePinCodeUseCase
-import f1.DialogQueue
-import f1.Resource
-import f1.UiComponent
+import core.DialogQueue
+import core.Resource
+import core.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import u0.UserCredentialsManager
+import credentials.UserCredentialsManager
 import ui.navigation.NavigationViewModel
 
 class ChangePINViewModel(

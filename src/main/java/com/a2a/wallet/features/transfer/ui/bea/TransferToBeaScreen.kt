@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.transfer.bea.TransferToBeaEvent
 import app.transfer.bea.TransferToBeaState
-import app.ui.state.TextFieldState
+import core.TextFieldState
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.common.CommonButton
 import com.a2a.wallet.components.ui.common.CommonTextField

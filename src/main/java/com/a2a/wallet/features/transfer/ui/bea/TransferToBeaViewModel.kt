@@ -15,8 +15,8 @@ import com.a2a.wallet.features.transfer.ui.home.fetchFees
 import com.a2a.wallet.features.transfer.ui.home.fetchFeesWithCallbacks
 import com.a2a.wallet.interactors.use_case.transfer.use_case.FeeUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import components.DialogQueue
-import components.UiComponent
+import core.DialogQueue
+import core.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import ui.navigation.NavigationViewModel

@@ -15,8 +15,8 @@ import com.a2a.wallet.features.transfer.ui.home.executeTransfer
 import com.a2a.wallet.features.transfer.ui.home.initiateTransfer
 import com.a2a.wallet.interactors.use_case.transfer.use_case.FeeUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import f1.DialogQueue
-import f1.UiResponse
+import core.DialogQueue
+import core.UiComponent as UiResponse
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import o3.BusinessEntityEvent

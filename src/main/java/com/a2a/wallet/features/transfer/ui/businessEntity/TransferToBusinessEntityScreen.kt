@@ -25,7 +25,7 @@ import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.InputField
 import com.a2a.wallet.components.ui.common.NumberInputField
 import com.a2a.wallet.components.ui.common.SubmitButton
-import f1.TextFieldState
+import core.TextFieldState
 import o3.BusinessEntityEvent
 import o3.ViewState
 

@@ -20,7 +20,7 @@ import com.a2a.wallet.components.ui.common.ActionButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.TextInput
 import com.a2a.wallet.data_source.temp.dto.response.LocalBank
-import uistate.TextFieldState
+import core.TextFieldState
 
 /**
  * Stateless screen: every value comes from LocalBankState and every user action leaves only

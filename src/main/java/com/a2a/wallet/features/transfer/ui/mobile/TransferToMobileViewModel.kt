@@ -17,8 +17,8 @@ import contact.UriCollector
 import ui.navigation.NavigationViewModel
 import transfermobile.TransferToMobileEvent
 import transfermobile.TransferToMobileState
-import ui.DialogQueue
-import ui.UiComponent
+import core.DialogQueue
+import core.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.domain.Bill
 import core.DialogAction
-import core.DialogHeader
+import core.UiText as DialogHeader
 import core.ProgressBarState
 import core.Resource
 import core.ResultState

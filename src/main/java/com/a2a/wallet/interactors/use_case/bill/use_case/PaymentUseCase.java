@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
 import java.util.List;
 
-import auth.AuthCredentials;
+import core.AuthCredentials;
 
 import kotlinx.coroutines.flow.FlowKt;
 

@@ -12,7 +12,7 @@ import com.a2a.wallet.data_source.transfer.TransferRepository
 import com.a2a.wallet.domain.ui.TransferData
 import core.AuthCredentials
 import core.DialogAction
-import core.LocalizedText
+import core.UiText as LocalizedText
 import core.ProgressBarState
 import core.Resource
 import core.ResultState

@@ -9,7 +9,7 @@ import com.a2a.wallet.data_source.temp.new_.CashRequestBody
 import com.a2a.wallet.data_source.temp.new_.dto.TransactionRemoteEntity
 import com.a2a.wallet.data_source.transfer.TransferRepository
 import core.DialogAction
-import core.LocalizedText
+import core.UiText as LocalizedText
 import core.ProgressBarState
 import core.Resource
 import core.ResultState

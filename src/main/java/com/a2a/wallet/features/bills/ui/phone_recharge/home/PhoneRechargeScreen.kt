@@ -39,7 +39,7 @@ import com.a2a.wallet.components.utils.permissions.requestPermission
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import state.TextFieldState
+import core.TextFieldState
 
 @Composable
 fun PhoneRechargeScreen(

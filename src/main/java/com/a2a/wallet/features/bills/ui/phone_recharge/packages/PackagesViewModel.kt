@@ -12,9 +12,9 @@ import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.interactors.use_case.bill.use_case.PaymentUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import model.AuthCredentials
-import model.DetailRow
-import model.NavigationRequest
+import core.AuthCredentials
+import core.DetailRow
+import core.NavigationRequest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -10,11 +10,11 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.domain.ui.DetailRow
-import com.a2a.wallet.domain.ui.DialogQueue
-import com.a2a.wallet.domain.ui.NavigationRequest
-import com.a2a.wallet.domain.ui.Resource
-import com.a2a.wallet.domain.ui.UiComponent
+import core.DetailRow
+import core.DialogQueue
+import core.NavigationRequest
+import core.Resource
+import core.UiComponent
 import com.a2a.wallet.interactors.use_case.transfer.use_case.CompleteRequestPayment
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ConfirmRequestPayment
 import ui.navigation.NavigationViewModel

@@ -30,7 +30,7 @@ import com.a2a.wallet.components.ui.common.DefaultTextField
 import app.ui.payment.PaymentInputEvent
 import app.ui.payment.RequestPaymentInputState
 
-import model.TextFieldState
+import core.TextFieldState
 
 /**
  * Holds no state of its own; every value and callback comes from the caller.

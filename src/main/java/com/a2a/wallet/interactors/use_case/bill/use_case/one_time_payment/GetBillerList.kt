@@ -6,12 +6,12 @@ import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.domain.OTPBillerItem
-import f1.DialogAction
-import f1.DialogContent
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import core.DialogAction
+import core.DialogContent
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
 import kotlinx.coroutines.flow.flow
 
 class GetBillerList(

@@ -1,0 +1,3 @@
+package fe
+
+fun String.h2(): Boolean = isBlank()

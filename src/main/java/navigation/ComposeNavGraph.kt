@@ -1,0 +1,3 @@
+package navigation
+
+fun <T> arrayToList(array: Array<T>): List<T> = array.toList()

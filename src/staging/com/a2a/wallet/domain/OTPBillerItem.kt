@@ -1,0 +1,4 @@
+package com.a2a.wallet.domain
+
+// Signature-only placeholder until the domain types are written.
+class OTPBillerItem
