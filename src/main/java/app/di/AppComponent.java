@@ -228,6 +228,7 @@ import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
+import com.squareup.sqldelight.db.SqlDriver;
 
 import io.ktor.client.HttpClient;
 
@@ -274,7 +275,7 @@ public final class AppComponent extends SingletonComponentBase {
 
     public md.a_2<WalletBaseApp> getProvider;
 
-    public md.a_2<tb.c_2> bindSqlDriverProvider;
+    public md.a_2<SqlDriver> bindSqlDriverProvider;
 
     public md.a_2<Fundamentals> bindDependenciesProvider;
 
@@ -555,7 +556,7 @@ public final class AppComponent extends SingletonComponentBase {
                 // the bill requests of case 20 take this one.
                 case 7: {
                     UserPersist persist = appComponent.userPersistProvider.get();
-                    tb.c_2 sqlDriver = appComponent.bindSqlDriverProvider.get();
+                    SqlDriver sqlDriver = appComponent.bindSqlDriverProvider.get();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDispatcher();
                     Fundamentals instance = Fundamentals.INSTANCE;
                     UserDatabase database = UserDatabase.Companion.invoke(sqlDriver);
@@ -583,15 +584,15 @@ public final class AppComponent extends SingletonComponentBase {
                 case 8: {
                     WalletBaseApp app = appComponent.getProvider.get();
                     Fundamentals instance = Fundamentals.INSTANCE;
-                    tb.c_2.b schema = Fundamentals.SCHEMA;
+                    SqlDriver.Schema schema = Fundamentals.SCHEMA;
                     String databaseName = Fundamentals.DATABASE_NAME;
                     SupportSQLiteOpenHelper.Factory factory = new FrameworkSQLiteOpenHelperFactory();
                     AndroidSqliteDriver.Callback callback = new AndroidSqliteDriver.Callback(schema);
                     SupportSQLiteOpenHelper helper = factory.create(SupportSQLiteOpenHelper.Configuration.builder(app)
                             .callback(callback).name(databaseName).noBackupDirectory(false).build());
-                    // With a null database the driver gets one from the helper. The last argument
-                    // is the driver's prepared-statement cache size.
-                    return (T) new AndroidSqliteDriver(helper, null, 20);
+                    // The driver gets its database from the helper and caches 20 prepared
+                    // statements.
+                    return (T) new AndroidSqliteDriver(helper);
                 }
 
                 // The cast to T is unchecked, so nothing is verified here. If d2.c_2.b returned

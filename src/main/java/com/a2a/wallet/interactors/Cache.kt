@@ -1,6 +1,6 @@
 package com.a2a.wallet.interactors
 
-import cache.CacheContainer
+import fundamentals.CacheContainer
 
 /**
  * Runs in order, so if one clear throws, the later caches stay filled.

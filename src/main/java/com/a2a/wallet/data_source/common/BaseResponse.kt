@@ -1,0 +1,56 @@
+package com.a2a.wallet.data_source.common
+
+import com.a2a.wallet.data_source.temp.dto.response.ResponseErrorCode
+import core.DialogContent
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import core.UiText
+import kotlinx.serialization.Serializable
+
+/** The server's result: its code (see ResponseErrorCode) and its text in Arabic and English. */
+@Serializable
+data class ResponseResult(val errorCode: Int, val aDesc: String = "", val eDesc: String = "")
+
+@Serializable
+data class ResponseHeader(val result: ResponseResult)
+
+@Serializable
+data class A2AResponse<out T>(val header: ResponseHeader, val body: T)
+
+/** Every answer of the server: a header with the result, and the body. */
+@Serializable
+data class BaseResponse<out T>(val a2AResponse: A2AResponse<T>) {
+    val errorMsg: ResponseResult get() = a2AResponse.header.result
+}
+
+@JvmName("resultStateOf")
+fun resultState(response: BaseResponse<*>): ResultState = when (response.errorMsg.errorCode) {
+    ResponseErrorCode.Success.value -> ResultState.Success
+    ResponseErrorCode.OTP.value -> ResultState.OtpRequired
+    ResponseErrorCode.SessionTimeOut.value -> ResultState.SessionTimeOut
+    else -> ResultState.Failure
+}
+
+fun BaseResponse<*>.resultState(): ResultState = resultState(this)
+
+val BaseResponse<*>.resultState: ResultState get() = resultState(this)
+
+/** The server's text, as the body of a dialog. */
+fun BaseResponse<*>.message(): DialogContent = DialogContent(UiText(errorMsg.aDesc, errorMsg.eDesc))
+
+val BaseResponse<*>.message: DialogContent get() = message()
+
+fun <T> BaseResponse<T>.body(): T = a2AResponse.body
+
+/**
+ * A failed answer as a failure dialog with the server's text; a timed-out session also sends the
+ * user back home.
+ */
+@JvmName("handleAPIErrorOf")
+fun handleAPIError(result: ResponseResult): Resource<Nothing> = Resource.DialogFailure(
+    UiComponent.QueuedDialog(UiText("فشل", "Failure"), DialogContent(UiText(result.aDesc, result.eDesc))),
+    navigateHome = result.errorCode == ResponseErrorCode.SessionTimeOut.value,
+)
+
+fun ResponseResult.handleAPIError(): Resource<Nothing> = handleAPIError(this)

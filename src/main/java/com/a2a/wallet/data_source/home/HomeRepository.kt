@@ -1,0 +1,29 @@
+package com.a2a.wallet.data_source.home
+
+import com.a2a.wallet.data_source.common.BaseResponse
+import com.a2a.wallet.data_source.common.RequestFactory
+import com.a2a.wallet.data_source.common.call
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
+interface HomeRepository {
+    /** Ends the signed-in session on the server. */
+    suspend fun logout(): BaseResponse<Any>
+}
+
+class HomeRepositoryImpl(private val httpClient: HttpClient, private val requestFactory: RequestFactory) : HomeRepository {
+    override suspend fun logout(): BaseResponse<Any> =
+        httpClient.call<JsonObject, JsonElement>(requestFactory, "Logout", JsonObject(emptyMap()))
+}
+
+class HomeModule {
+    fun provideDashboardRepository(httpClient: HttpClient, requestFactory: RequestFactory): HomeRepository =
+        HomeRepositoryImpl(httpClient, requestFactory)
+}
+
+object HomeModule_ProvideDashboardRepositoryFactory {
+    @JvmStatic
+    fun provideDashboardRepository(module: HomeModule, httpClient: HttpClient, requestFactory: RequestFactory): HomeRepository =
+        module.provideDashboardRepository(httpClient, requestFactory)
+}

@@ -1,0 +1,135 @@
+// Stand-in for the bank's server (not available here): see BankServer below.
+package stubs.bank
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Stand-in for the bank's server, which cannot be had here. It listens on 127.0.0.1 and answers
+ * each operation, POSTed to /api/<operation> in the app's request envelope, in the app's response
+ * envelope. It keeps customers, their accounts and the device sessions in memory and does the
+ * work for real: tokens are issued per device and expire, and signing in binds a customer to the
+ * session.
+ */
+class BankServer : AutoCloseable {
+    class Customer(
+        val mobileNumber: String,
+        var password: String,
+        val fullName: String,
+        val accountNumber: String,
+        var balance: BigDecimal,
+        val isMerchant: Boolean = false,
+    )
+
+    /** A device's session: valid before [expiresOn], signed in while [customer] is set. */
+    class Session(val deviceId: String, var expiresOn: LocalDate, var customer: Customer? = null)
+
+    class Failure(val code: Int, val aDesc: String, val eDesc: String) : Exception(eDesc)
+
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    val customers = ConcurrentHashMap<String, Customer>()
+    val sessions = ConcurrentHashMap<String, Session>()
+
+    /** Today's date, as the server sees it. */
+    var today: () -> LocalDate = LocalDate::now
+
+    val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/api/"
+
+    private val operations: Map<String, (JsonObject, Session?, JsonObject) -> JsonElement> = mapOf(
+        "GenerateToken" to { header, _, _ -> generateToken(header.text("deviceId")) },
+        "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
+        "Login" to { _, session, body -> login(valid(session), body.text("mobileNumber"), body.text("password")) },
+        "Logout" to { _, session, _ -> valid(session).customer = null; JsonObject(emptyMap()) },
+    )
+
+    init {
+        customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"))
+        http.createContext("/api/") { exchange -> exchange.use { answer(it) } }
+    }
+
+    fun start(): BankServer = apply { http.start() }
+
+    override fun close() = http.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val request = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+        val header = request["header"]?.jsonObject ?: JsonObject(emptyMap())
+        val session = sessions[header.text("token")]?.takeIf { it.deviceId == header.text("deviceId") }
+        val response = try {
+            val operation = operations[exchange.requestURI.path.removePrefix("/api/")]
+                ?: throw Failure(1, "خدمة غير معروفة", "Unknown service")
+            envelope(0, "تمت العملية بنجاح", "Done", operation(header, session, request["body"]?.jsonObject ?: JsonObject(emptyMap())))
+        } catch (failure: Failure) {
+            envelope(failure.code, failure.aDesc, failure.eDesc, JsonObject(emptyMap()))
+        }
+        val bytes = response.toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun envelope(code: Int, aDesc: String, eDesc: String, body: JsonElement) = buildJsonObject {
+        put("a2AResponse", buildJsonObject {
+            put("header", buildJsonObject {
+                put("result", buildJsonObject { put("errorCode", code); put("aDesc", aDesc); put("eDesc", eDesc) })
+            })
+            put("body", body)
+        })
+    }
+
+    /** The session in use; it must exist and be used before the day it expires. */
+    private fun valid(session: Session?): Session {
+        if (session == null || !today().isBefore(session.expiresOn)) {
+            throw Failure(SESSION_TIME_OUT, "انتهت الجلسة", "Your session has ended")
+        }
+        return session
+    }
+
+    private fun generateToken(deviceId: String): JsonElement {
+        if (deviceId.isBlank()) throw Failure(1, "الجهاز غير معروف", "Unknown device")
+        val token = UUID.randomUUID().toString()
+        val session = Session(deviceId, today().plusDays(TOKEN_DAYS))
+        sessions[token] = session
+        return buildJsonObject {
+            put("token", token)
+            put("tokenExpireDate", session.expiresOn.format(DATE))
+        }
+    }
+
+    private fun login(session: Session, mobileNumber: String, password: String): JsonElement {
+        val customer = customers[mobileNumber]?.takeIf { it.password == password }
+            ?: throw Failure(1, "رقم الهاتف أو كلمة المرور غير صحيحة", "Wrong mobile number or password")
+        session.customer = customer
+        return buildJsonObject { put("custProfile", profile(customer)) }
+    }
+
+    fun profile(customer: Customer) = buildJsonObject {
+        put("mobileNumber", customer.mobileNumber)
+        put("fullName", customer.fullName)
+        put("accountNumber", customer.accountNumber)
+        put("availableBalance", customer.balance.toPlainString())
+        put("isMerchant", customer.isMerchant)
+    }
+
+    private fun JsonObject.text(key: String): String = this[key]?.jsonPrimitive?.content ?: ""
+
+    companion object {
+        const val SESSION_TIME_OUT = 16
+        const val TOKEN_DAYS = 30L
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
+    }
+}
