@@ -4,117 +4,125 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * Colors are held as packed long values, as Compose's Color returns them, so every field is a long
- * rather than a Color object.
+ * Colors are held as Compose Color objects, so Kotlin reads every field as a Color.
  */
 public final class ThemeColors {
-    /**
-     * Comes from Compose's predefined white rather than a literal.
-     */
-    public static final long White = Color.Companion.getWhite_0d7_KjU();
+    public static final Color White = ColorBoxes.argb(0xFFFFFFFFL);
 
     /**
      * Each argument reads as 0xAARRGGBB, so a leading 0xFF means fully opaque.
      */
-    public static final long Charcoal = ColorKt.Color(0xFF2C2727L);
-    public static final long SteelBlue = ColorKt.Color(0xFF4F94D1L);
-    public static final long Secondary = ColorKt.Color(0xFF215D93L);
-    public static final long LightBlue = ColorKt.Color(0xFF42B5EFL);
+    public static final Color Charcoal = ColorBoxes.argb(0xFF2C2727L);
+    public static final Color SteelBlue = ColorBoxes.argb(0xFF4F94D1L);
+    public static final Color Secondary = ColorBoxes.argb(0xFF215D93L);
+    public static final Color LightBlue = ColorBoxes.argb(0xFF42B5EFL);
 
-    public static final long DarkRed = ColorKt.Color(0xFFB31C27L);
-    public static final long Red = ColorKt.Color(0xFFEF2323L);
-    public static final long Green = ColorKt.Color(0xFF6ACB9AL);
+    public static final Color DarkRed = ColorBoxes.argb(0xFFB31C27L);
+    public static final Color Red = ColorBoxes.argb(0xFFEF2323L);
+    public static final Color Green = ColorBoxes.argb(0xFF6ACB9AL);
 
-    public static final long LightGray;
-    public static final long Hint;
-    public static final long Disabled;
-    public static final long Placeholder;
-    public static final long TranslucentGray;
-    public static final long Divider;
-    public static final long Outline;
-    public static final long OnSurface;
-    public static final long BlueGray;
-    public static final long CoolGray;
-    public static final long OffWhite;
-    public static final long TranslucentWhite;
-    public static final long DarkNavy;
-    public static final long PaleGray;
-    public static final long SlateGray;
-    public static final long DarkGray;
-    public static final long IceWhite;
-    public static final long Raspberry;
-    public static final long BlushPink;
-    public static final long AlertRed;
-    public static final long Graphite;
+    public static final Color LightGray;
+    public static final Color Hint;
+    public static final Color Disabled;
+    public static final Color Placeholder;
+    public static final Color TranslucentGray;
+    public static final Color Divider;
+    public static final Color Outline;
+    public static final Color OnSurface;
+    public static final Color BlueGray;
+    public static final Color CoolGray;
+    public static final Color OffWhite;
+    public static final Color TranslucentWhite;
+    public static final Color DarkNavy;
+    public static final Color PaleGray;
+    public static final Color SlateGray;
+    public static final Color DarkGray;
+    public static final Color IceWhite;
+    public static final Color Raspberry;
+    public static final Color BlushPink;
+    public static final Color AlertRed;
+    public static final Color Graphite;
 
     static {
         // Bare calls build colors that no field keeps.
         ColorKt.Color(0xFF469F48L);
         // Some fields share a value: LightGray and Disabled, Hint and SlateGray, Divider and
         // DarkGray, Red and AlertRed. Changing one leaves its twin unchanged.
-        LightGray = ColorKt.Color(0xFFEEEEEEL);
+        LightGray = ColorBoxes.argb(0xFFEEEEEEL);
         ColorKt.Color(0xFFEDEDEDL);
         ColorKt.Color(0xFFC5C0B8L);
-        Hint = ColorKt.Color(0xFF9AA9B1L);
-        Disabled = ColorKt.Color(0xFFEEEEEEL);
+        Hint = ColorBoxes.argb(0xFF9AA9B1L);
+        Disabled = ColorBoxes.argb(0xFFEEEEEEL);
         ColorKt.Color(0xFF8A8A8AL);
-        Placeholder = ColorKt.Color(0xFFF9FAFBL);
+        Placeholder = ColorBoxes.argb(0xFFF9FAFBL);
         // Alpha 0x48 is 72 of 255, about 28% opaque. The value fits in a positive int, so it has
         // no L suffix.
-        TranslucentGray = ColorKt.Color(0x48535950);
-        Divider = ColorKt.Color(0xFF484848L);
-        Outline = ColorKt.Color(0xFF3C474EL);
-        OnSurface = ColorKt.Color(0xFF5D6469L);
-        BlueGray = ColorKt.Color(0xFFABB9C3L);
+        TranslucentGray = ColorBoxes.argb(0x48535950);
+        Divider = ColorBoxes.argb(0xFF484848L);
+        Outline = ColorBoxes.argb(0xFF3C474EL);
+        OnSurface = ColorBoxes.argb(0xFF5D6469L);
+        BlueGray = ColorBoxes.argb(0xFFABB9C3L);
         ColorKt.Color(0xFF393939L);
-        CoolGray = ColorKt.Color(0xFFA2A8B7L);
+        CoolGray = ColorBoxes.argb(0xFFA2A8B7L);
         ColorKt.Color(0xFFFF3131L);
-        OffWhite = ColorKt.Color(0xFFF6F7FCL);
+        OffWhite = ColorBoxes.argb(0xFFF6F7FCL);
         // Alpha 0x22 is 34 of 255, so this is white at about 13% opacity.
-        TranslucentWhite = ColorKt.Color(0x22FFFFFF);
+        TranslucentWhite = ColorBoxes.argb(0x22FFFFFF);
         ColorKt.Color(0xFF000000L);
-        DarkNavy = ColorKt.Color(0xFF061423L);
-        PaleGray = ColorKt.Color(0xFFE1E5ECL);
-        SlateGray = ColorKt.Color(0xFF9AA9B1L);
+        DarkNavy = ColorBoxes.argb(0xFF061423L);
+        PaleGray = ColorBoxes.argb(0xFFE1E5ECL);
+        SlateGray = ColorBoxes.argb(0xFF9AA9B1L);
         ColorKt.Color(0xFF28467EL);
         ColorKt.Color(0xFF1A2D4FL);
-        DarkGray = ColorKt.Color(0xFF484848L);
-        IceWhite = ColorKt.Color(0xFFF2F6F8L);
-        Raspberry = ColorKt.Color(0xFFA71A60L);
-        BlushPink = ColorKt.Color(0xFFEEDEE6L);
+        DarkGray = ColorBoxes.argb(0xFF484848L);
+        IceWhite = ColorBoxes.argb(0xFFF2F6F8L);
+        Raspberry = ColorBoxes.argb(0xFFA71A60L);
+        BlushPink = ColorBoxes.argb(0xFFEEDEE6L);
         ColorKt.Color(0xFFFFFFFFL);
-        AlertRed = ColorKt.Color(0xFFEF2323L);
-        Graphite = ColorKt.Color(0xFF2C3134L);
+        AlertRed = ColorBoxes.argb(0xFFEF2323L);
+        Graphite = ColorBoxes.argb(0xFF2C3134L);
     }
+
+    // The colours the theme and the screens draw with, by role.
+    public static final Color Primary = Secondary;
+    public static final Color Sunken = Secondary;
+    public static final Color Raised = SteelBlue;
+    public static final Color Subtle = LightBlue;
+    public static final Color Muted = OffWhite;
+    public static final Color Tertiary = White;
+    public static final Color Caution = DarkNavy;
+    public static final Color Link = DarkRed;
+    public static final Color Info = PaleGray;
+    public static final Color blackText = Charcoal;
 
     /**
      * These getters return the same values as the public fields.
      */
-    public static final long getDivider() {
+    public static final Color getDivider() {
         return Divider;
     }
 
-    public static final long getOutline() {
+    public static final Color getOutline() {
         return Outline;
     }
 
-    public static final long getSecondary() {
+    public static final Color getSecondary() {
         return Secondary;
     }
 
-    public static final long getOnSurface() {
+    public static final Color getOnSurface() {
         return OnSurface;
     }
 
-    public static final long getPlaceholder() {
+    public static final Color getPlaceholder() {
         return Placeholder;
     }
 
-    public static final long getHint() {
+    public static final Color getHint() {
         return Hint;
     }
 
-    public static final long getDisabled() {
+    public static final Color getDisabled() {
         return Disabled;
     }
 }

@@ -49,8 +49,14 @@ fun <T> BaseResponse<T>.body(): T = a2AResponse.body
  */
 @JvmName("handleAPIErrorOf")
 fun handleAPIError(result: ResponseResult): Resource<Nothing> = Resource.DialogFailure(
-    UiComponent.QueuedDialog(UiText("فشل", "Failure"), DialogContent(UiText(result.aDesc, result.eDesc))),
+    failureDialog(UiText(result.aDesc, result.eDesc)),
     navigateHome = result.errorCode == ResponseErrorCode.SessionTimeOut.value,
 )
 
 fun ResponseResult.handleAPIError(): Resource<Nothing> = handleAPIError(this)
+
+/** A request that failed before the server answered, as a failure dialog with the reason. */
+fun handleException(e: Exception): Resource<Nothing> =
+    Resource.DialogFailure(failureDialog(UiText(e.message ?: "Unknown Error", e.message ?: "Unknown Error")))
+
+private fun failureDialog(message: UiText) = UiComponent.QueuedDialog(UiText("فشل", "Failure"), DialogContent(message))

@@ -90,7 +90,7 @@ class Authenticator(
     viewModelScope.launch {
       // The PIN result is emitted before navigation starts.
       _onAuthenticationSuccess.tryEmit(AuthCredentials(pin, false))
-      navigator.navigateToRoute()
+      navigator.navigateToRoute(null)
     }
   }
 }

@@ -22,7 +22,7 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 @ExperimentalMaterialApi
 @ExperimentalAnimationApi
 @ExperimentalComposeUiApi
-fun NavGraphBuilder.preLoginNavGraph() = navigation(
+fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
     startDestination = Screen.PreLogin.Login.route,
     route = "pre_login"
 ) {

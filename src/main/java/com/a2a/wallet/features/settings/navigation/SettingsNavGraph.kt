@@ -21,7 +21,7 @@ import com.google.accompanist.navigation.animation.navigation
 @ExperimentalAnimationApi
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
-public fun NavGraphBuilder.settingsNavGraph() {
+public fun NavGraphBuilder.addSettingsNavGraph() {
     // Navigating to "settings" opens this nested graph at its start destination, so the Main
     // screen must stay registered below under the same route.
     navigation(startDestination = Screen.Settings.Main.route, route = "settings") {

@@ -3,11 +3,15 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case;
 import com.a2a.wallet.data_source.persist.UserPersist;
 import com.a2a.wallet.data_source.prelogin.splash.SplashRepository;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import com.a2a.wallet.data_source.temp.dto.response.AuthenticationResponseBody;
+import core.Resource;
 
 import wd.h_2;
 
-public final class GenerateTokenUseCase {
+public class GenerateTokenUseCase {
     public final SplashRepository splashRepository;
     public final UserPersist userPersist;
 
@@ -25,7 +29,7 @@ public final class GenerateTokenUseCase {
      * Takes no input. The block receives only this instance, with its persisted-user store and
      * splash repository.
      */
-    public Object execute() {
-        return FlowKt.p(new GenerateToken$execute$2(this, null));
+    public Flow<Resource<AuthenticationResponseBody>> execute() {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GenerateToken$execute$2(this, null));
     }
 }

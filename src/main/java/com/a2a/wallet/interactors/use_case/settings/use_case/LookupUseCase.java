@@ -3,11 +3,15 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 import com.a2a.wallet.data_source.settings.LockupName;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody;
+import core.Resource;
 
 import wd.h_2;
 
-public final class LookupUseCase {
+public class LookupUseCase {
     public final SettingsRepository settingsRepository;
 
     public LookupUseCase(SettingsRepository settingsRepository) {
@@ -18,7 +22,7 @@ public final class LookupUseCase {
     /**
      * The LockupName goes to the block unchecked, so a null value is not rejected here.
      */
-    public Object execute(LockupName lockupName) {
-        return FlowKt.p(new Lookup$execute$2(this, lockupName, null));
+    public Flow<Resource<SettingsResponseBody>> execute(LockupName lockupName) {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new Lookup$execute$2(this, lockupName, null));
     }
 }

@@ -1,0 +1,104 @@
+package com.a2a.wallet.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.theme.WalletTheme
+import com.a2a.wallet.components.utils.authentication.Authenticator
+import com.a2a.wallet.navigation.ComposableSingletons
+import com.a2a.wallet.navigation.NavGraphBuilderLambda
+import com.a2a.wallet.service.LocalWorkManager
+import common.BaseActivity
+import core.NavigationRequest
+import locale.LocaleManager
+
+/**
+ * The app's screens after the splash: one navigation host, driven by the [Navigator]'s events,
+ * under a top bar whose title, back button and action the navigator sets for each screen.
+ */
+class MainActivity : BaseActivity() {
+    lateinit var navigator: Navigator
+    lateinit var authenticator: Authenticator
+    lateinit var workManager: LocalWorkManager
+    lateinit var localeManager: LocaleManager
+
+    /** The host's controller, once the content is composed. */
+    lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val controller = rememberNavController().also { navController = it }
+            LaunchedEffect(controller) { follow(controller) }
+            WalletTheme {
+                Scaffold(topBar = { TopBar() }) { padding ->
+                    NavHost(controller, startDestination = START, modifier = Modifier.padding(padding), builder = NavGraphBuilderLambda(controller))
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun TopBar() {
+        val title = navigator.titleRes.value
+        if (!navigator.showBackButton.value || title == null) return
+        TopAppBar(
+            title = { AnimatedContent(title, label = "title") { ComposableSingletons.animatedTitle(this, it) } },
+            navigationIcon = {
+                IconButton(onClick = { navigator.emitFallback() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+            },
+            actions = {
+                if (navigator.tailIconRes.value != 0) {
+                    IconButton(onClick = navigator.tailIconAction) { Icon(painterResource(navigator.tailIconRes.value), contentDescription = null) }
+                }
+            },
+        )
+    }
+
+    /** Carries out the navigator's requests on [controller] while the activity lives. */
+    private fun follow(controller: NavHostController) {
+        controller.addOnDestinationChangedListener { _, destination, _ ->
+            destination.route?.let { navigator.updateForRoute(it.substringBefore("/{")) }
+        }
+        lifecycleScope.launchWhenStarted { navigator.routeEvents.collect { controller.navigate(it) } }
+        lifecycleScope.launchWhenStarted { navigator.dialogEvents.collect { open(controller, it) } }
+        lifecycleScope.launchWhenStarted { navigator.fallbackEvents.collect { controller.popBackStack() } }
+        lifecycleScope.launchWhenStarted {
+            navigator.logouts.collect {
+                controller.navigate(START) { popUpTo(controller.graph.id) { inclusive = true } }
+            }
+        }
+    }
+
+    /**
+     * Goes to the request's target; when the back stack holds the route it names, everything down
+     * to it goes first (it too, when the request says so).
+     */
+    private fun open(controller: NavHostController, request: NavigationRequest) {
+        val route = request.navArgument
+        val inStack = route != null && controller.currentBackStack.value.any { it.destination.route == route }
+        controller.navigate(request.target) {
+            if (inStack) popUpTo(route!!) { inclusive = request.data }
+        }
+    }
+
+    companion object {
+        const val START = "pre_login"
+    }
+}

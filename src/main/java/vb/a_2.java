@@ -1,0 +1,5 @@
+package vb;
+
+/** The lifecycle of what outlives an activity across configuration changes. */
+public interface a_2 {
+}

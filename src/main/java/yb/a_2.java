@@ -1,0 +1,5 @@
+package yb;
+
+/** Marks the builder of the activity components. */
+public interface a_2 {
+}

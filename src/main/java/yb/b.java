@@ -1,0 +1,5 @@
+package yb;
+
+/** Marks the builder of the activity-retained components. */
+public interface b {
+}

@@ -1,0 +1,7 @@
+package billflows;
+
+// Signature-only placeholder until the class is written.
+public class BillCacheFlows {
+    public BillCacheFlows(Object... args) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.a2a.wallet.data_source.cash;
+
+// Signature-only placeholder until the class is written.
+public class CashRepository {
+    public CashRepository(Object... args) {
+    }
+}

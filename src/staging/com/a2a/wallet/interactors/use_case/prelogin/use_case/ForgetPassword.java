@@ -1,0 +1,7 @@
+package com.a2a.wallet.interactors.use_case.prelogin.use_case;
+
+// Signature-only placeholder until the class is written.
+public class ForgetPassword {
+    public ForgetPassword(Object... args) {
+    }
+}

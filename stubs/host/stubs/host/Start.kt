@@ -1,0 +1,88 @@
+// The host's part of the start command: Robolectric stands in for a device here. It starts the
+// stand-in bank server, launches the app's own WalletBaseApp and SplashActivity, and lets a person
+// drive the screens with short commands, printing what the screen shows after each.
+package stubs.host
+
+import android.app.Activity
+import android.content.Context
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.bank.BankServer
+import java.io.File
+
+/**
+ * Commands, one a line, from the file named by the system property wallet.commands or else typed:
+ * `type <label> = <text>` types into the field showing <label>, `click <text>` clicks what shows
+ * <text>, `back` goes back, `wait <seconds>` lets time pass, `show` prints the screen, `quit` ends.
+ */
+@RunWith(AndroidJUnit4::class)
+class Start {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var scenario: ActivityScenario<out Activity>? = null
+
+    @Test
+    fun start() {
+        val server = BankServer().start()
+        Constants.baseUrl = server.baseUrl
+        // a device has an id; this one is the host's
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "host-device")
+        scenario = ActivityScenario.launch(SplashActivity::class.java)
+        settle()
+        println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, show, quit")
+        show()
+        val file = System.getProperty("wallet.commands")?.takeIf { it.isNotBlank() }
+        val lines = if (file != null) File(file).readLines().asSequence() else generateSequence { readLine() }
+        for (line in lines.map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("> $line")
+            val (verb, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            runCatching {
+                when (verb) {
+                    "type" -> rest.split(" = ", limit = 2).let { (label, text) ->
+                        compose.onAllNodesWithText(label, substring = true)[0].performTextInput(text)
+                    }
+                    "click" -> compose.onAllNodesWithText(rest, substring = true)[0].performClick()
+                    "back" -> scenario?.onActivity { it.onBackPressed() }
+                    "wait" -> { Thread.sleep((rest.toDouble() * 1000).toLong()); ShadowLooper.idleMainLooper() }
+                    "show" -> Unit
+                    "quit" -> return server.close()
+                    else -> println("Unknown command: $verb")
+                }
+            }.onFailure { println("Could not do that: ${it.message}") }
+            settle()
+            show()
+        }
+        server.close()
+    }
+
+    /** Lets the app finish what it started, and follows it into the next activity. */
+    private fun settle() {
+        repeat(20) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+            scenario?.onActivity { activity ->
+                shadowOf(activity).nextStartedActivity?.let { next -> scenario = ActivityScenario.launch<Activity>(next) }
+            }
+        }
+    }
+
+    private fun show() {
+        println(runCatching { compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE) }.getOrElse { "(nothing is shown: ${it.message})" })
+    }
+}
