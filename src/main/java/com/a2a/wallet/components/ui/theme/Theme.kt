@@ -44,3 +44,23 @@ fun Colors.getErrorColor() = ThemeColors.Link
 fun Colors.getSecondaryTextColor() = ThemeColors.Caution
 fun Colors.getDividerColor() = ThemeColors.Info
 fun Colors.getSuccessColor() = Color.Green
+fun Colors.getPrimaryTextColor() = ThemeColors.Caution
+
+// The same colours for callers that pass the palette as an argument.
+@JvmName("accentColorOf")
+fun getAccentColor(colors: Colors) = colors.getAccentColor()
+
+@JvmName("backgroundColorOf")
+fun getBackgroundColor(colors: Colors) = colors.getBackgroundColor()
+
+@JvmName("surfaceColorOf")
+fun getSurfaceColor(colors: Colors) = colors.getSurfaceColor()
+
+@JvmName("primaryTextColorOf")
+fun getPrimaryTextColor(colors: Colors) = colors.getPrimaryTextColor()
+
+@JvmName("secondaryTextColorOf")
+fun getSecondaryTextColor(colors: Colors) = colors.getSecondaryTextColor()
+
+@JvmName("successColorOf")
+fun getSuccessColor(colors: Colors) = colors.getSuccessColor()

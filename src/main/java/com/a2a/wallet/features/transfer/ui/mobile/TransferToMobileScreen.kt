@@ -60,8 +60,8 @@ fun TransferToMobileScreen(
             onTransfer = { events(TransferToMobileEvent.TransferClicked) },
             onOpenContact = {
                 permissionState.handlePermission(
-                    onPermissionAvailable = { contactsLauncher.launch(null) },
-                    onComponentEvent = {
+                    onPermissionGranted = { contactsLauncher.launch(null) },
+                    onComponentTapped = {
                         events(TransferToMobileEvent.ComponentEvent(it))
                     }
                 )
