@@ -4,11 +4,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.components.ui.LookupDropdown
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import com.a2a.wallet.components.ui.common.InputField
 import com.a2a.wallet.components.ui.theme.WalletTheme
 import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.components.utils.internet.ConnectionNetworkCallback
@@ -16,7 +20,9 @@ import com.a2a.wallet.components.utils.permissions.requestPermission
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import core.DialogContent
+import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import core.DialogQueue
+import core.TextFieldState
 import core.ProgressBarState
 import core.Resource
 import core.UiComponent
@@ -57,6 +63,36 @@ class UiKitTest {
         compose.onNodeWithText("OK").performClick()
         compose.onNodeWithText("Second text").assertExists()
         compose.onNodeWithText("First").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTextFieldShowsItsStateAndReportsEdits() {
+        val field = mutableStateOf(TextFieldState(labelRes = R.string.amount, errorRes = R.string.amount_validation))
+        compose.setContent {
+            WalletTheme {
+                InputField(state = field.value, onValueChange = { field.value = field.value.copy(text = it, isError = it.isBlank()) })
+            }
+        }
+        compose.onNodeWithText("Enter a valid amount").assertDoesNotExist()
+        compose.onNodeWithText("Amount").performTextInput("12")
+        assertEquals("12", field.value.text)
+        compose.onNodeWithText("12").performTextClearance()
+        compose.onNodeWithText("Enter a valid amount").assertExists()
+        assertTrue(field.value.isError)
+    }
+
+    @Test
+    fun aDropdownHandsTheChosenItemToItsCallback() {
+        var chosen: BaseLookup? = null
+        val cities = listOf(BaseLookup("1", eValue = "Amman"), BaseLookup("2", eValue = "Irbid"))
+        compose.setContent {
+            WalletTheme { LookupDropdown(label = "City", items = cities, onSelected = { chosen = it }) }
+        }
+        compose.onNodeWithText("City").performClick()
+        compose.onNodeWithText("Irbid").performClick()
+        assertEquals(cities[1], chosen)
+        compose.onNodeWithText("Irbid").assertExists()
+        compose.onNodeWithText("Amman").assertDoesNotExist()
     }
 
     @Test
