@@ -51,9 +51,9 @@ fun BillInquiryScreen(
     // The dialog queue and progress state are passed straight through; dismissing a dialog is
     // reported as DialogDismissed.
     DefaultScreenUI(
-        dialogQueue = state.dialogQueue,
+        queue = state.dialogQueue,
         progressBarState = state.progressBarState,
-        onDialogDismiss = { events(BillInquiryEvent.DialogDismissed) }
+        onRemoveHeadFromQueue = { events(BillInquiryEvent.DialogDismissed) }
     ) {
 
         BillInquiryScreenContent(

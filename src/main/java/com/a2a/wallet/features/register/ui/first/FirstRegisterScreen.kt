@@ -36,8 +36,8 @@ fun FirstRegisterScreen(
     // The done action here sends FirstRegisterEvent.Done, while the Next button below sends
     // FirstRegisterEvent.Idle.
     DefaultScreenUI(
-        queueList = state.errorQueue,
-        onDoneActionClicked = remember(onEvent) { { onEvent(FirstRegisterEvent.Done) } },
+        queue = state.errorQueue,
+        onRemoveHeadFromQueue = remember(onEvent) { { onEvent(FirstRegisterEvent.Done) } },
         progressBarState = state.progressBarState) {
         LazyColumn(
             modifier = Modifier

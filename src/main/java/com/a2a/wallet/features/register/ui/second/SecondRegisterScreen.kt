@@ -34,7 +34,7 @@ fun SecondRegisterScreen(viewModel: SecondRegisterViewModel) {
     val context = LocalContext.current
     DefaultScreenUI(
         queue = uiState.errorQueue,
-        onDismiss = { events(SecondRegisterEvent.OnBack) },
+        onRemoveHeadFromQueue = { events(SecondRegisterEvent.OnBack) },
         progressBarState = uiState.progressBarState
     ) {
         LazyColumn(

@@ -10,7 +10,7 @@ import com.a2a.wallet.components.ui.common.DefaultScreenUI
 fun AboutScreen(state: AboutState, events: (AboutEvent) -> Unit) {
     // Dialog dismissals are sent back as DismissDialog, and the loading indicator follows
     // progressBarState.
-    DefaultScreenUI(queue = state.dialogs, onEventDismiss = { events(AboutEvent.DismissDialog) }, loading = state.progressBarState) {
+    DefaultScreenUI(queue = state.dialogs, onRemoveHeadFromQueue = { events(AboutEvent.DismissDialog) }, progressBarState = state.progressBarState) {
         AboutContent(state.about)
     }
 }

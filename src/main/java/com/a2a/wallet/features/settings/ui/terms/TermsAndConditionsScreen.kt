@@ -17,7 +17,7 @@ fun TermsAndConditionsScreen(
 ) {
     DefaultScreenUI(
         queue = state.dialogQueue,
-        onConsumeDialog = {
+        onRemoveHeadFromQueue = {
             events(TermsAndConditionsEvent.ConsumeDialog)
         },
         progressBarState = state.progressBarState,

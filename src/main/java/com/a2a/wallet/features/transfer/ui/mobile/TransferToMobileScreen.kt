@@ -46,11 +46,11 @@ fun TransferToMobileScreen(
         rememberPermissionState(permission = Manifest.permission.READ_CONTACTS)
     // Every dialog action, whichever button was pressed, sends DialogDismissed.
     DefaultScreenUI(
-        dialogQueue = state.dialogQueue,
-        onDialogAction = { events(TransferToMobileEvent.DialogDismissed) },
+        queue = state.dialogQueue,
+        onRemoveHeadFromQueue = { events(TransferToMobileEvent.DialogDismissed) },
         progressBarState = state.progressBarState
     ) {
-        // The picker opens only through onPermissionAvailable. Any other permission outcome is
+        // The picker opens only through onPermissionGranted. Any other permission outcome is
         // passed up as a ComponentEvent.
         TransferToMobileScreenContent(
             mobileNumber = state.mobileNumber,

@@ -51,8 +51,8 @@ fun PhoneRechargeScreen(
     val events = viewModel::onTriggerEvent
     val base = viewModel.baseState.value
     DefaultScreenUI(
-        dialogQueue = base.dialogQueue,
-        onFinishDialog = { viewModel.onDialogDismissed() },
+        queue = base.dialogQueue,
+        onRemoveHeadFromQueue = { viewModel.onDialogDismissed() },
         progressBarState = base.progressBarState
     ) {
         // Arguments are positional and must follow the parameter order of

@@ -30,8 +30,8 @@ internal fun PackagesScreen(
 ) {
     val uiState = viewModel.uiState.value
     DefaultScreenUI(
-        alert = uiState.dialogAction,
-        destructiveClick = { },
+        queue = uiState.dialogAction,
+        onRemoveHeadFromQueue = { },
         progressBarState = uiState.progressBarState
     ) {
         LazyColumn(modifier = Modifier.padding(20.dp)) {

@@ -39,8 +39,8 @@ fun CompleteRequestPaymentScreen(
     events: (CompleteRequestPaymentEvent) -> Unit,
 ) {
     DefaultScreenUI(
-        dialogQueue = state.dialogQueue,
-        onDialogAction = { events(CompleteRequestPaymentEvent.DialogDismissed) },
+        queue = state.dialogQueue,
+        onRemoveHeadFromQueue = { events(CompleteRequestPaymentEvent.DialogDismissed) },
         progressBarState = state.progressBarState,
     ) {
         CompleteRequestPaymentContent(

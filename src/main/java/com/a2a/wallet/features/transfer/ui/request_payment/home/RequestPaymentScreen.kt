@@ -85,7 +85,7 @@ fun RequestPaymentItem(screen: Screen, onNavigate: (Screen) -> Unit = {}) {
 fun RequestPaymentScreen(state: RequestPaymentState, events: (RequestPaymentEvent) -> Unit) {
     DefaultScreenUI(
         state.dialogQueue,
-        onDismiss = { events(RequestPaymentEvent.ClearDialogQueue) },
+        onRemoveHeadFromQueue = { events(RequestPaymentEvent.ClearDialogQueue) },
         state.progressBarState
     ) {
         // Taps become Navigate events instead of navigating directly here.

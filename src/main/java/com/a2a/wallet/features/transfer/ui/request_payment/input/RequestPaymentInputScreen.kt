@@ -96,8 +96,8 @@ fun RequestPaymentInputScreen(
     events: (PaymentInputEvent) -> Unit
 ) {
     DefaultScreenUI(
-        error = state.errorQueue,
-        onErrorDismiss = { events(PaymentInputEvent.Submit) },
+        queue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(PaymentInputEvent.Submit) },
         progressBarState = state.progressBarState
     ) {
         RequestPaymentInputContent(
