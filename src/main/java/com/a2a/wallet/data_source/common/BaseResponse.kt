@@ -2,10 +2,12 @@ package com.a2a.wallet.data_source.common
 
 import com.a2a.wallet.data_source.temp.dto.response.ResponseErrorCode
 import core.DialogContent
+import core.ProgressBarState
 import core.Resource
 import core.ResultState
 import core.UiComponent
 import core.UiText
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.Serializable
 
 /** The server's result: its code (see ResponseErrorCode) and its text in Arabic and English. */
@@ -58,5 +60,26 @@ fun ResponseResult.handleAPIError(): Resource<Nothing> = handleAPIError(this)
 /** A request that failed before the server answered, as a failure dialog with the reason. */
 fun handleException(e: Exception): Resource<Nothing> =
     Resource.DialogFailure(failureDialog(UiText(e.message ?: "Unknown Error", e.message ?: "Unknown Error")))
+
+/**
+ * One server call as a use case reports it: the progress shows, then the body (after [onSuccess]
+ * has run) or the failure's dialog, and the progress goes idle whatever happened.
+ */
+suspend fun <T> FlowCollector<Resource<T>>.emitCall(call: suspend () -> BaseResponse<T>, onSuccess: suspend (T) -> Unit = {}) {
+    try {
+        emit(Resource.Failed(ProgressBarState.Loading))
+        val response = call()
+        if (response.resultState() == ResultState.Success) {
+            onSuccess(response.body())
+            emit(Resource.Success(response.body()))
+        } else {
+            emit(handleAPIError(response.errorMsg))
+        }
+    } catch (e: Exception) {
+        emit(handleException(e))
+    } finally {
+        emit(Resource.Failed())
+    }
+}
 
 private fun failureDialog(message: UiText) = UiComponent.QueuedDialog(UiText("فشل", "Failure"), DialogContent(message))

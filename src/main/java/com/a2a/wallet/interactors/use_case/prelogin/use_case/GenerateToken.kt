@@ -1,15 +1,10 @@
 package com.a2a.wallet.interactors.use_case.prelogin.use_case
 
-import com.a2a.wallet.data_source.common.body
-import com.a2a.wallet.data_source.common.handleAPIError
-import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.common.emitCall
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.prelogin.splash.SplashRepository
 import com.a2a.wallet.data_source.temp.dto.response.AuthenticationResponseBody
-import core.ProgressBarState
 import core.Resource
-import core.ResultState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,20 +15,6 @@ class GenerateToken(userPersist: UserPersist, splashRepository: SplashRepository
 /** The body of [GenerateTokenUseCase.execute]. */
 class `GenerateToken$execute$2`(private val useCase: GenerateTokenUseCase, continuation: Continuation<*>?) :
     suspend (FlowCollector<Resource<AuthenticationResponseBody>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<AuthenticationResponseBody>>) {
-        try {
-            collector.emit(Resource.Failed(ProgressBarState.Loading))
-            val response = useCase.splashRepository.generateToken()
-            if (response.resultState() == ResultState.Success) {
-                useCase.userPersist.setToken(response.body().token, response.body().tokenExpireDate)
-                collector.emit(Resource.Success(response.body()))
-            } else {
-                collector.emit(handleAPIError(response.errorMsg))
-            }
-        } catch (e: Exception) {
-            collector.emit(handleException(e))
-        } finally {
-            collector.emit(Resource.Failed())
-        }
-    }
+    override suspend fun invoke(collector: FlowCollector<Resource<AuthenticationResponseBody>>) =
+        collector.emitCall({ useCase.splashRepository.generateToken() }) { useCase.userPersist.setToken(it.token, it.tokenExpireDate) }
 }

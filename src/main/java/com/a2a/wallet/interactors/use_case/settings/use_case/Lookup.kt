@@ -1,15 +1,10 @@
 package com.a2a.wallet.interactors.use_case.settings.use_case
 
-import com.a2a.wallet.data_source.common.body
-import com.a2a.wallet.data_source.common.handleAPIError
-import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.common.emitCall
 import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
-import core.ProgressBarState
 import core.Resource
-import core.ResultState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,19 +19,6 @@ class `Lookup$execute$2`(
     private val lockupName: LockupName,
     continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<SettingsResponseBody>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<SettingsResponseBody>>) {
-        try {
-            collector.emit(Resource.Failed(ProgressBarState.Loading))
-            val response = useCase.settingsRepository.lockup(lockupName)
-            if (response.resultState() == ResultState.Success) {
-                collector.emit(Resource.Success(response.body()))
-            } else {
-                collector.emit(handleAPIError(response.errorMsg))
-            }
-        } catch (e: Exception) {
-            collector.emit(handleException(e))
-        } finally {
-            collector.emit(Resource.Failed())
-        }
-    }
+    override suspend fun invoke(collector: FlowCollector<Resource<SettingsResponseBody>>) =
+        collector.emitCall({ useCase.settingsRepository.lockup(lockupName) })
 }
