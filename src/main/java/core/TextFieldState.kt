@@ -37,6 +37,7 @@ data class TextFieldState(
     val isInvalid: Boolean get() = isError
     val hasError: Boolean get() = isError
     val errorMessage: Int get() = errorRes
+    val isValid: Boolean get() = !isError
 
     companion object {
         /** Java callers: each set bit of [mask] keeps that field of [state]. */

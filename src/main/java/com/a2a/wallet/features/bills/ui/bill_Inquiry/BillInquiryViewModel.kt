@@ -242,7 +242,7 @@ class BillInquiryViewModel(
 
             is BillInquiryEvent.InputChanged -> {
                 state.value = state.value.copy(
-                    form = state.value.form.copy(value = event.value)
+                    form = state.value.form.copy(text = event.value)
                 )
             }
 

@@ -54,7 +54,7 @@ fun BillersScreen(
 ) {
     DefaultScreenUI(
         state.errorQueue,
-        onBack = { events(BillersEvent.OnBack) },
+        onBack = { events(BillersEvent.OnBack.INSTANCE) },
         progressBarState = state.progressBarState,
         showToolbar = true
     ) {

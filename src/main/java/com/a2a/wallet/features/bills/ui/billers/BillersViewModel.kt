@@ -55,7 +55,7 @@ class BillersViewModel(
 				}
 			}
 			
-			BillersEvent.OnBack -> {
+			BillersEvent.OnBack.INSTANCE -> {
 				try {
 					val dialogInQueue = uiState.value.errorQueue
 					// If remove() throws, for example with nothing queued, the catch logs it and

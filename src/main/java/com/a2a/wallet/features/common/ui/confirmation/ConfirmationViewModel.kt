@@ -62,7 +62,7 @@ class ConfirmationViewModel(
             // default stays in place.
             savedStateHandle.get<String>("header_text")?.let { headerTextRes ->
                 if (headerTextRes != "null") {
-                    uiState.value = uiState.value.copy(headerTextRes = headerTextRes.toInt())
+                    uiState.value = uiState.value.copy(headerTextId = headerTextRes.toInt())
                 }
             }
 
@@ -104,9 +104,9 @@ class ConfirmationViewModel(
 
     fun onTriggerEvent(event: ConfirmationEvent) {
         when (event) {
-            ConfirmationEvent.ConfirmClick -> {
+            ConfirmationEvent.ConfirmClick.INSTANCE -> {
                 uiState.value = uiState.value.copy(
-                    password = uiState.value.password.copy(isError = uiState.value.password.text.hasContent())
+                    password = uiState.value.password.copy(isError = !uiState.value.password.text.hasContent())
                 )
 
                 var isEnabled = true
@@ -114,7 +114,7 @@ class ConfirmationViewModel(
                 val additionalField = uiState.value.additionalField
                 if(additionalField != null){
                     uiState.value = uiState.value.copy(
-                        additionalField = additionalField.copy(isError = additionalField.text.isBlankText().not())
+                        additionalField = additionalField.copy(isError = additionalField.text.isBlankText())
                     )
                     if (additionalField.isError || uiState.value.password.isError) {
                         isEnabled = false
@@ -158,7 +158,7 @@ class ConfirmationViewModel(
                 }
             }
 
-            ConfirmationEvent.BackClick -> TODO()
+            ConfirmationEvent.BackClick.INSTANCE -> TODO()
 
             is ConfirmationEvent.NavigateEvent -> {
                 navigator.navigateToRoute(event.target)

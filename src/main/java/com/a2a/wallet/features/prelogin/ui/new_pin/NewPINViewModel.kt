@@ -29,13 +29,13 @@ class NewPINViewModel(
         when (event) {
             is PinCreateEvent.NewPinValueChange -> {
                 state.value = state.value.copy(
-                    newPin = state.value.newPin.copy(text = event.value, isInvalid = false)
+                    newPin = state.value.newPin.copy(text = event.value, isError = false)
                 )
             }
 
             is PinCreateEvent.ConfirmNewPinValueChange -> {
                 state.value = state.value.copy(
-                    confirmNewPin = state.value.confirmNewPin.copy(text = event.value, isInvalid = false)
+                    confirmNewPin = state.value.confirmNewPin.copy(text = event.value, isError = false)
                 )
             }
 
@@ -45,10 +45,10 @@ class NewPINViewModel(
                     // here. Editing either field clears its flag again.
                     state.value = state.value.copy(
                         newPin = state.value.newPin.copy(
-                            isInvalid = state.value.newPin.text.isNotBlank().not()
+                            isError = state.value.newPin.text.isNotBlank().not()
                         ),
                         confirmNewPin = state.value.confirmNewPin.copy(
-                            isInvalid = state.value.confirmNewPin.text != state.value.newPin.text
+                            isError = state.value.confirmNewPin.text != state.value.newPin.text
                         )
                     )
 

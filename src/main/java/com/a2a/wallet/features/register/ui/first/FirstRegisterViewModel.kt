@@ -90,7 +90,7 @@ class FirstRegisterViewModel(
                     }
                 }
             }
-            RegisterEvent.Idle -> {
+            RegisterEvent.Idle.INSTANCE -> {
                 // Validation runs first so the error flags read below reflect the current input.
                 validateInputs()
                 // Registration is sent only when both fields pass. Otherwise only the error flags
@@ -149,7 +149,7 @@ class FirstRegisterViewModel(
                     }
                 }
             }
-            RegisterEvent.Done -> {
+            RegisterEvent.Done.INSTANCE -> {
                 try {
                     // This removes the head dialog using the same empty-queue-then-reassign
                     // sequence as above, so observers see the shorter queue.

@@ -46,7 +46,7 @@ fun TransferToBeaScreen(
         onAccountNumberValueChange = { events(TransferToBeaEvent.AccountNumberValueChange(it)) },
         onBeneficiaryNameValueChange = { events(TransferToBeaEvent.BeneficiaryNameValueChange(it)) },
         onAmountValueChange = { events(TransferToBeaEvent.AmountValueChange(it)) },
-        onTransfer = { events(TransferToBeaEvent.Submit) },
+        onTransfer = { events(TransferToBeaEvent.Submit.INSTANCE) },
     )
 }
 

@@ -134,17 +134,17 @@ class TransferToBeaViewModel(
         // once rather than stopping at the first.
         state.value = state.value.copy(
             amount = state.value.amount.copy(
-                isValid = validAmount
+                isError = !validAmount
             ),
             accountNumber = state.value.accountNumber.copy(
-                isValid = validAcctNo
+                isError = !validAcctNo
             ),
             beneficiaryName = state.value.beneficiaryName.copy(
-                isValid = validBenName
+                isError = !validBenName
             )
         )
 
-        return !(state.value.amount.isValid && state.value.accountNumber.isValid && state.value.beneficiaryName.isValid)
+        return state.value.amount.isValid && state.value.accountNumber.isValid && state.value.beneficiaryName.isValid
 
     }
 }

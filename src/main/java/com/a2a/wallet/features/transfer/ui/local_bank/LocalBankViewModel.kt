@@ -76,7 +76,7 @@ class LocalBankViewModel constructor(
             is TransferEvent.Navigate -> {
                 navigator.showDialog(event.screen)
             }
-            TransferEvent.Dismiss -> {
+            TransferEvent.Dismiss.INSTANCE -> {
                 try {
                     val dialogQueue = uiState.value.errorQueue
                     // If pop throws, for example when nothing is queued, the catch below leaves
@@ -90,7 +90,7 @@ class LocalBankViewModel constructor(
                     Log.d("ContentValues", "Nothing to remove from DialogQueue")
                 }
             }
-            TransferEvent.Idle -> {
+            TransferEvent.Idle.INSTANCE -> {
                 var amount = uiState.value.amount
                 // Only emptiness is checked here, so any non-blank text passes.
                 amount = amount.copy(isError = amount.text.isBlank())

@@ -37,7 +37,7 @@ fun TransferLocalBankScreen(
     // visible.
     DefaultScreenUI(
         errorQueue = state.errorQueue,
-        onDismissErrorDialog = { onEvent(TransferEvent.Dismiss) },
+        onDismissErrorDialog = { onEvent(TransferEvent.Dismiss.INSTANCE) },
         progressBarState = state.progressBarState,
         needToMoveScreenWhenKeyboardVisible = true
     ) {
@@ -50,7 +50,7 @@ fun TransferLocalBankScreen(
             beneficiaryName = state.beneficiaryName,
             note = state.note,
             amount = state.amount,
-            onTransfer = { onEvent(TransferEvent.Idle) }
+            onTransfer = { onEvent(TransferEvent.Idle.INSTANCE) }
         )
     }
 }

@@ -102,10 +102,10 @@ class TransferToMobileViewModel(
                 // last attempt loses its error.
                 uiState.value = uiState.value.copy(
                     recipient = uiState.value.recipient.copy(
-                        hasError = uiState.value.recipient.text.isBlank()
+                        isError = uiState.value.recipient.text.isBlank()
                     ),
                     amount = uiState.value.amount.copy(
-                        hasError = uiState.value.amount.text.isBlank()
+                        isError = uiState.value.amount.text.isBlank()
                     )
                 )
 

@@ -69,11 +69,11 @@ class CompleteRequestPaymentViewModel(
                     mobileNumber = mobileNumberDto.copy(
                         isError = !(pattern.matcher(input)
                             .matches() && input.isNotBlank()),
-                        errorMessage = if (input.isEmpty()) R.string.cant_be_empty else R.string.mobile_number_not_valid
+                        errorRes = if (input.isEmpty()) R.string.cant_be_empty else R.string.mobile_number_not_valid
                     ),
                     pin = pinDto.copy(
                         isError = pinDto.text.length != 4,
-                        errorMessage = if (pinDto.text.length < 4) R.string.accept_4_digits else R.string.not_valid
+                        errorRes = if (pinDto.text.length < 4) R.string.accept_4_digits else R.string.not_valid
                     ),
                 )
 

@@ -283,7 +283,7 @@ fun TransferConfirmationScreen(
         queue = state.errorQueue,
         onRemoveHeadFromQueue = {
             events(
-                TransferEvent.Done
+                TransferEvent.Done.INSTANCE
             )
         },
         progressBarState = state.progressBarState
@@ -295,7 +295,7 @@ fun TransferConfirmationScreen(
             data = state.transfer,
             onConfirm = {
                 events(
-                    TransferEvent.Idle
+                    TransferEvent.Idle.INSTANCE
                 )
             }
         )

@@ -63,7 +63,7 @@ class TransferConfirmationViewModel constructor(
                 // clear any error message on the pin code field
                 uiState.value =
                     uiState.value.copy(
-                        password = uiState.value.password.copy(errorMessage = null)
+                        password = uiState.value.password.copy(errorRes = 0)
                     )
             }
             is TransferEvent.Idle -> {

@@ -97,7 +97,7 @@ fun RequestPaymentInputScreen(
 ) {
     DefaultScreenUI(
         queue = state.errorQueue,
-        onRemoveHeadFromQueue = { events(PaymentInputEvent.Submit) },
+        onRemoveHeadFromQueue = { events(PaymentInputEvent.Submit.INSTANCE) },
         progressBarState = state.progressBarState
     ) {
         RequestPaymentInputContent(
@@ -106,7 +106,7 @@ fun RequestPaymentInputScreen(
             onMobileValueChange = { events(PaymentInputEvent.MobileNumberChanged(it)) },
             amount = state.amount,
             onAmountValueChange = { events(PaymentInputEvent.AmountChanged(it)) },
-            onSubmit = { events(PaymentInputEvent.Clear) }
+            onSubmit = { events(PaymentInputEvent.Clear.INSTANCE) }
         )
     }
 }

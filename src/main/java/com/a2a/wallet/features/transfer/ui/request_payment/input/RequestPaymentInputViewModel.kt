@@ -56,13 +56,13 @@ public class RequestPaymentInputViewModel(
                 uiState.value = uiState.value.copy(
                     mobile = uiState.value.mobile.copy(
                         isError = !isValidMobile(uiState.value.mobile.text),
-                        errorMessage =
+                        errorRes =
                         if (uiState.value.mobile.text.isEmpty()) R.string.cant_be_empty
                         else R.string.mobile_number_not_valid
                     ),
                     amount = uiState.value.amount.copy(
                         isError = !isValidAmount(uiState.value.amount.text),
-                        errorMessage =
+                        errorRes =
                         if (uiState.value.amount.text.isEmpty()) R.string.cant_be_empty
                         else R.string.amount_not_valid
                     )
