@@ -96,8 +96,8 @@ class CreateNewPasswordViewModel(
                                 // Dialog failures come back through onEvent as OnTriggerEvent,
                                 // which queues or logs them.
                                 uiErrorHandler.handleResponse(
-                                    result = result,
-                                    onTriggeredEvent = { onEvent(CreatePasswordEvent.OnTriggerEvent(it)) }
+                                    result,
+                                    { onEvent(CreatePasswordEvent.OnTriggerEvent(it)) }
                                 )
                             }
                         }

@@ -114,7 +114,7 @@ class ChangePasswordViewModel @Inject constructor(
                             is Resource.DialogFailure -> {
                                 // The handler passes back components, which are queued through
                                 // UiComponentReceived.
-                                uiErrorHandler.handleResponse(uiComponent = resource) { uiComponent ->
+                                uiErrorHandler.handleResponse(resource) { uiComponent ->
                                     onEvent(ChangePasswordEvent.UiComponentReceived(uiComponent))
                                 }
                             }

@@ -114,8 +114,8 @@ class ChangePINViewModel(
                                 // The handler's callback re-enters onEvent with ErrorReceived,
                                 // which decides whether the error is logged or queued as a dialog.
                                 uiErrorHandler.handleResponse(
-                                    response = response,
-                                    errorHandler = { error ->
+                                    response,
+                                    { error ->
                                         onEvent(ChangePinEvent.ErrorReceived(error))
                                     }
                                 )
