@@ -46,7 +46,7 @@ class BillersViewModel(
 						val dialogInQueue = uiState.value.errorQueue
 						dialogInQueue.queue.add(event.uiComponent)
 						// Reset the queue first so the state change is observed
-						uiState.value = uiState.value.copy(errorQueue = DialogQueue(commonContainers = mutableListOf()))
+						uiState.value = uiState.value.copy(errorQueue = DialogQueue(queue = mutableListOf()))
 						uiState.value = uiState.value.copy(errorQueue = dialogInQueue)
 					}
 					is UiComponent.ErrorMessage -> {
@@ -61,7 +61,7 @@ class BillersViewModel(
 					// If remove() throws, for example with nothing queued, the catch logs it and
 					// the state is left unchanged.
 					dialogInQueue.remove()
-					uiState.value = uiState.value.copy(errorQueue = DialogQueue(commonContainers = mutableListOf()))
+					uiState.value = uiState.value.copy(errorQueue = DialogQueue(queue = mutableListOf()))
 					uiState.value = uiState.value.copy(errorQueue = dialogInQueue)
 				} catch (e:Exception){
 					Log.d(TAG, "Nothing to remove from DialogQueue")

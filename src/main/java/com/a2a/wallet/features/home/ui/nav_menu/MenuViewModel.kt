@@ -113,7 +113,7 @@ class MenuViewModel(
                         UiComponent.QueuedDialog(
                             title = TranslatedText("", ""),
                             messageResId = R.string.confirm,
-                            dialogContent = DialogContent(
+                            description = DialogContent(
                                 message = TranslatedText(
                                     arabic = "\u0647\u0644 \u0623\u0646\u062a \u0645\u062a\u0623\u0643\u062f \u0645\u0646 \u0623\u0646\u0643 \u062a\u0631\u064a\u062f \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c\u061f",
                                     english = "Are you sure you want to logout?",
@@ -149,7 +149,7 @@ class MenuViewModel(
                                 MenuEvent.Show(
                                     UiComponent.QueuedDialog(
                                         title = TranslatedText("", ""),
-                                        dialogContent = DialogContent(
+                                        description = DialogContent(
                                             message = TranslatedText(
                                                 arabic = "\u064a\u0631\u062c\u0649 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644",
                                                 english = "Sign In Please"

@@ -60,12 +60,12 @@ internal class BillInquiryExecute(
                         // response's own message under an Arabic and English title.
                         collector.emit(
                             Resource.DialogFailure(
-                                queue = UiComponent.QueuedDialog(
-                                    header = DialogHeader(
-                                        title = "فشل",
-                                        englishTitle = "Failure"
+                                uiComponent = UiComponent.QueuedDialog(
+                                    title = DialogHeader(
+                                        arabic = "فشل",
+                                        english = "Failure"
                                     ),
-                                    message = response.message().copy(
+                                    description = response.message().copy(
                                         action = DialogAction.Dismiss
                                     )
                                 )
@@ -79,7 +79,7 @@ internal class BillInquiryExecute(
                 // Report the exception as an error message
                 collector.emit(
                     Resource.DialogFailure(
-                        queue = UiComponent.ErrorMessage(
+                        uiComponent = UiComponent.ErrorMessage(
                             message = e.message ?: "Unknown Error"
                         )
                     )

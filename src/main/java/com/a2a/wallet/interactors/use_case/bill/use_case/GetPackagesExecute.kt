@@ -51,12 +51,12 @@ internal class GetPackagesExecute(
                     else -> {
                         collector.emit(
                             Resource.DialogFailure(
-                                queue = UiComponent.QueuedDialog(
-                                    header = DialogHeader(
-                                        title = "فشل",
-                                        englishTitle = "Failure"
+                                uiComponent = UiComponent.QueuedDialog(
+                                    title = DialogHeader(
+                                        arabic = "فشل",
+                                        english = "Failure"
                                     ),
-                                    message = response.message().copy(
+                                    description = response.message().copy(
                                         action = DialogAction.Dismiss
                                     )
                                 )
@@ -70,7 +70,7 @@ internal class GetPackagesExecute(
                 // Report the exception as an error message
                 collector.emit(
                     Resource.DialogFailure(
-                        queue = UiComponent.ErrorMessage(
+                        uiComponent = UiComponent.ErrorMessage(
                             message = e.message ?: "Unknown Error"
                         )
                     )

@@ -156,9 +156,9 @@ class CompleteRequestPaymentViewModel(
                                             navigator.onConfirmComplete(
                                                 complete,
                                                 NavigationRequest(
-                                                    route = navRoute,
-                                                    arg = navRoute,
-                                                    shouldNavigateAtLast = true
+                                                    target = navRoute,
+                                                    navArgument = navRoute,
+                                                    data = true
                                                 )
                                             )
                                         }.launchIn(this)

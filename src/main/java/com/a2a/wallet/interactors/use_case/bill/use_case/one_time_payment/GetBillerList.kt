@@ -7,7 +7,7 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.domain.OTPBillerItem
 import core.DialogAction
-import core.DialogContent
+import core.UiText
 import core.ProgressBarState
 import core.Resource
 import core.ResultState
@@ -51,18 +51,18 @@ class GetBillerList(
                 }
 
                 ResultState.Loading -> {
-                    emit(Resource.Success(isLoading = true))
+                    emit(Resource.Success(loading = true))
                 }
 
                 else -> {
                     emit(
                         Resource.DialogFailure(
                             UiComponent.QueuedDialog(
-                                dialogContent = DialogContent(
-                                    title = "فشل",
-                                    message = "Failure"
+                                title = UiText(
+                                    arabic = "فشل",
+                                    english = "Failure"
                                 ),
-                                dialogPositiveAction = waveQueueResponse.message()
+                                description = waveQueueResponse.message()
                                     .copy(action = DialogAction.None),
                             )
                         )
