@@ -28,6 +28,7 @@ class WalletBaseApp : Application(), Configuration.Provider {
             NetworkModule(), OtpModule(), ProfileModule(), RegisterModule(), null,
         )
         appComponent.injectApp(this)
+        appComponent.userCredentialsManagerProvider.get().userPersist = appComponent.userPersistProvider.get()
     }
 
     override val workManagerConfiguration: Configuration

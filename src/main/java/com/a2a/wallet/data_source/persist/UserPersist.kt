@@ -1,6 +1,7 @@
 package com.a2a.wallet.data_source.persist
 
 import androidx.datastore.core.DataStore
+import com.a2a.wallet.data_source.cash.dto.UserProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,14 @@ class UserPersist(private val store: DataStore<UserPreferences>, private val dis
     suspend fun getMobileNumber(): String = read().mobileNumber
 
     suspend fun getIsMerchant(): Boolean = read().isMerchant
+
+    suspend fun setMobileNumber(mobileNumber: String) = update { it.copy(mobileNumber = mobileNumber) }
+
+    /** Also tells [UserProvider], which answers without waiting for the store. */
+    suspend fun setIsMerchant(isMerchant: Boolean) {
+        UserProvider.setMerchant(isMerchant)
+        update { it.copy(isMerchant = isMerchant) }
+    }
 
     /** The profile picture as Base64; blank when there is none. */
     suspend fun imageProfile(): String = read().imageProfile

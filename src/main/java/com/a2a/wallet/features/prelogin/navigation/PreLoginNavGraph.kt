@@ -31,7 +31,7 @@ fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft }
     ) {
-        LandingScreen()
+        ComposableSingletons.PreLoginNavGraphKt.landingScreenContent(this, it)
     }
 
     // Login slides down when another screen is pushed over it, and fades back in when that screen
@@ -41,7 +41,7 @@ fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
         exitTransition = { slideOutToDown },
         popEnterTransition = { fadeIn }
     ) {
-        LoginScreen()
+        ComposableSingletons.PreLoginNavGraphKt.loginScreenContent(this, it)
     }
 
     // Callers must append an is_merchant segment after the base route. The base route alone does
@@ -51,7 +51,7 @@ fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
         enterTransition = { fadeIn },
         popExitTransition = { fadeOut }
     ) {
-        ForgotPasswordScreen()
+        ComposableSingletons.PreLoginNavGraphKt.forgetPasswordScreenContent(this, it)
     }
 
     // As above, a user_name segment is required for the route to match.
@@ -60,7 +60,7 @@ fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft }
     ) {
-        CreatePasswordScreen()
+        ComposableSingletons.PreLoginNavGraphKt.createPasswordScreenContent(this, it)
     }
 
     composable(
@@ -68,7 +68,7 @@ fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft }
     ) {
-        NewPinScreen()
+        ComposableSingletons.PreLoginNavGraphKt.newPinScreenContent(this, it)
     }
 
     composable(
@@ -76,6 +76,6 @@ fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft }
     ) {
-        VerifyAccountScreen()
+        ComposableSingletons.PreLoginNavGraphKt.verifyAccountScreenContent(this, it)
     }
 }

@@ -1,7 +1,0 @@
-package credentials;
-
-// Signature-only placeholder until the class is written.
-public class UserCredentialsManager {
-    public UserCredentialsManager(Object... args) {
-    }
-}
