@@ -29,53 +29,47 @@ fun NavGraphBuilder.addPreLoginNavGraph() = navigation(
     composable(
         route = Screen.PreLogin.Landing.route,
         enterTransition = { slideInFromRight },
-        popExitTransition = { slideOutToLeft }
-    ) {
-        ComposableSingletons.PreLoginNavGraphKt.landingScreenContent(this, it)
-    }
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.PreLoginNavGraphKt.landingScreenContent
+    )
 
     // Login slides down when another screen is pushed over it, and fades back in when that screen
     // is popped.
     composable(
         route = Screen.PreLogin.Login.route,
         exitTransition = { slideOutToDown },
-        popEnterTransition = { fadeIn }
-    ) {
-        ComposableSingletons.PreLoginNavGraphKt.loginScreenContent(this, it)
-    }
+        popEnterTransition = { fadeIn },
+        content = ComposableSingletons.PreLoginNavGraphKt.loginScreenContent
+    )
 
     // Callers must append an is_merchant segment after the base route. The base route alone does
     // not match this destination.
     composable(
         route = "${Screen.PreLogin.ForgetPassword.route}/{is_merchant}",
         enterTransition = { fadeIn },
-        popExitTransition = { fadeOut }
-    ) {
-        ComposableSingletons.PreLoginNavGraphKt.forgetPasswordScreenContent(this, it)
-    }
+        popExitTransition = { fadeOut },
+        content = ComposableSingletons.PreLoginNavGraphKt.forgetPasswordScreenContent
+    )
 
     // As above, a user_name segment is required for the route to match.
     composable(
         route = "${Screen.PreLogin.CreateNewPassword.route}/{user_name}",
         enterTransition = { slideInFromRight },
-        popExitTransition = { slideOutToLeft }
-    ) {
-        ComposableSingletons.PreLoginNavGraphKt.createPasswordScreenContent(this, it)
-    }
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.PreLoginNavGraphKt.createPasswordScreenContent
+    )
 
     composable(
         route = Screen.PreLogin.NewPin.route,
         enterTransition = { slideInFromRight },
-        popExitTransition = { slideOutToLeft }
-    ) {
-        ComposableSingletons.PreLoginNavGraphKt.newPinScreenContent(this, it)
-    }
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.PreLoginNavGraphKt.newPinScreenContent
+    )
 
     composable(
         route = Screen.PreLogin.VerifyAccount.route,
         enterTransition = { slideInFromRight },
-        popExitTransition = { slideOutToLeft }
-    ) {
-        ComposableSingletons.PreLoginNavGraphKt.verifyAccountScreenContent(this, it)
-    }
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.PreLoginNavGraphKt.verifyAccountScreenContent
+    )
 }
