@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,7 @@ import com.a2a.wallet.navigation.NavGraphBuilderLambda
 import com.a2a.wallet.service.LocalWorkManager
 import common.BaseActivity
 import core.NavigationRequest
+import device.BiometricPrompt
 import locale.LocaleManager
 
 /**
@@ -38,6 +40,9 @@ class MainActivity : BaseActivity() {
     lateinit var workManager: LocalWorkManager
     lateinit var localeManager: LocaleManager
 
+    /** Whether the device's biometric prompt shows. */
+    private val biometricPrompt = mutableStateOf(false)
+
     /** The host's controller, once the content is composed. */
     lateinit var navController: NavHostController
 
@@ -49,6 +54,12 @@ class MainActivity : BaseActivity() {
             WalletTheme {
                 Scaffold(topBar = { TopBar() }) { padding ->
                     NavHost(controller, startDestination = START, modifier = Modifier.padding(padding), builder = NavGraphBuilderLambda(controller))
+                }
+                if (biometricPrompt.value) {
+                    BiometricPrompt(
+                        onPass = { biometricPrompt.value = false; authenticator.onAuthenticationSuccess() },
+                        onRefuse = { biometricPrompt.value = false },
+                    )
                 }
             }
         }
@@ -78,6 +89,7 @@ class MainActivity : BaseActivity() {
         }
         lifecycleScope.launchWhenStarted { navigator.routeEvents.collect { controller.navigate(it) } }
         lifecycleScope.launchWhenStarted { navigator.dialogEvents.collect { open(controller, it) } }
+        lifecycleScope.launchWhenStarted { authenticator.biometricRequestSharedFlow.collect { biometricPrompt.value = true } }
         lifecycleScope.launchWhenStarted { navigator.fallbackEvents.collect { controller.popBackStack() } }
         lifecycleScope.launchWhenStarted {
             navigator.logouts.collect {

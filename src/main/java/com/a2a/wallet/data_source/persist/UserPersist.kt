@@ -54,6 +54,8 @@ class UserPersist(private val store: DataStore<UserPreferences>, private val dis
 
     fun getBiometricAuthenticationFlow(): Flow<Boolean> = store.data.map { it.biometricAuthentication }
 
+    suspend fun setBiometricAuthentication(enabled: Boolean) = update { it.copy(biometricAuthentication = enabled) }
+
     /**
      * Forgets the signed-in user and their settings, in the background; the device binding and the
      * session token stay. [onCleared] runs once that is stored.
