@@ -7,7 +7,8 @@ import kotlinx.serialization.Serializable
 data class TextFieldState(
     val labelRes: Int = 0,
     val hintRes: Int = 0,
-    val text: String = "",
+    /** A field given no callback writes what is typed here, so the view model holding it reads it. */
+    var text: String = "",
     val isError: Boolean = false,
     val isFilled: Boolean = false,
     val errorRes: Int = 0,

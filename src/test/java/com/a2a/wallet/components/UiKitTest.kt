@@ -82,6 +82,15 @@ class UiKitTest {
     }
 
     @Test
+    fun aFieldWithNoCallbackWritesWhatIsTypedIntoTheStateItWasHanded() {
+        val held = TextFieldState(labelRes = R.string.amount)
+        compose.setContent { WalletTheme { InputField(state = held) } }
+        compose.onNodeWithText("Amount").performTextInput("7")
+        compose.onNodeWithText("7").assertExists()
+        assertEquals("7", held.text)
+    }
+
+    @Test
     fun aDropdownHandsTheChosenItemToItsCallback() {
         var chosen: BaseLookup? = null
         val cities = listOf(BaseLookup("1", eValue = "Amman"), BaseLookup("2", eValue = "Irbid"))

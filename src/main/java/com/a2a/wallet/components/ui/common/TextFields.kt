@@ -29,8 +29,9 @@ import core.TextFieldState
  * The one text field behind every field name below. It shows [state]: the label from labelRes
  * (unless [label] is given), the hint from hintRes, the text, and when isError the error outline
  * with the errorRes text beneath. Edits go to [onValueChange]; with no callback the field keeps the
- * typed text itself, starting from the state's text. Input beyond [maxLength] is dropped, and
- * [keyboardType], when given, replaces the one in [keyboardOptions].
+ * typed text itself, starting from the state's text, and writes it into [state] for the view model.
+ * Input beyond [maxLength] is dropped, and [keyboardType], when given, replaces the one in
+ * [keyboardOptions].
  */
 @Composable
 private fun StateTextField(
@@ -59,7 +60,10 @@ private fun StateTextField(
                     text.length >= maxLength -> return@OutlinedTextField
                     else -> input.take(maxLength)
                 }
-                if (onValueChange == null) typed.value = accepted else onValueChange(accepted)
+                if (onValueChange == null) {
+                    typed.value = accepted
+                    state.text = accepted
+                } else onValueChange(accepted)
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
