@@ -42,8 +42,8 @@ class Authenticator(
   }
 
   /**
-   * Both flags stay false until the persisted flows deliver, so auth() called earlier requests
-   * nothing.
+   * Both flags stay false until the persisted flows deliver, so authenticate() called earlier
+   * requests nothing.
    */
   init {
     /** Возьмём данные о том, включена ли биометрическая защита */
@@ -61,7 +61,7 @@ class Authenticator(
     }
   }
 
-  fun auth() {
+  fun authenticate() {
     viewModelScope.launch {
       // The request is gated on the two-factor flag alone; when it is false, nothing is emitted.
       if (twoFactorEnabled) {

@@ -133,7 +133,7 @@ class ConfirmationViewModel(
                         authenticator.authenticate()
 
                         authenticationJob = viewModelScope.launch {
-                            authenticator.authenticationResult.onEach { credentials ->
+                            authenticator.getAuthenticationResult().onEach { credentials ->
 
                                 navigator.onConfirm(
                                     credentials,
