@@ -7,6 +7,6 @@ sealed class WorkServiceState {
         fun delay(): Int = seconds
     }
 
-    /** The automatic logout, five minutes after the app went to the background. */
+    /** The automatic logout, five minutes after the user last touched the app. */
     class Logout : Connected(300)
 }

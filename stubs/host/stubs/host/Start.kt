@@ -4,6 +4,7 @@
 package stubs.host
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,20 +16,26 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.data_source.common.Constants
+import com.google.firebase.messaging.RemoteMessage
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Commands, one a line, from the file named by the system property wallet.commands or else typed:
  * `type <label> = <text>` types into the field showing <label>, `click <text>` clicks what shows
- * <text>, `back` goes back, `wait <seconds>` lets time pass, `show` prints the screen, `quit` ends.
+ * <text>, `back` goes back, `wait <seconds>` lets the device's clock run on, `token <text>` and
+ * `message <title> = <body>` hand the app a push token or message as the messaging service would,
+ * `show` prints the screen, `quit` ends.
  */
 @RunWith(AndroidJUnit4::class)
 class Start {
@@ -45,7 +52,7 @@ class Start {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "host-device")
         scenario = ActivityScenario.launch(SplashActivity::class.java)
         settle()
-        println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, show, quit")
+        println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, token <t>, message <title> = <body>, show, quit")
         show()
         val file = System.getProperty("wallet.commands")?.takeIf { it.isNotBlank() }
         val lines = if (file != null) File(file).readLines().asSequence() else generateSequence { readLine() }
@@ -59,7 +66,13 @@ class Start {
                     }
                     "click" -> compose.onAllNodesWithText(rest, substring = true)[0].performClick()
                     "back" -> scenario?.onActivity { it.onBackPressed() }
-                    "wait" -> { Thread.sleep((rest.toDouble() * 1000).toLong()); ShadowLooper.idleMainLooper() }
+                    "wait" -> ShadowLooper.idleMainLooper((rest.toDouble() * 1000).toLong(), TimeUnit.MILLISECONDS)
+                    "token" -> messaging().onNewToken(rest)
+                    "message" -> rest.split(" = ", limit = 2).let { (title, body) ->
+                        messaging().onMessageReceived(RemoteMessage(title, body))
+                        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+                        shadowOf(manager).allNotifications.forEach { println("Notification: ${shadowOf(it).contentTitle}: ${shadowOf(it).contentText}") }
+                    }
                     "show" -> Unit
                     "quit" -> return server.close()
                     else -> println("Unknown command: $verb")
@@ -70,6 +83,9 @@ class Start {
         }
         server.close()
     }
+
+    /** The push-message service, as the messaging service would start it. */
+    private fun messaging() = Robolectric.buildService(MFirebaseMessagingService::class.java).create().get()
 
     /** Lets the app finish what it started, and follows it into the next activity. */
     private fun settle() {

@@ -35,8 +35,11 @@ class BankServer : AutoCloseable {
         val isMerchant: Boolean = false,
     )
 
-    /** A device's session: valid before [expiresOn], signed in while [customer] is set. */
-    class Session(val deviceId: String, var expiresOn: LocalDate, var customer: Customer? = null)
+    /**
+     * A device's session: valid before [expiresOn], signed in while [customer] is set; push messages
+     * go to [pushToken] while it is set.
+     */
+    class Session(val deviceId: String, var expiresOn: LocalDate, var customer: Customer? = null, var pushToken: String? = null)
 
     class Failure(val code: Int, val aDesc: String, val eDesc: String) : Exception(eDesc)
 
@@ -54,6 +57,10 @@ class BankServer : AutoCloseable {
         "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
         "Login" to { _, session, body -> login(valid(session), body.text("mobileNumber"), body.text("password")) },
         "Logout" to { _, session, _ -> valid(session).customer = null; JsonObject(emptyMap()) },
+        "AllowNotification" to { _, session, body ->
+            valid(session).pushToken = body.text("token").takeIf { body.text("enabled") == "true" }
+            JsonObject(emptyMap())
+        },
     )
 
     init {

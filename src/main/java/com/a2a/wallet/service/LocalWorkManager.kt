@@ -22,7 +22,7 @@ class LocalWorkManager(val workManager: WorkManager) : ViewModel(){
           // delay from zero.
           val policy = ExistingWorkPolicy.REPLACE
           val name = RemoteWorkerService::class.java.name
-          val component = ComponentName("com.example.wallet", name)
+          val component = ComponentName("com.a2a.bea_wallet", name)
           // The delay is read as seconds below, e.g. 300 means logout runs five minutes after
           // start.
           val delay = with(workService) {

@@ -25,10 +25,12 @@ import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.navigation.ComposableSingletons
 import com.a2a.wallet.navigation.NavGraphBuilderLambda
 import com.a2a.wallet.service.LocalWorkManager
+import com.a2a.wallet.service.LogoutService
 import common.BaseActivity
 import core.NavigationRequest
 import device.BiometricPrompt
 import locale.LocaleManager
+import workstate.WorkServiceState
 
 /**
  * The app's screens after the splash: one navigation host, driven by the [Navigator]'s events,
@@ -86,16 +88,29 @@ class MainActivity : BaseActivity() {
     private fun follow(controller: NavHostController) {
         controller.addOnDestinationChangedListener { _, destination, _ ->
             destination.route?.let { navigator.updateForRoute(it.substringBefore("/{")) }
+            if (isPastLogIn()) workManager.start(WorkServiceState.Logout())
         }
         lifecycleScope.launchWhenStarted { navigator.routeEvents.collect { controller.navigate(it) } }
         lifecycleScope.launchWhenStarted { navigator.dialogEvents.collect { open(controller, it) } }
         lifecycleScope.launchWhenStarted { authenticator.biometricRequestSharedFlow.collect { biometricPrompt.value = true } }
         lifecycleScope.launchWhenStarted { navigator.fallbackEvents.collect { controller.popBackStack() } }
-        lifecycleScope.launchWhenStarted {
-            navigator.logouts.collect {
-                controller.navigate(START) { popUpTo(controller.graph.id) { inclusive = true } }
-            }
+        lifecycleScope.launchWhenStarted { navigator.logouts.collect { toLogIn(controller) } }
+        // The idle logout has run in the background: its session and caches are gone.
+        workManager.workManager.getWorkInfosForUniqueWorkLiveData(LogoutService.NAME).observe(this) { works ->
+            if (works.any { it.state.isFinished } && isPastLogIn()) toLogIn(controller)
         }
+    }
+
+    private fun toLogIn(controller: NavHostController) =
+        controller.navigate(START) { popUpTo(controller.graph.id) { inclusive = true } }
+
+    private fun isPastLogIn() =
+        ::navController.isInitialized && navController.currentDestination?.parent?.route.let { it != null && it != START }
+
+    /** Each touch or screen past log in starts the idle time again, after which the user is logged out. */
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        if (isPastLogIn()) workManager.start(WorkServiceState.Logout())
     }
 
     /**

@@ -56,13 +56,18 @@ class UserPersist(private val store: DataStore<UserPreferences>, private val dis
 
     suspend fun setBiometricAuthentication(enabled: Boolean) = update { it.copy(biometricAuthentication = enabled) }
 
+    /** The device's push-message token. */
+    suspend fun setFirebaseToken(token: String) = update { it.copy(firebaseToken = token) }
+
     /**
-     * Forgets the signed-in user and their settings, in the background; the device binding and the
-     * session token stay. [onCleared] runs once that is stored.
+     * Forgets the signed-in user and their settings, in the background; the device binding, the
+     * session token and the push token stay. [onCleared] runs once that is stored.
      */
     fun clear(onCleared: (() -> Unit)?) {
         CoroutineScope(dispatcher).launch {
-            update { UserPreferences(deviceId = it.deviceId, token = it.token, tokenExpireDate = it.tokenExpireDate) }
+            update {
+                UserPreferences(deviceId = it.deviceId, token = it.token, tokenExpireDate = it.tokenExpireDate, firebaseToken = it.firebaseToken)
+            }
             onCleared?.invoke()
         }
     }

@@ -19,6 +19,7 @@ data class UserPreferences(
     val imageProfile: String = "",
     val twoFactorAuthentication: Boolean = false,
     val biometricAuthentication: Boolean = false,
+    val firebaseToken: String = "",
 )
 
 object UserPreferencesSerializer : Serializer<UserPreferences> {

@@ -4,7 +4,10 @@ import com.a2a.wallet.data_source.persist.UserPersist;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
@@ -26,9 +29,9 @@ public final class AllowNotificationUseCase {
         this.userCache = userCache;
     }
 
-    public Object execute(boolean enabled, String token) {
+    public Flow<Resource<Object>> execute(boolean enabled, String token) {
         // The block takes token before enabled, the reverse of execute's parameters. The token is
         // not checked here, so a null or empty token passes through.
-        return FlowKt.p(new AllowNotification$execute$2(this, token, enabled, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new AllowNotification$execute$2(this, token, enabled, null));
     }
 }

@@ -1,0 +1,91 @@
+package com.a2a.wallet.service
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.MFirebaseMessagingService
+import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.ui.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.bank.BankServer
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+@RunWith(AndroidJUnit4::class)
+class BackgroundTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
+    private val persist = app.appComponent.userPersistProvider.get()
+    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+    private val session = BankServer.Session("android-7", LocalDate.now().plusDays(1))
+
+    init {
+        runBlocking {
+            server.sessions["token-7"] = session
+            persist.setDeviceID("android-7")
+            persist.setToken("token-7", session.expiresOn.format(BankServer.DATE))
+        }
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun afterTheIdleTimeTheUserIsLoggedOutAndBackAtLogIn() {
+        lateinit var activity: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        compose.onNodeWithText("Mobile number").performTextInput("0791234567")
+        compose.onNodeWithText("Password").performTextInput("Passw0rd1")
+        compose.onNodeWithText("Log in").performClick()
+        waitUntil { activity.navController.currentDestination?.parent?.route == "home" }
+
+        ShadowLooper.idleMainLooper(299, TimeUnit.SECONDS)
+        waitUntil { session.customer != null && activity.navController.currentDestination?.parent?.route == "home" }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        waitUntil { session.customer == null && activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
+    }
+
+    @Test
+    fun aNewPushTokenIsKeptAndReachesTheServer() {
+        Robolectric.buildService(MFirebaseMessagingService::class.java).create().get().onNewToken("push-1")
+        waitUntil { session.pushToken == "push-1" }
+    }
+
+    @Test
+    fun aMessageShowsANotification() {
+        Robolectric.buildService(MFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage("Money arrived", "You received 5.00"))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Money arrived", shadowOf(shown).contentTitle)
+        assertEquals("You received 5.00", shadowOf(shown).contentText)
+    }
+}
