@@ -44,6 +44,7 @@ class BankServer : AutoCloseable {
     val customers = ConcurrentHashMap<String, Customer>()
     val sessions = ConcurrentHashMap<String, Session>()
     val otps = Otps()
+    val qrCodes = QrCodes()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -58,6 +59,7 @@ class BankServer : AutoCloseable {
         // one-time passwords and the common screens (Otp.kt)
         "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
         "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
+        "GenerateQR" to { _, session, body -> qrCodes.generate(valid(session).customer, body.text("amount")) },
     )
 
     init {

@@ -3,6 +3,7 @@ package com.a2a.wallet.components.utils.authentication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist
 import core.AuthCredentials
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -84,6 +85,11 @@ class Authenticator(
     viewModelScope.launch {
       _requestBiometricAuthentication.tryEmit(Unit)
     }
+  }
+
+  /** Asks for credentials: the biometric prompt when it is on, else the PIN pad, which answers through setPinCode. */
+  fun authenticate() {
+    if (biometricEnabled) requestAuthentication() else navigator.navigate(Screen.Common.pinCode)
   }
 
   fun setPinCode(pin: String) {

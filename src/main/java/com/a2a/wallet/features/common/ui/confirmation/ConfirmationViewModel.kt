@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.wallet.confirmation.ConfirmationEvent
 import app.wallet.confirmation.ConfirmationState
+import app.wallet.confirmation.copy
 import validation.isBlankText
 import strings.hasContent
 import kotlinx.coroutines.Job
@@ -110,13 +111,12 @@ class ConfirmationViewModel(
                 )
 
                 var isEnabled = true
-                // the error check below uses the additional field as it was before this update
                 val additionalField = uiState.value.additionalField
                 if(additionalField != null){
                     uiState.value = uiState.value.copy(
                         additionalField = additionalField.copy(isError = additionalField.text.isBlankText())
                     )
-                    if (additionalField.isError || uiState.value.password.isError) {
+                    if (uiState.value.additionalField.isError || uiState.value.password.isError) {
                         isEnabled = false
                     }
                 } else if (uiState.value.password.isError) {
@@ -133,7 +133,7 @@ class ConfirmationViewModel(
                         authenticator.authenticate()
 
                         authenticationJob = viewModelScope.launch {
-                            authenticator.authenticationResult.onEach { credentials ->
+                            authenticator.getAuthenticationResult().onEach { credentials ->
 
                                 navigator.onConfirm(
                                     credentials,
@@ -158,7 +158,7 @@ class ConfirmationViewModel(
                 }
             }
 
-            ConfirmationEvent.BackClick.INSTANCE -> TODO()
+            ConfirmationEvent.BackClick.INSTANCE -> navigator.emitFallback()
 
             is ConfirmationEvent.NavigateEvent -> {
                 navigator.navigateToRoute(event.target)
