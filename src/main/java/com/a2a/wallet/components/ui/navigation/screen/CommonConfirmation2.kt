@@ -5,7 +5,8 @@ import androidx.navigation.NavType
 
 internal object CommonConfirmation2 : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // No default value is set, so routes must always supply this string.
+        // Routes always supply this segment; the text "null" stands for none and reads as null.
         builder.type = NavType.StringType   
+        builder.nullable = true
     }
 }

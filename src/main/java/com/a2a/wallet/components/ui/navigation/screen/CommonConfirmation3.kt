@@ -5,7 +5,8 @@ import androidx.navigation.NavType
 
 internal object CommonConfirmation3 : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // This required string argument has no default and cannot be null.
+        // Routes always supply this segment; the text "null" stands for none and reads as null.
         builder.type = NavType.StringType   
+        builder.nullable = true
     }
 }

@@ -21,6 +21,7 @@ import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.common.CommonButton
 import com.a2a.wallet.components.ui.common.CommonTextField
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import core.DialogQueue
 
 /**
  * The operation's details, the amount field when the operation asks for one, the password when no
@@ -30,7 +31,9 @@ import com.a2a.wallet.components.ui.common.DefaultScreenUI
 fun ConfirmationScreen(viewModel: ConfirmationViewModel, @Suppress("UNUSED_PARAMETER") backStackEntry: NavBackStackEntry) {
     val state = viewModel.uiState.value
     DefaultScreenUI(
-        queue = state.errorQueue,
+        // The view model changes its queue in place and hands back the same object, so a copy
+        // lets the dialogs show as they come and go.
+        queue = DialogQueue(state.errorQueue.queue.toMutableList()),
         onRemoveHeadFromQueue = { viewModel.onTriggerEvent(ConfirmationEvent.DismissEvent.INSTANCE) },
         progressBarState = state.progressBarState,
     ) {

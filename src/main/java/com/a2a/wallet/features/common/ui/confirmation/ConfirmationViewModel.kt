@@ -123,9 +123,9 @@ class ConfirmationViewModel(
                     isEnabled = false
                 }
 
-                // With two-factor authentication on, this branch runs even when the password or
-                // additional field is flagged, so those flags gate only the plain password path.
-                if (isEnabled || uiState.value.enableAuth) {
+                // With two-factor authentication on, the password is not asked for, so only the
+                // additional field can hold the confirmation back.
+                if (isEnabled || (uiState.value.enableAuth && uiState.value.additionalField?.isError != true)) {
                     if (uiState.value.enableAuth) {
                         // Cancels any collector left from an earlier click before starting a new
                         // prompt, so one result is not forwarded by several collectors.
