@@ -25,6 +25,7 @@ import core.DetailRow
 import core.NavigationRequest
 import core.TextFieldState
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.settings.LookupCache
@@ -94,7 +95,7 @@ class CommonScreensTest {
     private val route get() = activity.navController.currentDestination?.route
 
     @Test
-    fun aCodeTheServerSentIsVerifiedAfterAWrongOneIsRefused() {
+    fun aCodeTheServerSentIsRefusedWhenWrongSentAgainWhenTheTimeIsUpAndVerified() {
         start()
         val mobile = "0791234567"
         val request = runBlocking {
@@ -113,7 +114,13 @@ class CommonScreensTest {
         compose.onNodeWithText("OK").performClick()
         waitUntil { !shows("Wrong code") }
 
-        compose.onNodeWithText("Code").performTextReplacement(code)
+        assertEquals(false, shows("Send the code again"))
+        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS)
+        waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); shows("00:00") && shows("Send the code again") }
+        compose.onNodeWithText("Send the code again").performClick()
+        waitUntil { server.otps.pending.getValue(mobile).reference != request.utr && shows("05:00") }
+
+        compose.onNodeWithText("Code").performTextReplacement(server.otps.pending.getValue(mobile).code)
         compose.onNodeWithText("Verify").performClick()
         waitUntil { authenticated && route == Screen.PreLogin.Login.route }
         assertEquals(null, server.otps.pending[mobile])
