@@ -66,20 +66,21 @@ fun handleException(e: Exception): Resource<Nothing> =
  * has run) or the failure's dialog, and the progress goes idle whatever happened.
  */
 suspend fun <T> FlowCollector<Resource<T>>.emitCall(call: suspend () -> BaseResponse<T>, onSuccess: suspend (T) -> Unit = {}) {
-    try {
-        emit(Resource.Failed(ProgressBarState.Loading))
+    emit(Resource.Failed(ProgressBarState.Loading))
+    // Only the call is guarded: what the collector throws goes back to it.
+    val result = try {
         val response = call()
         if (response.resultState() == ResultState.Success) {
             onSuccess(response.body())
-            emit(Resource.Success(response.body()))
+            Resource.Success(response.body())
         } else {
-            emit(handleAPIError(response.errorMsg))
+            handleAPIError(response.errorMsg)
         }
     } catch (e: Exception) {
-        emit(handleException(e))
-    } finally {
-        emit(Resource.Failed())
+        handleException(e)
     }
+    emit(result)
+    emit(Resource.Failed())
 }
 
 private fun failureDialog(message: UiText) = UiComponent.QueuedDialog(UiText("فشل", "Failure"), DialogContent(message))

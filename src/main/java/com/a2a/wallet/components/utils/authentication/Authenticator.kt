@@ -3,6 +3,7 @@ package com.a2a.wallet.components.utils.authentication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist
 import core.AuthCredentials
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -63,9 +64,10 @@ class Authenticator(
 
   fun authenticate() {
     viewModelScope.launch {
-      // The request is gated on the two-factor flag alone; when it is false, nothing is emitted.
+      // The request is gated on the two-factor flag; when it is false, nothing is emitted. The
+      // biometric prompt answers when biometrics are on, else the PIN pad, through setPinCode.
       if (twoFactorEnabled) {
-        _requestBiometricAuthentication.tryEmit(Unit)
+        if (biometricEnabled) _requestBiometricAuthentication.tryEmit(Unit) else navigator.navigate(Screen.Common.pinCode)
       }
     }
   }
