@@ -33,6 +33,7 @@ class BankServer : AutoCloseable {
         val accountNumber: String,
         var balance: BigDecimal,
         val isMerchant: Boolean = false,
+        var pin: String? = null,
     )
 
     /** A device's session: valid before [expiresOn], signed in while [customer] is set. */
@@ -54,6 +55,10 @@ class BankServer : AutoCloseable {
         "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
         "Login" to { _, session, body -> login(valid(session), body.text("mobileNumber"), body.text("password")) },
         "Logout" to { _, session, _ -> valid(session).customer = null; JsonObject(emptyMap()) },
+        // Pre-login: forgotten password, new password, new PIN (see the block below).
+        "ForgetPassword" to { _, session, body -> forgetPassword(valid(session), body.text("mobileNumber"), body.flag("isMerchant")) },
+        "CreatePassword" to { _, session, body -> createPassword(valid(session), body.text("mobileNumber"), body.text("password"), body.flag("isMerchant")) },
+        "CreateNewPin" to { _, session, body -> createNewPin(valid(session), body.text("mobileNumber"), body.text("pin")) },
     )
 
     init {
@@ -124,6 +129,47 @@ class BankServer : AutoCloseable {
         put("availableBalance", customer.balance.toPlainString())
         put("isMerchant", customer.isMerchant)
     }
+
+    // --- Pre-login: forgotten password, new password, new PIN ---------------------------------
+
+    /** Per session, the mobile number whose password reset is under way. */
+    val passwordResets = ConcurrentHashMap<Session, String>()
+
+    /** The customer with this mobile number and kind (customer or merchant), or a refusal. */
+    private fun customerOf(mobileNumber: String, isMerchant: Boolean): Customer =
+        customers[mobileNumber]?.takeIf { it.isMerchant == isMerchant }
+            ?: throw Failure(1, "لا يوجد عميل بهذا الرقم", "No customer has this mobile number")
+
+    /** A known customer may reset their password; the app confirms it by OTP, then sets it. */
+    private fun forgetPassword(session: Session, mobileNumber: String, isMerchant: Boolean): JsonElement {
+        customerOf(mobileNumber, isMerchant)
+        passwordResets[session] = mobileNumber
+        return buildJsonObject { put("mobileNumber", mobileNumber) }
+    }
+
+    /** Changes the password of the customer whose reset this session started. */
+    private fun createPassword(session: Session, mobileNumber: String, password: String, isMerchant: Boolean): JsonElement {
+        if (passwordResets[session] != mobileNumber) throw Failure(1, "لم يطلب تغيير كلمة المرور", "No password reset was asked for")
+        if (password.isBlank()) throw Failure(1, "كلمة المرور فارغة", "The password is empty")
+        customerOf(mobileNumber, isMerchant).password = password
+        passwordResets.remove(session)
+        return JsonObject(emptyMap())
+    }
+
+    /** Gives the customer signed in on this session a PIN of four digits. */
+    private fun createNewPin(session: Session, mobileNumber: String, pin: String): JsonElement {
+        val customer = session.customer?.takeIf { it.mobileNumber == mobileNumber }
+            ?: throw Failure(1, "لم يتم تسجيل الدخول", "You are not signed in")
+        if (!PIN.matches(pin)) throw Failure(1, "الرمز السري أربعة أرقام", "The PIN must be four digits")
+        customer.pin = pin
+        return JsonObject(emptyMap())
+    }
+
+    private fun JsonObject.flag(key: String): Boolean = this[key]?.jsonPrimitive?.content == "true"
+
+    private val PIN = Regex("[0-9]{4}")
+
+    // --- end of pre-login ------------------------------------------------------------------------
 
     private fun JsonObject.text(key: String): String = this[key]?.jsonPrimitive?.content ?: ""
 

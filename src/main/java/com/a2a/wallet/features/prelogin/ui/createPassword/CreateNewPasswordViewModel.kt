@@ -32,7 +32,7 @@ class CreateNewPasswordViewModel(
 
     val uiState = mutableStateOf(CreatePasswordState())
 
-    fun onEvent(event: CreatePasswordEvent) {
+    fun onTriggerEvent(event: CreatePasswordEvent) {
         when (event) {
             is CreatePasswordEvent.PasswordChanged -> {
                 uiState.value = uiState.value.copy(
@@ -79,9 +79,9 @@ class CreateNewPasswordViewModel(
                             }
                         }
                     createPasswordUseCase.execute(
-                        mobile = mobileNumber,
-                        password = uiState.value.password.text,
-                        flagMerchant = UserProvider.isMerchant()
+                        mobileNumber,
+                        uiState.value.password.text,
+                        UserProvider.isMerchant()
                     ).onEach { result ->
                         when (result) {
                             is Resource.Success -> {
@@ -93,11 +93,11 @@ class CreateNewPasswordViewModel(
                             }
 
                             is Resource.DialogFailure -> {
-                                // Dialog failures come back through onEvent as OnTriggerEvent,
+                                // Dialog failures come back through onTriggerEvent as OnTriggerEvent,
                                 // which queues or logs them.
                                 uiErrorHandler.handleResponse(
                                     result,
-                                    { onEvent(CreatePasswordEvent.OnTriggerEvent(it)) }
+                                    { onTriggerEvent(CreatePasswordEvent.OnTriggerEvent(it)) }
                                 )
                             }
                         }
@@ -137,7 +137,7 @@ class CreateNewPasswordViewModel(
                     // Success alone does not leave the screen; navigation to login waits for the
                     // next dialog dismissal after isSuccess is set.
                     if (uiState.value.isSuccess) {
-                        userCredentialsManager.navigator.navigate(
+                        userCredentialsManager.navigator.showDialog(
                             NavigationRequest(Screen.PreLogin.Login.route, "pre_login", true)
                         )
                         userCredentialsManager.updateUserSession(

@@ -8,8 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pin.create.PinCreateEvent
 import app.pin.create.PinCreateState
+import app.pin.create.copy
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.CreateNewPinUseCase
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import core.DialogQueue
+import core.NavigationRequest
 import core.Resource
 import core.UiComponent
 import kotlinx.coroutines.launch
@@ -25,7 +28,7 @@ class NewPINViewModel(
 ) : ViewModel() {
     val state: MutableState<PinCreateState> = mutableStateOf(PinCreateState())
 
-    fun onEvent(event: PinCreateEvent) {
+    fun onTriggerEvent(event: PinCreateEvent) {
         when (event) {
             is PinCreateEvent.NewPinValueChange -> {
                 state.value = state.value.copy(
@@ -75,7 +78,7 @@ class NewPINViewModel(
 
                                 is Resource.DialogFailure -> {
                                     uiErrorHandler.handleResponse(it) { message ->
-                                        onEvent(PinCreateEvent.Error(message))
+                                        onTriggerEvent(PinCreateEvent.Error(message))
                                     }
                                 }
                             }
@@ -97,13 +100,15 @@ class NewPINViewModel(
                     // Once the PIN is created, drop the stored user and update the session
                     if (state.value.createdSuccessfully) {
                         // This runs only on dismissing a dialog after a successful create. It
-                        // clears the stored user and turns biometrics off for the session.
+                        // clears the stored user, turns biometrics off for the session and goes
+                        // back to login.
                         userCredentialsManager.userPersist.clear(null)
                         userCredentialsManager.updateSession(
                             userCredentialsManager.session().copy(
                                 isBiometricEnabled = false
                             )
                         )
+                        userCredentialsManager.navigator.showDialog(NavigationRequest(Screen.PreLogin.Login.route, "pre_login", true))
                     }
                 } catch (e: Exception) {
                     // Any exception from dequeue or from the credential updates ends here and is

@@ -3,11 +3,15 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case;
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.JsonObject;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class CreateNewPinUseCase {
+public class CreateNewPinUseCase {
     public final ForgotPasswordRepository forgotPasswordRepository;
     public final UserCache userCache;
 
@@ -18,9 +22,9 @@ public final class CreateNewPinUseCase {
         this.userCache = userCache;
     }
 
-    public Object execute(String pin, String confirmPin) {
+    public Flow<Resource<JsonObject>> execute(String pin, String confirmPin) {
         // The block takes pin and confirmPin ahead of this, unlike the other use cases. Neither
         // string is checked here, so they are not compared at this point.
-        return FlowKt.p(new CreateNewPin$execute$2(pin, confirmPin, this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new CreateNewPin$execute$2(pin, confirmPin, this, null));
     }
 }

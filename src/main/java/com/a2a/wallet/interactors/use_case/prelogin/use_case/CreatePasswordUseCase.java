@@ -2,11 +2,15 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case;
 
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.JsonObject;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class CreatePasswordUseCase {
+public class CreatePasswordUseCase {
     public final ForgotPasswordRepository forgotPasswordRepository;
 
     public CreatePasswordUseCase(ForgotPasswordRepository forgotPasswordRepository) {
@@ -14,9 +18,9 @@ public final class CreatePasswordUseCase {
         this.forgotPasswordRepository = forgotPasswordRepository;
     }
 
-    public Object execute(String password, String confirmPassword, boolean isReset) {
-        // The block takes isReset, password, confirmPassword, which is not the order of execute's
-        // parameters. Keep the two aligned when editing.
-        return FlowKt.p(new CreatePassword$execute$2(this, isReset, password, confirmPassword, null));
+    public Flow<Resource<JsonObject>> execute(String mobile, String password, boolean flagMerchant) {
+        // The block takes mobile, password, flagMerchant, in execute's order. Keep the two aligned
+        // when editing.
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new CreatePassword$execute$2(this, mobile, password, flagMerchant, null));
     }
 }

@@ -1,7 +1,0 @@
-package com.a2a.wallet.data_source.prelogin.forgot_password;
-
-// Signature-only placeholder until the class is written.
-public class ForgotPasswordRepository {
-    public ForgotPasswordRepository(Object... args) {
-    }
-}
