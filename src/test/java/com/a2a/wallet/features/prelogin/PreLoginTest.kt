@@ -1,0 +1,135 @@
+package com.a2a.wallet.features.prelogin
+
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.data_source.common.walletHttpClient
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgetPasswordRequest
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule
+import com.a2a.wallet.data_source.settings.LookupCache
+import com.a2a.wallet.domain.User
+import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
+import com.a2a.wallet.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.bank.BankServer
+
+/** The pre-login jobs, driven through the real app against the stand-in bank. */
+@RunWith(AndroidJUnit4::class)
+class PreLoginTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
+    private val persist = app.appComponent.userPersistProvider.get()
+    private val navigator = app.appComponent.bindNavigatorProvider.get()
+    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+    private val customer = server.customers.getValue("0791234567")
+    private lateinit var activity: MainActivity
+
+    init {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-7")
+        LookupCache.idTypes = emptyList()
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun shows(text: String) = runCatching { compose.onAllNodesWithText(text, substring = true)[0].assertExists() }.isSuccess
+
+    private fun route() = activity.navController.currentDestination?.route
+
+    /** The splash gets the session; then the main activity opens on login, and [screen] over it. */
+    private fun open(screen: Screen, vararg arguments: String) {
+        val splash = ActivityScenario.launch(SplashActivity::class.java)
+        waitUntil { var started = false; splash.onActivity { started = shadowOf(it).nextStartedActivity != null }; started }
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        waitUntil { route() == Screen.PreLogin.Login.route }
+        navigator.navigate(screen, arguments.toList())
+        waitUntil { route()?.substringBefore("/{") == screen.route }
+    }
+
+    private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
+
+    private fun retype(label: String, text: String) = compose.onNodeWithText(label).run { performTextClearance(); performTextInput(text) }
+
+    private fun click(text: String) = compose.onAllNodesWithText(text, substring = true)[0].performClick()
+
+    @Test
+    fun theLandingKeepsTheMerchantChoiceAndOpensLogin() = runBlocking {
+        open(Screen.PreLogin.Landing)
+        click("Merchant")
+        waitUntil { route() == Screen.PreLogin.Login.route }
+        assertEquals(true, persist.getIsMerchant())
+        assertEquals(1, activity.navController.currentBackStack.value.count { it.destination.route == Screen.PreLogin.Login.route })
+    }
+
+    @Test
+    fun aNewPasswordReplacesTheOldOneOnlyWhenTypedTwiceAlike() = runBlocking {
+        open(Screen.PreLogin.CreateNewPassword, customer.mobileNumber)
+        // the reset this session started (the forgot-password step, confirmed by OTP)
+        ForgotPasswordModule().provideForgotPasswordRepository(walletHttpClient(), app.appComponent.provideRequestFactoryProvider.get())
+            .forgetPassword(ForgetPasswordRequest(customer.mobileNumber, false))
+
+        type("New password", "N3wPassw0rd")
+        type("Confirm password", "N3wPassw0rX")
+        click("Submit")
+        waitUntil { shows("The passwords do not match") }
+        assertEquals("Passw0rd1", customer.password)
+
+        retype("Confirm password", "N3wPassw0rd")
+        click("Submit")
+        waitUntil { shows("Your password has been changed") }
+        assertEquals("N3wPassw0rd", customer.password)
+        click("OK")
+        waitUntil { route() == Screen.PreLogin.Login.route }
+    }
+
+    @Test
+    fun aSignedInCustomerGetsThePinTypedTwiceAlike() = runBlocking {
+        app.appComponent.provideUserCacheProvider.get().saveUser(User(mobileNumber = customer.mobileNumber))
+        open(Screen.PreLogin.VerifyAccount)
+        server.sessions.getValue(persist.getToken()).customer = customer
+        click("Create PIN")
+        waitUntil { route() == Screen.PreLogin.NewPin.route }
+
+        type("Create new PIN code", "1357")
+        type("Confirm new PIN code", "1358")
+        click("Continue")
+        waitUntil { shows("The PIN codes do not match") }
+        assertNull(customer.pin)
+
+        retype("Confirm new PIN code", "1357")
+        click("Continue")
+        waitUntil { shows("Your PIN has been created") }
+        assertEquals("1357", customer.pin)
+        click("OK")
+        waitUntil { route() == Screen.PreLogin.Login.route }
+    }
+}
