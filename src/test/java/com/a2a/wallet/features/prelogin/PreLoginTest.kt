@@ -30,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
+import stubs.bank.Otps
+import java.time.Instant
 
 /** The pre-login jobs, driven through the real app against the stand-in bank. */
 @RunWith(AndroidJUnit4::class)
@@ -109,6 +111,43 @@ class PreLoginTest {
         assertEquals("N3wPassw0rd", customer.password)
         click("OK")
         waitUntil { route() == Screen.PreLogin.Login.route }
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetAfterTheCodeSentToTheMobile() = runBlocking {
+        open(Screen.PreLogin.ForgetPassword, "false")
+        type("Mobile number", "0790000000")
+        click("Next")
+        waitUntil { shows("No customer has this mobile number") }
+        click("OK")
+
+        retype("Mobile number", customer.mobileNumber)
+        click("Next")
+        waitUntil { route()?.startsWith(Screen.Common.OTP.route) == true && server.otps.pending[customer.mobileNumber] != null }
+        type("Code", server.otps.pending.getValue(customer.mobileNumber).code)
+        click("Verify")
+        waitUntil { route()?.startsWith(Screen.PreLogin.CreateNewPassword.route) == true }
+        assertEquals(customer.mobileNumber, activity.navController.currentBackStackEntry?.arguments?.getString("user_name"))
+
+        type("New password", "N3wPassw0rd")
+        type("Confirm password", "N3wPassw0rd")
+        click("Submit")
+        waitUntil { shows("Your password has been changed") }
+        assertEquals("N3wPassw0rd", customer.password)
+    }
+
+    @Test
+    fun anExpiredCodeDoesNotLeadToANewPassword() = runBlocking {
+        open(Screen.PreLogin.ForgetPassword, "false")
+        type("Mobile number", customer.mobileNumber)
+        click("Next")
+        waitUntil { route()?.startsWith(Screen.Common.OTP.route) == true && server.otps.pending[customer.mobileNumber] != null }
+        server.otps.now = { Instant.now().plusSeconds(Otps.TIMEOUT + 1) }
+        type("Code", server.otps.pending.getValue(customer.mobileNumber).code)
+        click("Verify")
+        waitUntil { shows("The code has expired") }
+        assertEquals(true, route()?.startsWith(Screen.Common.OTP.route))
+        assertEquals("Passw0rd1", customer.password)
     }
 
     @Test
