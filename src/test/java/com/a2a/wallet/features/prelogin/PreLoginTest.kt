@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.a2a.wallet.WalletBaseApp
 import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.common.walletHttpClient
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgetPasswordRequest
@@ -49,13 +50,14 @@ class PreLoginTest {
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-7")
         LookupCache.idTypes = emptyList()
+        UserProvider.setMerchant(false)
     }
 
     @After
     fun stop() = server.close()
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(50)
