@@ -17,6 +17,7 @@ import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.common.CommonButton
 import com.a2a.wallet.components.ui.common.CommonTextField
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import core.DialogQueue
 import j2.CreatePasswordEvent
 import j2.CreatePasswordState
 
@@ -27,7 +28,9 @@ fun CreateNewPasswordScreen(
     onEvent: (CreatePasswordEvent) -> Unit,
 ) {
     DefaultScreenUI(
-        queue = uiState.dialogQueue,
+        // The view model changes its queue in place; a copy lets the shell see each change even
+        // when no frame falls between the change and the one before it.
+        queue = DialogQueue(uiState.dialogQueue.queue.toMutableList()),
         onRemoveHeadFromQueue = { onEvent(CreatePasswordEvent.Dismiss) },
         progressBarState = uiState.errorMessage,
     ) {

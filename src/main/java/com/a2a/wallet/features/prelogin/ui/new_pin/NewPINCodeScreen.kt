@@ -18,6 +18,7 @@ import app.pin.create.PinCreateState
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.common.CommonButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import core.DialogQueue
 import com.a2a.wallet.components.ui.common.NumberInputField
 
 /** The new PIN, typed twice, and Continue; a mismatch is said under the second field. */
@@ -27,7 +28,9 @@ fun NewPINCodeScreen(
     onEvent: (PinCreateEvent) -> Unit,
 ) {
     DefaultScreenUI(
-        queue = state.errorQueue,
+        // The view model changes its queue in place; a copy lets the shell see each change even
+        // when no frame falls between the change and the one before it.
+        queue = DialogQueue(state.errorQueue.queue.toMutableList()),
         onRemoveHeadFromQueue = { onEvent(PinCreateEvent.Dismiss.INSTANCE) },
         progressBarState = state.progressBarState,
     ) {
