@@ -33,6 +33,7 @@ class BankServer : AutoCloseable {
         val accountNumber: String,
         var balance: BigDecimal,
         val isMerchant: Boolean = false,
+        var pin: String? = null,
     )
 
     /**
@@ -67,10 +68,16 @@ class BankServer : AutoCloseable {
         "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
         "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
         "GenerateQR" to { _, session, body -> qrCodes.generate(valid(session).customer, body.text("amount")) },
+        // Pre-login: forgotten password, new password, new PIN (see the block below).
+        "ForgetPassword" to { _, session, body -> forgetPassword(valid(session), body.text("mobileNumber"), body.flag("isMerchant")) },
+        "CreatePassword" to { _, session, body -> createPassword(valid(session), body.text("mobileNumber"), body.text("password"), body.flag("isMerchant")) },
+        "CreateNewPin" to { _, session, body -> createNewPin(valid(session), body.text("mobileNumber"), body.text("pin")) },
     )
 
     init {
-        customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"))
+        customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"), pin = "1357")
+        // Has no PIN yet: signing in leads to verifying the account and creating one.
+        customers["0797654321"] = Customer("0797654321", "Passw0rd2", "New Customer", "0011225566", BigDecimal("200.00"))
         http.createContext("/api/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -136,7 +143,49 @@ class BankServer : AutoCloseable {
         put("accountNumber", customer.accountNumber)
         put("availableBalance", customer.balance.toPlainString())
         put("isMerchant", customer.isMerchant)
+        put("hasPin", customer.pin != null)
     }
+
+    // --- Pre-login: forgotten password, new password, new PIN ---------------------------------
+
+    /** Per session, the mobile number whose password reset is under way. */
+    val passwordResets = ConcurrentHashMap<Session, String>()
+
+    /** The customer with this mobile number and kind (customer or merchant), or a refusal. */
+    private fun customerOf(mobileNumber: String, isMerchant: Boolean): Customer =
+        customers[mobileNumber]?.takeIf { it.isMerchant == isMerchant }
+            ?: throw Failure(1, "لا يوجد عميل بهذا الرقم", "No customer has this mobile number")
+
+    /** A known customer may reset their password; the app confirms it by OTP, then sets it. */
+    private fun forgetPassword(session: Session, mobileNumber: String, isMerchant: Boolean): JsonElement {
+        customerOf(mobileNumber, isMerchant)
+        passwordResets[session] = mobileNumber
+        return buildJsonObject { put("mobileNumber", mobileNumber) }
+    }
+
+    /** Changes the password of the customer whose reset this session started. */
+    private fun createPassword(session: Session, mobileNumber: String, password: String, isMerchant: Boolean): JsonElement {
+        if (passwordResets[session] != mobileNumber) throw Failure(1, "لم يطلب تغيير كلمة المرور", "No password reset was asked for")
+        if (password.isBlank()) throw Failure(1, "كلمة المرور فارغة", "The password is empty")
+        customerOf(mobileNumber, isMerchant).password = password
+        passwordResets.remove(session)
+        return JsonObject(emptyMap())
+    }
+
+    /** Gives the customer signed in on this session a PIN of four digits. */
+    private fun createNewPin(session: Session, mobileNumber: String, pin: String): JsonElement {
+        val customer = session.customer?.takeIf { it.mobileNumber == mobileNumber }
+            ?: throw Failure(1, "لم يتم تسجيل الدخول", "You are not signed in")
+        if (!PIN.matches(pin)) throw Failure(1, "الرمز السري أربعة أرقام", "The PIN must be four digits")
+        customer.pin = pin
+        return JsonObject(emptyMap())
+    }
+
+    private fun JsonObject.flag(key: String): Boolean = this[key]?.jsonPrimitive?.content == "true"
+
+    private val PIN = Regex("[0-9]{4}")
+
+    // --- end of pre-login ------------------------------------------------------------------------
 
     private fun JsonObject.text(key: String): String = this[key]?.jsonPrimitive?.content ?: ""
 

@@ -108,6 +108,8 @@ data class UserRemoteEntity(
     val accountNumber: String = "",
     val availableBalance: String = "0",
     val isMerchant: Boolean = false,
+    /** False until the customer has created a PIN. */
+    val hasPin: Boolean = true,
 )
 
 fun User.toRemote() = UserRemoteEntity(mobileNumber, fullName, accountNumber, availableBalance, isMerchant)

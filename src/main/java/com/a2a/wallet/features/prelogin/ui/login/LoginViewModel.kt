@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.authentication.Authenticator
+import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.remote_config.RemotConfigFetcher
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
@@ -36,8 +37,9 @@ class LoginViewModel(
 
     init {
         viewModelScope.launch {
+            UserProvider.setMerchant(userPersist.getIsMerchant())
             uiState.value = uiState.value.copy(
-                isMerchant = userPersist.getIsMerchant(),
+                isMerchant = UserProvider.isMerchant(),
                 isBiometricEnabled = userCredentialsManager.session().isBiometricEnabled &&
                     userCredentialsManager.credentialsStore.saved != null,
             )
@@ -72,7 +74,7 @@ class LoginViewModel(
             LoginEvent.BiometricLogin -> authenticator.requestAuthentication()
 
             LoginEvent.ForgetPassword ->
-                navigator.navigate(Screen.PreLogin.ForgetPassword, listOf(uiState.value.isMerchant.toString()))
+                navigator.navigate(Screen.PreLogin.ForgetPassword, listOf(UserProvider.isMerchant().toString()))
 
             LoginEvent.Register -> navigator.navigateToRoute("register")
 
@@ -112,7 +114,9 @@ class LoginViewModel(
                         )
                     )
                     uiState.value = uiState.value.copy(password = uiState.value.password.copy(text = ""))
-                    navigator.navigateHome()
+                    // A customer with no PIN yet verifies the account and creates one first.
+                    if (result.data?.custProfile?.hasPin == false) navigator.navigate(Screen.PreLogin.VerifyAccount)
+                    else navigator.navigateHome()
                 }
 
                 is Resource.DialogFailure -> uiErrorHandler.handleResponse(result) {
