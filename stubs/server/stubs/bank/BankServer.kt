@@ -54,7 +54,12 @@ class BankServer : AutoCloseable {
         "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
         "Login" to { _, session, body -> login(valid(session), body.text("mobileNumber"), body.text("password")) },
         "Logout" to { _, session, _ -> valid(session).customer = null; JsonObject(emptyMap()) },
+        // Home: the dashboard (guests too) and the signed-in customer's history; see Home.kt.
+        "Dashboard" to { _, session, _ -> home.dashboard(valid(session)) },
+        "Transactions" to { _, session, body -> home.transactions(signedIn(session), body) },
     )
+
+    val home = Home(this)
 
     init {
         customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"))
@@ -98,6 +103,10 @@ class BankServer : AutoCloseable {
         }
         return session
     }
+
+    /** The customer signed in on the session; a guest is refused. */
+    private fun signedIn(session: Session?): Customer =
+        valid(session).customer ?: throw Failure(1, "يرجى تسجيل الدخول", "Sign In Please")
 
     private fun generateToken(deviceId: String): JsonElement {
         if (deviceId.isBlank()) throw Failure(1, "الجهاز غير معروف", "Unknown device")

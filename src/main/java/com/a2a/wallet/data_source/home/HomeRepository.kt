@@ -3,18 +3,36 @@ package com.a2a.wallet.data_source.home
 import com.a2a.wallet.data_source.common.BaseResponse
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.call
+import com.a2a.wallet.data_source.temp.dto.response.HomeResponseBody
+import com.a2a.wallet.data_source.temp.dto.response.TransactionResponseBody
+import com.a2a.wallet.domain.TransactionsQuery
 import io.ktor.client.HttpClient
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 interface HomeRepository {
     /** Ends the signed-in session on the server. */
     suspend fun logout(): BaseResponse<Any>
+
+    /** The services offered, the unread notifications and, when signed in, the customer's profile. */
+    suspend fun dashboard(): BaseResponse<HomeResponseBody>
+
+    /** One page of the history, filtered by the query; refundable ones only when asked. */
+    suspend fun transactions(request: TransactionsRequest): BaseResponse<TransactionResponseBody>
 }
+
+@Serializable
+data class TransactionsRequest(val query: TransactionsQuery, val isCard: Boolean, val refundable: Boolean)
 
 class HomeRepositoryImpl(private val httpClient: HttpClient, private val requestFactory: RequestFactory) : HomeRepository {
     override suspend fun logout(): BaseResponse<Any> =
         httpClient.call<JsonObject, JsonElement>(requestFactory, "Logout", JsonObject(emptyMap()))
+
+    override suspend fun dashboard(): BaseResponse<HomeResponseBody> = httpClient.call(requestFactory, "Dashboard", JsonObject(emptyMap()))
+
+    override suspend fun transactions(request: TransactionsRequest): BaseResponse<TransactionResponseBody> =
+        httpClient.call(requestFactory, "Transactions", request)
 }
 
 class HomeModule {

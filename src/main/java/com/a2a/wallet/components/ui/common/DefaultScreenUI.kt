@@ -11,6 +11,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
@@ -32,6 +36,7 @@ import core.UiComponent
  * Screen shell that stacks, in draw order, the content, an optional faint logo, the head of the
  * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun DefaultScreenUI(
@@ -40,9 +45,12 @@ fun DefaultScreenUI(
     progressBarState: ProgressBarState = ProgressBarState.ProgressBarIdle,
     onClick: (()->Unit)->Unit ={},
     showLogo: Boolean = false,
+    refresh: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
+    // Pulling the content down calls refresh; the indicator turns while the progress shows.
+    val pullRefreshState = refresh?.let { rememberPullRefreshState(progressBarState is ProgressBarState.ProgressBarLoading, it) }
     Scaffold(scaffoldState = scaffoldState) {
 
         Box(
@@ -50,7 +58,8 @@ fun DefaultScreenUI(
                 .fillMaxSize()
                 .background(
                     MaterialTheme.colors.background
-                ),
+                )
+                .then(pullRefreshState?.let { Modifier.pullRefresh(it) } ?: Modifier),
             contentAlignment = Alignment.Center
         ) {
             // Content is drawn first, so the logo, dialog and progress bar all sit above it in the
@@ -75,6 +84,8 @@ fun DefaultScreenUI(
                             .alpha(0.07f))
                 }
             }
+
+            pullRefreshState?.let { PullRefreshIndicator(false, it, Modifier.align(Alignment.TopCenter)) }
 
             // display the current queue of dialogs
             if (!queue.isEmpty()) {

@@ -87,7 +87,7 @@ class Navigator(private val workManager: LocalWorkManager): ViewModel() {
     // Matches the screen by the last segment of the route and updates the top bar state
     fun updateForRoute(route: String) {
         // Throws NoSuchElementException when no screen's route equals the last segment.
-        val screen = Screen.screens.first { route.split("/").last() == it.route }
+        val screen = Screen.screens.first { route.substringBefore("?").split("/").last() == it.route }
         showBackButton.value = !Screen.rootScreens.contains(screen)
         // For root screens the title and tail icon keep their previous values.
         if (showBackButton.value) {

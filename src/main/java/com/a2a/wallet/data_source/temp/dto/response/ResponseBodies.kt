@@ -68,6 +68,7 @@ data class HomeResponseBody(
     val notifications: List<Notification> = emptyList(),
     val numberOfUnreadNotifications: Int = 0,
     val services: List<RemoteDashboardService> = emptyList(),
+    val custProfile: UserRemoteEntity? = null,
 ) : ResponseBody()
 
 @Serializable
@@ -111,6 +112,8 @@ data class UserRemoteEntity(
 )
 
 fun User.toRemote() = UserRemoteEntity(mobileNumber, fullName, accountNumber, availableBalance, isMerchant)
+
+fun UserRemoteEntity.toDomain() = User(mobileNumber, fullName, accountNumber, availableBalance, isMerchant)
 
 /** Throws ClassCastException unless the body is a TransferRemoteEntity. */
 fun ResponseBody.toDomain(): TransferData = (this as TransferRemoteEntity).let {

@@ -20,6 +20,7 @@ internal class DashboardContentList(
     private val cardHeight: MutableState<Dp>,
     private val density: androidx.compose.ui.unit.Density,
     private val isBalanceHidden: Boolean,
+    private val balance: String,
     private val onBalanceToggle: () -> Unit,
     private val balanceStyle: Int,
     private val isLoading: Boolean,
@@ -46,7 +47,7 @@ internal class DashboardContentList(
         scope.item {
             DashboardContentHeader(
                 cardHeight = cardHeight, density = density,
-                isBalanceHidden = isBalanceHidden, onBalanceToggle = onBalanceToggle, balanceStyle = balanceStyle,
+                isBalanceHidden = isBalanceHidden, balance = balance, onBalanceToggle = onBalanceToggle, balanceStyle = balanceStyle,
                 isLoading = isLoading,
                 avatarBitmap = avatarBitmap, userName = userName, userEmail = userEmail, onProfileClick = onProfileClick,
                 onSendClick = onSendClick, onReceiveClick = onReceiveClick, isRefreshing = isRefreshing,
@@ -61,8 +62,8 @@ internal class DashboardContentList(
         // The base menu always has two entries. showExtraActions adds two more, giving 2 or 4
         // items.
         val items: List<MenuItem> = buildList {
-            add(MenuItem.PhoneRecharge); add(MenuItem.CashOut)
-            if (showExtraActions) { add(MenuItem.RequestPayment); add(MenuItem.GenerateQr) }
+            add(MenuItem.PhoneRechargeItem.INSTANCE); add(MenuItem.CashOutItem.INSTANCE)
+            if (showExtraActions) { add(MenuItem.RequestPaymentItem.INSTANCE); add(MenuItem.GenerateQrItem.INSTANCE) }
         }
         // Two cells per row whatever columnCount is, so the grid has one row, or two when extras
         // are shown.

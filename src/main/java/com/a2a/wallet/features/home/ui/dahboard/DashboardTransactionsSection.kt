@@ -1,6 +1,14 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.a2a.bea_wallet.R
+import com.a2a.wallet.features.home.ui.components.TransactionItem
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -37,6 +45,12 @@ internal class DashboardTransactionsSection(
         ) {
             // This gap and the next add up to 48dp above the settings card.
             Spacer(Modifier.height(16.dp))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(stringResource(R.string.last_transactions), fontWeight = FontWeight.Bold)
+                Text(stringResource(R.string.view_all), Modifier.clickable(onClick = onViewAll))
+            }
+            if (transactions.isEmpty()) Text(stringResource(R.string.no_transactions))
+            transactions.forEach { TransactionItem(it, onTransactionClick) }
 
             Spacer(Modifier.height(32.dp))
             // Keyed on onNavigate so the card gets the same callback instance until the navigator

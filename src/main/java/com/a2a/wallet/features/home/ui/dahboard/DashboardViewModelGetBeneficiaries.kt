@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Runs the collection in scope, so it ends when scope is cancelled.
  */
-private suspend fun DashboardViewModel.getBeneficiaries(scope: CoroutineScope) {
+internal suspend fun DashboardViewModel.getBeneficiaries(scope: CoroutineScope) {
     beneficiariesUseCase()
         .onEach { }
         .launchIn(scope)

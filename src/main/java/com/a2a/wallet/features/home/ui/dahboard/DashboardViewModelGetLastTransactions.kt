@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-private fun DashboardViewModel.getLastTransactions(scope: CoroutineScope) {
+internal fun DashboardViewModel.getLastTransactions(scope: CoroutineScope) {
     transactionsUseCase.getTransactions(isCard = false, query = TransactionsQuery())
         .onEach {
             // Loads non-card transactions with a default query. Dialog failures become a ShowError
             // event, and success replaces the list, with null data shown as empty.
             when (it) {
                 is Resource.DialogFailure -> eventHandler(it) { uiComponent ->
-                    onEvent(DashboardEvent.ShowError(uiComponent))
+                    onTriggerEvent(DashboardEvent.ShowError(uiComponent))
                 }
                 is Resource.Failed -> _state.value = _state.value.copy(
                     isError = it.error == ProgressBarState.Loading,

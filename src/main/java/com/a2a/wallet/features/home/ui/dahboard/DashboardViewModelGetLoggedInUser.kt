@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-private fun DashboardViewModel.getLoggedInUser(scope: CoroutineScope) {
+internal fun DashboardViewModel.getLoggedInUser(scope: CoroutineScope) {
     // Storing the job in userJob keeps a handle to this collection. Every user emission overwrites
     // balance and name.
     userJob = userUseCase.getUser()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-private fun DashboardViewModel.getServices(scope: CoroutineScope) {
+internal fun DashboardViewModel.getServices(scope: CoroutineScope) {
     // Each emitted services list replaces the previous one in state.
     dashboardServices.servicesUseCase.getServices()
         .onEach { list -> _state.value = _state.value.copy(list = list) }

@@ -6,4 +6,4 @@ import dashboard.DashboardEvent
 /**
  * Each read builds a handler that forwards a UiComponent as ShowError.
  */
-private val loadDashboardError : DashboardViewModel.() -> (UiComponent) -> Unit get() = { { uiComponent: UiComponent -> onEvent(DashboardEvent.ShowError(uiComponent)) } }
+internal val loadDashboardError : DashboardViewModel.() -> (UiComponent) -> Unit get() = { { uiComponent: UiComponent -> onTriggerEvent(DashboardEvent.ShowError(uiComponent)) } }

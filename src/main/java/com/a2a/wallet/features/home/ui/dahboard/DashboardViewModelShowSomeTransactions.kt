@@ -2,7 +2,7 @@ package com.a2a.wallet.features.home.ui.dahboard
 
 import com.a2a.wallet.domain.Transaction
 
-private fun DashboardViewModel.showSomeTransactions(transactions: List<Transaction>) {
+internal fun DashboardViewModel.showSomeTransactions(transactions: List<Transaction>) {
     // Replaces the whole transaction list while other state fields keep their values.
     _state.value =
         _state.value.copy(transactions = transactions)

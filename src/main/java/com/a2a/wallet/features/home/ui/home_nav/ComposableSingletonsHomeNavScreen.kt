@@ -91,7 +91,7 @@ val menuEntryContent: @Composable (NavBackStackEntry) -> Unit = {
     val uiState = viewModel.uiState.value
 
     MenuScreen(
-        uiState = uiState,
-        onEvent = viewModel::onTriggerEvent
+        state = uiState,
+        onEvent = viewModel::onEvent
     )
 }

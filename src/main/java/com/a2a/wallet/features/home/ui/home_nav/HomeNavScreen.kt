@@ -122,7 +122,7 @@ fun BottomNavScreen(isGuestMode: Boolean) {
         floatingActionButtonPosition = FabPosition.Center,
         isFloatingActionButtonDocked = true,
         floatingActionButton = {
-            CircleCardContent()
+            circleCardContent()
         },
         bottomBar = {
             Card(
@@ -164,21 +164,15 @@ fun MainScreenNavigation(
                 }
             )
         ) { backStackEntry ->
-            dashboardEntryContent(
-                backStackEntry = backStackEntry
-            )
+            dashboardEntryContent(backStackEntry)
         }
 
         composable(route = Screen.BottomNavigation.CashOut.model.route) { backStackEntry ->
-            cashOutEntryContent(
-                backStackEntry = backStackEntry
-            )
+            cashOutEntryContent(backStackEntry)
         }
 
         composable(route = Screen.BottomNavigation.Locator.model.route) { backStackEntry ->
-            locatorEntryContent(
-                backStackEntry = backStackEntry
-            )
+            locatorEntryContent(backStackEntry)
         }
 
         composable(
@@ -192,9 +186,7 @@ fun MainScreenNavigation(
                 }
             )
         ) { backStackEntry ->
-            menuEntryContent(
-                backStackEntry = backStackEntry,
-            )
+            menuEntryContent(backStackEntry)
         }
     }
 }

@@ -94,9 +94,11 @@ fun MenuScreen(
     // This screen keeps no state of its own. Dialogs, progress and refresh come from MenuState,
     // and every user action is sent back as a MenuEvent.
     DefaultScreenUI(
-        dialogQueue = state.dialogs,
-        onDismissDialog = { onEvent(MenuEvent.DialogDismissed) },
-        progressBar = state.progress,
+        // The view model changes its queue in place; a new holder each time lets the shell see it.
+        queue = state.dialogs.copy(),
+        onRemoveHeadFromQueue = { onEvent(MenuEvent.DialogDismissed) },
+        progressBarState = state.progress,
+        onClick = { it() },
         refresh = { onEvent(MenuEvent.Refresh) },
     ) {
         MenuScreenContent(

@@ -121,11 +121,15 @@ class MenuViewModel(
                                 ),
                                 action = DialogAction.Confirm
                             ) {
+                                onEvent(MenuEvent.LogoutClicked)
                             }
                         )
                     )
                 )
             }
+
+            // The user is watched from the cache, so there is nothing to reload.
+            MenuEvent.Refresh -> {}
 
             is MenuEvent.Navigate -> {
                 // Guests may open only these four tabs; any other screen queues a sign-in prompt

@@ -1,0 +1,69 @@
+package com.a2a.wallet.features.home.navigation
+
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+
+import com.a2a.wallet.components.ui.navigation.animation.slideInFromRight
+import com.a2a.wallet.components.ui.navigation.animation.slideOutToLeft
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+
+/**
+ * Nested graph under "home". It starts on the dashboard shell; "isGuestMode" is an optional query
+ * argument, so the bare dashboard route (Navigator.navigateHome) reaches it too.
+ */
+fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
+    startDestination = "${Screen.Home.Dashboard.route}?isGuestMode={isGuestMode}",
+    route = "home"
+) {
+    composable(
+        route = "${Screen.Home.Dashboard.route}?isGuestMode={isGuestMode}",
+        arguments = Screen.Home.Dashboard.arguments,
+        content = ComposableSingletons.lambda1
+    )
+
+    composable(
+        route = Screen.Home.Notifications.route,
+        enterTransition = { slideInFromRight },
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.lambda3
+    )
+
+    composable(
+        route = Screen.Home.ScanQr.route + "/{reciver}/{qr}/{reciver_name}/{switch_id}",
+        arguments = Screen.Home.ScanQr.arguments,
+        content = ComposableSingletons.lambda5
+    )
+
+    composable(
+        route = Screen.Home.NotificationDetails.route + "/{notification}",
+        arguments = Screen.Home.NotificationDetails.arguments,
+        enterTransition = { slideInFromRight },
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.lambda7
+    )
+
+    composable(
+        route = Screen.Home.History.route,
+        enterTransition = { slideInFromRight },
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.lambda9
+    )
+
+    composable(
+        route = Screen.Home.RefundTransaction.route,
+        enterTransition = { slideInFromRight },
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.lambda11
+    )
+
+    composable(
+        route = Screen.Home.TransactionsDetails.route + "/{transaction}/{transaction_type}",
+        arguments = Screen.Home.TransactionsDetails.arguments,
+        enterTransition = { slideInFromRight },
+        popExitTransition = { slideOutToLeft },
+        content = ComposableSingletons.lambda13
+    )
+}

@@ -1,9 +1,0 @@
-package com.a2a.wallet.features.home.navigation
-
-// Signature-only placeholders until the graph and its screens are written.
-
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-
-fun NavGraphBuilder.homeNavGraph(navController: NavHostController) {
-}

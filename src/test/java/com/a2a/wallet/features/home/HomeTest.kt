@@ -1,0 +1,137 @@
+package com.a2a.wallet.features.home
+
+import android.provider.Settings
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.data_source.common.RequestFactory
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.walletHttpClient
+import com.a2a.wallet.data_source.prelogin.login.LoginRepositoryImpl
+import com.a2a.wallet.data_source.prelogin.login.LoginRequest
+import com.a2a.wallet.data_source.prelogin.splash.SplashRepositoryImpl
+import com.a2a.wallet.data_source.temp.dto.response.toDomain
+import com.a2a.wallet.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import stubs.bank.BankServer
+
+/** The home screens, through the real app against the stand-in server. */
+@RunWith(AndroidJUnit4::class)
+class HomeTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
+    private val persist = app.appComponent.userPersistProvider.get()
+    private val userCache = app.appComponent.provideUserCacheProvider.get()
+    private val navigator = app.appComponent.bindNavigatorProvider.get()
+    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+    private val customer = server.customers.getValue("0791234567")
+    private lateinit var activity: MainActivity
+
+    init {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-7")
+    }
+
+    @After
+    fun stop() = server.close()
+
+    /** A session for this device, signed in through the server's Login as the login screen does. */
+    private fun session(signIn: Boolean) = runBlocking {
+        persist.setDeviceID("android-7")
+        val requests = RequestFactory(persist)
+        val token = SplashRepositoryImpl(walletHttpClient(), requests).generateToken().body()
+        persist.setToken(token.token, token.tokenExpireDate)
+        if (signIn) {
+            val login = LoginRepositoryImpl(walletHttpClient(), requests).login(LoginRequest("0791234567", "Passw0rd1"))
+            userCache.saveUser(login.body().custProfile!!.toDomain())
+        }
+    }
+
+    private fun start(route: String? = null) {
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        waitUntil { activity.navController.currentDestination != null }
+        if (route == null) navigator.navigateHome() else navigator.navigateToRoute(route)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out at ${activity.navController.currentDestination?.route}: " +
+            runCatching { compose.onAllNodes(isRoot()).let { r -> (0 until r.fetchSemanticsNodes().size).joinToString { r[it].printToString(Int.MAX_VALUE) } } }.getOrNull())
+    }
+
+    /** Scrolls the list on screen to the text when it is further down. */
+    private fun shows(text: String): Boolean {
+        runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text)) }
+        return compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun click(text: String) {
+        waitUntil { shows(text) }
+        compose.onNodeWithText(text).performClick()
+    }
+
+    @Test
+    fun homeShowsTheDashboardAndTheMenuLogsOutAfterConfirmation() {
+        session(signIn = true)
+        start()
+        waitUntil { shows("Transfer 1") && shows("Demo Customer") && shows("1,000.00") }
+        assertEquals("home", activity.navController.currentDestination?.parent?.route)
+
+        click("Hide")
+        waitUntil { shows("******") }
+        click("Show")
+        waitUntil { shows("1,000.00") }
+
+        click("Menu")
+        waitUntil { shows("Transactions History") }
+        click("Logout")
+        click("Confirm")
+        waitUntil { activity.navController.currentDestination?.route == "login" }
+        assertNull(server.sessions.values.single().customer)
+        assertEquals(null, runBlocking { runCatching { userCache.getCurrentUser() }.getOrNull() })
+    }
+
+    @Test
+    fun aCustomerWithNoHistorySeesAnEmptyList() {
+        session(signIn = true)
+        server.home.history(customer).clear()
+        start()
+        waitUntil { shows("No transactions") && shows("Demo Customer") }
+    }
+
+    @Test
+    fun aGuestIsAskedToSignInBeforeLeavingTheDashboard() {
+        session(signIn = false)
+        start("home_dashboard?isGuestMode=true")
+        waitUntil { shows("Services") }
+        click("View all")
+        waitUntil { shows("Sign In Please") }
+        click("OK")
+        click("Menu")
+        click("Transactions History")
+        waitUntil { shows("Sign In Please") }
+    }
+}

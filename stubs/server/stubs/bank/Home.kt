@@ -1,0 +1,91 @@
+package stubs.bank
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * The stand-in server's home data: the services the dashboard offers and each customer's history.
+ * Every customer starts with [SEEDED] transactions, one a day back from today.
+ */
+class Home(private val server: BankServer) {
+    class Entry(
+        val referenceNumber: String,
+        val date: LocalDate,
+        val description: String,
+        val type: String,
+        val amount: BigDecimal,
+        val refundable: Boolean,
+    )
+
+    private val histories = HashMap<String, MutableList<Entry>>()
+
+    fun history(customer: BankServer.Customer): MutableList<Entry> = synchronized(histories) {
+        histories.getOrPut(customer.mobileNumber) {
+            MutableList(SEEDED) { i ->
+                val type = TYPES[i % TYPES.size]
+                Entry("REF${1000 + i}", server.today().minusDays(i.toLong()), "$type ${i + 1}", type, BigDecimal(10 + i), type == "Payment")
+            }
+        }
+    }
+
+    /** The services, unread notifications count and, when someone is signed in, their profile. */
+    fun dashboard(session: BankServer.Session): JsonElement = buildJsonObject {
+        put("services", buildJsonArray {
+            SERVICES.forEachIndexed { i, name ->
+                add(buildJsonObject {
+                    put("SrvProfileID", "${i + 1}"); put("ServiceName", name); put("SrvCode", name.uppercase())
+                    put("Enabled", true); put("isTransfer", name == "Transfer")
+                })
+            }
+        })
+        put("numberOfUnreadNotifications", 0)
+        session.customer?.let { put("custProfile", server.profile(it)) }
+    }
+
+    /** One page of the signed-in customer's history, filtered by the query in [body]. */
+    fun transactions(customer: BankServer.Customer, body: JsonObject): JsonElement {
+        val query = body["query"]?.jsonObject ?: JsonObject(emptyMap())
+        fun text(key: String) = query[key]?.jsonPrimitive?.content?.takeIf { it != "null" && it.isNotBlank() }
+        val from = text("fromDate")?.let { LocalDate.parse(it, QUERY_DATE) }
+        val to = text("toDate")?.let { LocalDate.parse(it, QUERY_DATE) }
+        val type = text("transactionType")
+        val contains = text("contains")
+        val refundable = body["refundable"]?.jsonPrimitive?.content == "true"
+        val page = text("page")?.toInt() ?: 1
+        val pageSize = text("pageSize")?.toInt()?.takeIf { it > 0 } ?: 20
+        val matching = history(customer).filter {
+            (from == null || !it.date.isBefore(from)) && (to == null || !it.date.isAfter(to)) &&
+                (type == null || it.type.equals(type, ignoreCase = true)) &&
+                (contains == null || it.description.contains(contains, ignoreCase = true)) &&
+                (!refundable || it.refundable)
+        }
+        return buildJsonObject {
+            put("transactionHistory", buildJsonArray {
+                matching.drop((page - 1) * pageSize).take(pageSize).forEach { add(json(it)) }
+            })
+        }
+    }
+
+    private fun json(entry: Entry) = buildJsonObject {
+        put("referenceNumber", entry.referenceNumber)
+        put("date", entry.date.toString())
+        put("description", entry.description)
+        put("amount", entry.amount.toDouble())
+        put("isCard", false)
+    }
+
+    companion object {
+        const val SEEDED = 25
+        val TYPES = listOf("Transfer", "Bill", "Payment")
+        val SERVICES = listOf("Transfer", "Bills", "Cash Out", "Recharge")
+        val QUERY_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-M-d")
+    }
+}
