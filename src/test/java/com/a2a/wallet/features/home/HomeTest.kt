@@ -4,7 +4,10 @@ import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithText
@@ -32,6 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
+import stubs.bank.Home
+import java.math.BigDecimal
+import java.time.LocalDate
 
 /** The home screens, through the real app against the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -115,11 +121,16 @@ class HomeTest {
     }
 
     @Test
-    fun aCustomerWithNoHistorySeesAnEmptyList() {
+    fun aCustomerWithNoHistorySeesAnEmptyListAndPullingRefreshes() {
         session(signIn = true)
         server.home.history(customer).clear()
         start()
         waitUntil { shows("No transactions") && shows("Demo Customer") }
+
+        customer.balance = BigDecimal("250.50")
+        server.home.history(customer).add(Home.Entry("REF9", LocalDate.now(), "Salary", "Transfer", BigDecimal(250), false))
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0).performTouchInput { swipeDown() }
+        waitUntil { shows("250.50") && shows("Salary") }
     }
 
     @Test
