@@ -57,6 +57,8 @@ class BankServer : AutoCloseable {
         // Home: the dashboard (guests too) and the signed-in customer's history; see Home.kt.
         "Dashboard" to { _, session, _ -> home.dashboard(valid(session)) },
         "Transactions" to { _, session, body -> home.transactions(signedIn(session), body) },
+        "Notifications" to { _, session, _ -> home.notifications(signedIn(session)) },
+        "UpdateNotification" to { _, session, body -> home.markRead(signedIn(session), body) },
     )
 
     val home = Home(this)

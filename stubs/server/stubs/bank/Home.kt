@@ -25,7 +25,42 @@ class Home(private val server: BankServer) {
         val refundable: Boolean,
     )
 
+    class Message(val id: Long, val title: String, val body: String, val date: LocalDate, var isRead: Boolean = false)
+
     private val histories = HashMap<String, MutableList<Entry>>()
+    private val inboxes = HashMap<String, MutableList<Message>>()
+
+    fun inbox(customer: BankServer.Customer): MutableList<Message> = synchronized(inboxes) {
+        inboxes.getOrPut(customer.mobileNumber) {
+            mutableListOf(
+                Message(1, "Welcome", "Welcome to your wallet.", server.today()),
+                Message(2, "Statement ready", "Your monthly statement is ready.", server.today().minusDays(1)),
+            )
+        }
+    }
+
+    /** The customer's notifications, newest first, and how many are unread. */
+    fun notifications(customer: BankServer.Customer): JsonElement = buildJsonObject {
+        val inbox = inbox(customer)
+        put("notifications", buildJsonArray {
+            inbox.sortedByDescending { it.date }.forEach {
+                add(buildJsonObject {
+                    put("id", it.id); put("title", it.title); put("body", it.body)
+                    put("date", it.date.toString()); put("isRead", it.isRead)
+                })
+            }
+        })
+        put("numberOfUnreadNotifications", inbox.count { !it.isRead })
+    }
+
+    /** Marks the notification with the body's id read; an unknown id is refused. */
+    fun markRead(customer: BankServer.Customer, body: JsonObject): JsonElement {
+        val id = body["id"]?.jsonPrimitive?.content?.toLongOrNull()
+        val message = inbox(customer).firstOrNull { it.id == id }
+            ?: throw BankServer.Failure(1, "الإشعار غير موجود", "No such notification")
+        message.isRead = true
+        return notifications(customer)
+    }
 
     fun history(customer: BankServer.Customer): MutableList<Entry> = synchronized(histories) {
         histories.getOrPut(customer.mobileNumber) {
@@ -46,7 +81,7 @@ class Home(private val server: BankServer) {
                 })
             }
         })
-        put("numberOfUnreadNotifications", 0)
+        put("numberOfUnreadNotifications", session.customer?.let { c -> inbox(c).count { !it.isRead } } ?: 0)
         session.customer?.let { put("custProfile", server.profile(it)) }
     }
 

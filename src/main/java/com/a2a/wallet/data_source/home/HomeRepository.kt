@@ -20,7 +20,16 @@ interface HomeRepository {
 
     /** One page of the history, filtered by the query; refundable ones only when asked. */
     suspend fun transactions(request: TransactionsRequest): BaseResponse<TransactionResponseBody>
+
+    /** The signed-in customer's notifications, newest first. */
+    suspend fun notifications(): BaseResponse<HomeResponseBody>
+
+    /** Marks the notification read; the answer is the notifications as they now stand. */
+    suspend fun updateNotification(request: UpdateNotificationRequest): BaseResponse<HomeResponseBody>
 }
+
+@Serializable
+data class UpdateNotificationRequest(val id: Long)
 
 @Serializable
 data class TransactionsRequest(val query: TransactionsQuery, val isCard: Boolean, val refundable: Boolean)
@@ -33,6 +42,11 @@ class HomeRepositoryImpl(private val httpClient: HttpClient, private val request
 
     override suspend fun transactions(request: TransactionsRequest): BaseResponse<TransactionResponseBody> =
         httpClient.call(requestFactory, "Transactions", request)
+
+    override suspend fun notifications(): BaseResponse<HomeResponseBody> = httpClient.call(requestFactory, "Notifications", JsonObject(emptyMap()))
+
+    override suspend fun updateNotification(request: UpdateNotificationRequest): BaseResponse<HomeResponseBody> =
+        httpClient.call(requestFactory, "UpdateNotification", request)
 }
 
 class HomeModule {

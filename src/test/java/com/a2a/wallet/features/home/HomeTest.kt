@@ -11,12 +11,14 @@ import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.a2a.wallet.WalletBaseApp
+import com.a2a.bea_wallet.R
 import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.body
@@ -144,5 +146,19 @@ class HomeTest {
         click("Menu")
         click("Transactions History")
         waitUntil { shows("Sign In Please") }
+    }
+
+    @Test
+    fun aNotificationOpensAndIsMarkedRead() {
+        session(signIn = true)
+        start()
+        waitUntil { shows("1,000.00") }
+        compose.onNodeWithContentDescription("Notifications").performClick()
+        click("Welcome")
+        waitUntil { shows("Welcome to your wallet.") }
+        assertEquals(R.string.notifications, navigator.titleRes.value)
+        waitUntil { server.home.inbox(customer).single { it.id == 1L }.isRead }
+        navigator.emitFallback()
+        waitUntil { shows("Statement ready") }
     }
 }

@@ -134,26 +134,28 @@ sealed class Screen(
         object Map : Settings("locations_map")
     }
 
-    sealed class Home(route: String, arguments: List<NamedNavArgument> = emptyList()) :
-        Screen(route, arguments = arguments) {
+    sealed class Home(route: String, arguments: List<NamedNavArgument> = emptyList(), @StringRes title: Int? = null) :
+        Screen(route, title, arguments) {
         object Dashboard : Home(
             "home_dashboard",
             listOf(navArgument("isGuestMode", HomeDashboard1))
         )
-        object Transactions : Home("transactions")
-        object History : Home("transactions_history")
-        object Filter : Home("transactions_filter")
+        object Transactions : Home("transactions", title = R.string.menu_transactions)
+        object History : Home("transactions_history", title = R.string.menu_transactions)
+        object Filter : Home("transactions_filter", title = R.string.filter)
         object TransactionsDetails : Home(
             "transaction_details",
             listOf(
                 navArgument("transaction", HomeTransactionsDetails1),
                 navArgument("transaction_type", HomeTransactionsDetails2),
-            )
+            ),
+            R.string.transaction_details
         )
-        object Notifications : Home("notifications")
+        object Notifications : Home("notifications", title = R.string.notifications)
         object NotificationDetails : Home(
             "notification_details",
-            listOf(navArgument("notification", HomeNotificationDetails1))
+            listOf(navArgument("notification", HomeNotificationDetails1)),
+            R.string.notifications
         )
         object ScanQr : Home(
             "scan_qr",
@@ -164,7 +166,7 @@ sealed class Screen(
                 navArgument("switch_id", HomeScanQr4),
             )
         )
-        object RefundTransaction : Home("refund_transaction")
+        object RefundTransaction : Home("refund_transaction", title = R.string.menu_refund)
 
         /** Same as [Dashboard]. */
         object Main : Home(Dashboard.route)
