@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.a2a.wallet.WalletBaseApp
 import com.a2a.bea_wallet.R
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.body
@@ -160,5 +161,17 @@ class HomeTest {
         waitUntil { server.home.inbox(customer).single { it.id == 1L }.isRead }
         navigator.emitFallback()
         waitUntil { shows("Statement ready") }
+    }
+
+    @Test
+    fun theHistoryLoadsPageAfterPage() {
+        session(signIn = true)
+        start()
+        waitUntil { shows("1,000.00") }
+        click("Menu")
+        click("Transactions History")
+        waitUntil { activity.navController.currentDestination?.route == Screen.Home.History.route }
+        waitUntil { shows("Transfer 1") }
+        waitUntil { shows("Transfer 25") }
     }
 }

@@ -11,7 +11,12 @@ import androidx.paging.cachedIn
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
 
+import transactions.TransactionsEvent
 import transactions.TransactionsUiState
+import android.net.Uri
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 class TransactionViewModel(
     val navigator: Navigator,
@@ -37,9 +42,23 @@ class TransactionViewModel(
                 config = PagingConfig(pageSize = uiState.value.query.pageSize),
                 pagingSourceFactory = {
                     // The use case is the paging source; it takes the query current at load time.
-                    getTransactions.apply { query = uiState.value.query }
+                    getTransactions.apply { query = uiState.value.query }.source()
                 }
             ).flow.cachedIn(viewModelScope)
         )
+    }
+
+    fun onTriggerEvent(event: TransactionsEvent) {
+        when (event) {
+            is TransactionsEvent.Selected -> navigator.navigate(
+                Screen.Home.TransactionsDetails,
+                listOf(Uri.encode(Json.encodeToString(event.transaction)), "account"),
+            )
+            // The filter sets the shared query; a changed one loads the list again.
+            TransactionsEvent.Refresh -> if (getTransactions.query != uiState.value.query) {
+                uiState.value = uiState.value.copy(query = getTransactions.query)
+                getTransactions()
+            }
+        }
     }
 }

@@ -11,7 +11,12 @@ import com.a2a.wallet.data_source.home.HomeRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
 
+import transactions.TransactionsEvent
 import transactions.TransactionsUiState
+import android.net.Uri
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 class RefundTransactionViewModel(
     val navigator: Navigator,
@@ -47,9 +52,23 @@ class RefundTransactionViewModel(
                 config = PagingConfig(pageSize = uiState.value.query.pageSize),
                 pagingSourceFactory = {
                     // The use case is the paging source; it takes the query current at load time.
-                    getTransactions.apply { query = uiState.value.query }
+                    getTransactions.apply { query = uiState.value.query }.source()
                 }
             ).flow
         )
+    }
+
+    fun onTriggerEvent(event: TransactionsEvent) {
+        when (event) {
+            is TransactionsEvent.Selected -> navigator.navigate(
+                Screen.Home.TransactionsDetails,
+                listOf(Uri.encode(Json.encodeToString(event.transaction)), "refund"),
+            )
+            // The filter sets the shared query; a changed one loads the list again.
+            TransactionsEvent.Refresh -> if (getTransactions.query != uiState.value.query) {
+                uiState.value = uiState.value.copy(query = getTransactions.query)
+                getTransactions()
+            }
+        }
     }
 }
