@@ -23,7 +23,10 @@ class Home(private val server: BankServer) {
         val type: String,
         val amount: BigDecimal,
         val refundable: Boolean,
-    )
+    ) {
+        /** The lookup's transaction type: 1 credit (a payment received), 2 debit. */
+        val typeCode: String get() = if (type == "Payment") "1" else "2"
+    }
 
     class Message(val id: Long, val title: String, val body: String, val date: LocalDate, var isRead: Boolean = false)
 
@@ -98,7 +101,7 @@ class Home(private val server: BankServer) {
         val pageSize = text("pageSize")?.toInt()?.takeIf { it > 0 } ?: 20
         val matching = history(customer).filter {
             (from == null || !it.date.isBefore(from)) && (to == null || !it.date.isAfter(to)) &&
-                (type == null || it.type.equals(type, ignoreCase = true)) &&
+                (type == null || it.typeCode == type) &&
                 (contains == null || it.description.contains(contains, ignoreCase = true)) &&
                 (!refundable || it.refundable)
         }

@@ -2,6 +2,8 @@ package com.a2a.wallet.features.home
 
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performScrollToIndex
@@ -173,5 +175,24 @@ class HomeTest {
         waitUntil { activity.navController.currentDestination?.route == Screen.Home.History.route }
         waitUntil { shows("Transfer 1") }
         waitUntil { shows("Transfer 25") }
+    }
+
+    private fun filter(contains: String) {
+        activity.runOnUiThread { navigator.tailIconAction() }
+        waitUntil { shows("Apply") }
+        compose.onNode(hasSetTextAction()).performTextInput(contains)
+        click("Apply")
+        waitUntil { activity.navController.currentDestination?.route == Screen.Home.History.route }
+    }
+
+    @Test
+    fun theFilterNarrowsTheHistoryAndOneMatchingNothingLeavesItEmpty() {
+        session(signIn = true)
+        start(Screen.Home.History.route)
+        waitUntil { shows("Transfer 1") }
+        filter("Bill 2")
+        waitUntil { shows("Bill 20") && !shows("Transfer 1") }
+        filter("zzz")
+        waitUntil { shows("No transactions") }
     }
 }

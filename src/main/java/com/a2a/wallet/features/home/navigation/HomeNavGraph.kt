@@ -3,12 +3,18 @@ package com.a2a.wallet.features.home.navigation
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
 import com.a2a.wallet.components.ui.navigation.animation.slideInFromRight
 import com.a2a.wallet.components.ui.navigation.animation.slideOutToLeft
 import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterScreen
+import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel
 
 /**
  * Nested graph under "home". It starts on the dashboard shell; "isGuestMode" is an optional query
@@ -53,6 +59,13 @@ fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
     )
 
     composable(
+        route = Screen.Home.Filter.route,
+        enterTransition = { slideInFromRight },
+        popExitTransition = { slideOutToLeft },
+        content = filterContent
+    )
+
+    composable(
         route = Screen.Home.RefundTransaction.route,
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft },
@@ -66,4 +79,9 @@ fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
         popExitTransition = { slideOutToLeft },
         content = ComposableSingletons.lambda13
     )
+}
+
+/** The filter has no content in ComposableSingletons; its view model drives the form. */
+private val filterContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
+    TransactionFilterScreen(hiltViewModel<TransactionFilterViewModel>())
 }

@@ -1,7 +1,0 @@
-package com.a2a.wallet.features.home.ui.transactionHistory.filter;
-
-// Signature-only placeholder until the class is written.
-public class TransactionFilterViewModel extends androidx.lifecycle.ViewModel {
-    public TransactionFilterViewModel(Object... args) {
-    }
-}
