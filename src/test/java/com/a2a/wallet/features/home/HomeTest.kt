@@ -175,6 +175,9 @@ class HomeTest {
         waitUntil { activity.navController.currentDestination?.route == Screen.Home.History.route }
         waitUntil { shows("Transfer 1") }
         waitUntil { shows("Transfer 25") }
+
+        click("Transfer 25")
+        waitUntil { shows("REF1024") && shows("Transaction details") }
     }
 
     private fun filter(contains: String) {
@@ -194,5 +197,15 @@ class HomeTest {
         waitUntil { shows("Bill 20") && !shows("Transfer 1") }
         filter("zzz")
         waitUntil { shows("No transactions") }
+    }
+
+    @Test
+    fun theRefundListShowsOnlyRefundablePayments() {
+        session(signIn = true)
+        start(Screen.Home.RefundTransaction.route)
+        waitUntil { shows("Payment 3") }
+        assertEquals(false, shows("Transfer 1"))
+        click("Payment 3")
+        waitUntil { shows("REF1002") }
     }
 }
