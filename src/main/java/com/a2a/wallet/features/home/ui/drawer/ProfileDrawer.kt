@@ -28,7 +28,7 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 
 /**
  * The dashboard's side drawer: a close button, the user's picture and name, the pages of the
- * menu and the logout button. The pages show their subtitles only while the balance shows.
+ * menu and the logout button. [showBalance] comes without a balance, so there is none to show.
  */
 @Composable
 fun ProfileDrawer(
@@ -39,7 +39,7 @@ fun ProfileDrawer(
     onMenuItemClick: (Screen) -> Unit,
     onBackClick: () -> Unit,
     onProfileClick: () -> Unit,
-    showBalance: Boolean,
+    @Suppress("UNUSED_PARAMETER") showBalance: Boolean,
 ) {
     Column(Modifier.padding(16.dp)) {
         IconButton(onClick = onBackClick) { Icon(painterResource(R.drawable.ic_x), stringResource(R.string.close)) }
@@ -51,10 +51,7 @@ fun ProfileDrawer(
         }
         Divider(Modifier.padding(vertical = 12.dp))
         pages.forEach { page ->
-            Column(Modifier.fillMaxWidth().clickable { onMenuItemClick(page) }.padding(vertical = 8.dp)) {
-                Text(stringResource(page.title))
-                if (showBalance) Text(stringResource(page.subtitle))
-            }
+            Text(stringResource(page.title), Modifier.fillMaxWidth().clickable { onMenuItemClick(page) }.padding(vertical = 8.dp))
         }
         TextButton(onClick = onLogoutClick) { Text(stringResource(R.string.logout)) }
     }
