@@ -72,7 +72,14 @@ class BankServer : AutoCloseable {
         "ForgetPassword" to { _, session, body -> forgetPassword(valid(session), body.text("mobileNumber"), body.flag("isMerchant")) },
         "CreatePassword" to { _, session, body -> createPassword(valid(session), body.text("mobileNumber"), body.text("password"), body.flag("isMerchant")) },
         "CreateNewPin" to { _, session, body -> createNewPin(valid(session), body.text("mobileNumber"), body.text("pin")) },
+        // Home: the dashboard (guests too) and the signed-in customer's history; see Home.kt.
+        "Dashboard" to { _, session, _ -> home.dashboard(valid(session)) },
+        "Transactions" to { _, session, body -> home.transactions(signedIn(session), body) },
+        "Notifications" to { _, session, _ -> home.notifications(signedIn(session)) },
+        "UpdateNotification" to { _, session, body -> home.markRead(signedIn(session), body) },
     )
+
+    val home = Home(this)
 
     init {
         customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"), pin = "1357")
@@ -118,6 +125,10 @@ class BankServer : AutoCloseable {
         }
         return session
     }
+
+    /** The customer signed in on the session; a guest is refused. */
+    private fun signedIn(session: Session?): Customer =
+        valid(session).customer ?: throw Failure(1, "يرجى تسجيل الدخول", "Sign In Please")
 
     private fun generateToken(deviceId: String): JsonElement {
         if (deviceId.isBlank()) throw Failure(1, "الجهاز غير معروف", "Unknown device")
