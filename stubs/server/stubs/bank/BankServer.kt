@@ -33,6 +33,7 @@ class BankServer : AutoCloseable {
         val accountNumber: String,
         var balance: BigDecimal,
         val isMerchant: Boolean = false,
+        var pin: String? = null,
     )
 
     /** A device's session: valid before [expiresOn], signed in while [customer] is set. */
@@ -48,6 +49,9 @@ class BankServer : AutoCloseable {
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
 
+    /** New customers' registration (Registration.kt). */
+    val registration = Registration(this)
+
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/api/"
 
     private val operations: Map<String, (JsonObject, Session?, JsonObject) -> JsonElement> = mapOf(
@@ -58,6 +62,10 @@ class BankServer : AutoCloseable {
         // one-time passwords and the common screens (Otp.kt)
         "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
         "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
+        // registration of new customers (Registration.kt)
+        "ValidateRegister" to { _, session, body -> valid(session); registration.validate(body) },
+        "UploadImages" to { _, session, body -> valid(session); registration.upload(body) },
+        "RegisterUser" to { _, session, body -> valid(session); registration.register(body) },
     )
 
     init {

@@ -18,6 +18,19 @@ import com.a2a.wallet.features.register.ui.second.SecondRegisterScreen
 import com.a2a.wallet.features.register.ui.second.SecondRegisterViewModel
 import com.a2a.wallet.features.register.ui.terms.TermsAndConditionsScreen
 import com.a2a.wallet.features.register.ui.terms.TermsViewModel
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.navigation.NavGraphBuilder
+import com.a2a.wallet.components.ui.navigation.animation.defaultEnterTransition
+import com.a2a.wallet.components.ui.navigation.animation.defaultExitTransition
+import com.a2a.wallet.components.ui.navigation.animation.defaultPopEnterTransition
+import com.a2a.wallet.components.ui.navigation.animation.defaultPopExitTransition
+import com.a2a.wallet.components.ui.navigation.animation.secondaryEnterTransition
+import com.a2a.wallet.components.ui.navigation.animation.secondaryPopExitTransition
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.navigation
 
 /**
  * Each lambda fits the content type of a navigation destination. hiltViewModel() scopes the
@@ -29,7 +42,7 @@ val termsScreenLambda: @Composable (AnimatedVisibilityScope.(NavBackStackEntry) 
     val viewModel: TermsViewModel = hiltViewModel()
     TermsAndConditionsScreen(
         state = viewModel.state.value,
-        onEvent = viewModel::onTriggerEvent,
+        onEvent = viewModel::onEvent,
     )
 }
 
@@ -58,7 +71,7 @@ val createPasswordAndPinScreenLambda: @Composable (AnimatedVisibilityScope.(NavB
     val viewModel: CreatePasswordAndPinViewModel = hiltViewModel()
     CreatePasswordAndPinScreen(
         state = viewModel.state.value,
-        onEvent = viewModel::onTriggerEvent,
+        onEvent = viewModel::onEvent,
     )
 }
 
@@ -73,4 +86,72 @@ val congratulationsScreenLambda: @Composable (AnimatedVisibilityScope.(NavBackSt
 val picDocumentScreenLambda: @Composable (AnimatedVisibilityScope.(NavBackStackEntry) -> Unit) = {
     val viewModel: PicDocumentViewModel = hiltViewModel()
     PicDocumentScreen(viewModel = viewModel)
+}
+
+@ExperimentalAnimationApi
+@ExperimentalMaterialApi
+@ExperimentalComposeUiApi
+fun NavGraphBuilder.registerNavGraph() {
+    // Nested graph under the "register" route; navigating there opens Entry first.
+    navigation(
+        startDestination = Screen.Register.Entry.route,
+        route = "register"
+    ) {
+        composable(
+            route = Screen.Register.Entry.route,
+            enterTransition = { defaultEnterTransition },
+            exitTransition = { defaultExitTransition },
+            popEnterTransition = { defaultPopEnterTransition },
+            popExitTransition = { defaultPopExitTransition },
+        ) {
+            termsScreenLambda(it)
+        }
+
+        // Only enter and pop-exit are set; the other directions fall back to the host's
+        // transitions.
+        composable(
+            route = Screen.Register.Personal.route,
+            enterTransition = { secondaryEnterTransition },
+            popExitTransition = { secondaryPopExitTransition },
+        ) {
+            firstRegisterScreenLambda(it)
+        }
+
+        composable(
+            route = Screen.Register.Address.route,
+            enterTransition = { secondaryEnterTransition },
+            popExitTransition = { secondaryPopExitTransition },
+        ) {
+            secondRegisterScreenLambda(it)
+        }
+
+        // The {next_route} segment is required, so this screen is reachable only with a value
+        // appended.
+        composable(
+            route = "${Screen.Register.Document.route}/{next_route}",
+        ) {
+            captureDocumentScreenLambda(it)
+        }
+
+        composable(
+            route = Screen.Register.Review.route,
+        ) {
+            createPasswordAndPinScreenLambda(it)
+        }
+
+        // Navigating forward from Confirm plays the same animation as a back pop.
+        composable(
+            route = Screen.Register.Confirm.route,
+            exitTransition = { defaultPopExitTransition }
+        ) {
+            congratulationsScreenLambda(it)
+        }
+
+        // The path segment after the PicDocument route becomes the document_type argument.
+        composable(
+            route = "${Screen.Register.PicDocument.route}/{document_type}",
+        ) {
+            picDocumentScreenLambda(it)
+        }
+    }
 }

@@ -102,7 +102,7 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                     // The entity is updated before the request so the send below carries this PIN
                     // and password, with the step set to 2 and the OTP emptied.
                     registerDeliveryMan.setEntity(
-                        registerDeliveryMan.registerEntity.copy(
+                        registerDeliveryMan.entity.copy(
                         step = 2,
                         otp = "",
                         pin = state.value.pin.text.toString(),
@@ -110,7 +110,7 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                     ))
 
                     viewModelScope.launch {
-                        sendRegisterRequest.send(registerDeliveryMan.registerEntity).onEach { result ->
+                        sendRegisterRequest.send(registerDeliveryMan.entity).onEach { result ->
                             when(result) {
                                 is Resource.Success -> {
                                     navigator.showDialog(request = NavigationRequest(
@@ -134,7 +134,7 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                 }
             }
             is CreatePasswordAndPinEvent.Navigate -> {
-                navigator.navigate(request = event.value)
+                navigator.showDialog(request = event.value)
             }
             is CreatePasswordAndPinEvent.ClearDialogs -> {
                 // Removing from an empty queue can throw; that case is only logged and leaves the
@@ -154,7 +154,7 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                 when (val event = event.value) {
                     is UiComponent.ErrorMessage -> {
                         // Plain error messages are only logged, not shown.
-                        Log.d(TAG, "onTriggerEvent: ${event.value}")
+                        Log.d(TAG, "onTriggerEvent: ${event.message}")
 
                     }
                     is UiComponent.QueuedDialog -> {

@@ -21,6 +21,7 @@ import com.a2a.wallet.components.ui.CommonDropdown
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.CommonTextField
 import com.a2a.wallet.components.ui.common.CommonButton
+import registration.RegisterEvent
 
 @Composable
 fun FirstRegisterScreen(
@@ -37,7 +38,7 @@ fun FirstRegisterScreen(
     // FirstRegisterEvent.Idle.
     DefaultScreenUI(
         queue = state.errorQueue,
-        onRemoveHeadFromQueue = remember(onEvent) { { onEvent(FirstRegisterEvent.Done) } },
+        onRemoveHeadFromQueue = remember(onEvent) { { onEvent(RegisterEvent.Done.INSTANCE) } },
         progressBarState = state.progressBarState) {
         LazyColumn(
             modifier = Modifier
@@ -86,7 +87,7 @@ fun FirstRegisterScreen(
 
                 CommonButton(
                     buttonLabel = stringResource(id = R.string.next),
-                    onNextClicked = remember(onEvent) { { onEvent(FirstRegisterEvent.Idle) } },
+                    onNextClicked = remember(onEvent) { { onEvent(RegisterEvent.Idle.INSTANCE) } },
                 )
 
             }

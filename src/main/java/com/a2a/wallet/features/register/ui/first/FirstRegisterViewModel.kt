@@ -14,7 +14,7 @@ import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOtp
-import com.a2a.wallet.interactors.use_case.register.use_case.ValidateRegisterUseCase
+import com.a2a.wallet.interactors.use_case.register.use_case.ValidateRegister
 import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase
 import core.Resource
 import core.DialogQueue
@@ -28,18 +28,19 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import registration.RegisterEvent
 import registration.FirstRegisterState
+import registration.copy
 import validation.isValidMobile as isValidMobileNumber
 
 class FirstRegisterViewModel(
     private val settingsUseCase: LookupUseCase,
     private val navigator: Navigator,
-    private val registerUseCase: ValidateRegisterUseCase,
+    private val registerUseCase: ValidateRegister,
     private val registerDeliveryMan: RegisterDeliveryMan,
     private val otpCodeDeliveryMan: OTPCodeDeliveryMan,
     private val requestOtpUseCase: RequestOtp,
 ) : ViewModel() {
 
-    private var baseLookup: BaseLookup? = null
+    var baseLookup: BaseLookup? = null
 
     private var otpJob: Job? = null
 
@@ -49,7 +50,7 @@ class FirstRegisterViewModel(
         viewModelScope.launch {
             // The nationalities flow keeps being collected in viewModelScope, so later emissions
             // also update the list.
-            settingsUseCase.invoke(LockupName.Nationalities).onEach { resource ->
+            settingsUseCase.execute(LockupName.Nationalities).onEach { resource ->
                 when (resource) {
                     is Resource.Success -> {
                         // A null body or null list leaves an empty list rather than the previous
@@ -102,7 +103,8 @@ class FirstRegisterViewModel(
                                 registrationType = 1,
                                 mobileNumber = state.value.mobile.text,
                                 idNumber = state.value.idNumber.text,
-                                a2aFlag = baseLookup?.aValue ?: ""
+                                a2aFlag = baseLookup?.aValue ?: "",
+                                nationalityCode = baseLookup?.code
                             )
                         )
                         registerUseCase.invoke(registerDeliveryMan.entity)
@@ -185,7 +187,7 @@ class FirstRegisterViewModel(
                         // Any earlier result watcher is cancelled, so only one collector reacts to
                         // authenticationResult after each new OTP.
                         otpJob?.cancel()
-                        otpCodeDeliveryMan.navigateToOtpCode(details = resource.details)
+                        otpCodeDeliveryMan.navigateToOtpCode(request = resource.details)
                         // The new watcher is kept so the next OTP request, or a successful result,
                         // can cancel it.
                         otpJob = validateOtp()
@@ -206,7 +208,7 @@ class FirstRegisterViewModel(
             otpCodeDeliveryMan.authenticationResult.onEach { result ->
                 when (result) {
                     true -> {
-                        navigator.navigate(Screen.Register.ValidateRegisterFiles.route)
+                        navigator.navigateToRoute(Screen.Register.ValidateRegisterFiles.route)
                         // Cancelling after the first true stops the collector, so a later true
                         // cannot navigate a second time.
                         otpJob?.cancel()

@@ -24,6 +24,7 @@ import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.data_source.temp.dto.response.IdType
 import com.a2a.wallet.domain.Gender
 import com.a2a.wallet.features.register.ui.components.GenderSelector
+import ui.registration.RegistrationEvent as SecondRegisterEvent
 
 @Composable
 fun SecondRegisterScreen(viewModel: SecondRegisterViewModel) {
@@ -34,7 +35,7 @@ fun SecondRegisterScreen(viewModel: SecondRegisterViewModel) {
     val context = LocalContext.current
     DefaultScreenUI(
         queue = uiState.errorQueue,
-        onRemoveHeadFromQueue = { events(SecondRegisterEvent.OnBack) },
+        onRemoveHeadFromQueue = { events(SecondRegisterEvent.OnBack.INSTANCE) },
         progressBarState = uiState.progressBarState
     ) {
         LazyColumn(
@@ -118,7 +119,7 @@ fun SecondRegisterScreen(viewModel: SecondRegisterViewModel) {
             Spacer(modifier = Modifier.height(28.dp))
             PrimaryButton(
                 text = stringResource(R.string.next),
-                onClick = { events(SecondRegisterEvent.OnSubmit) }
+                onClick = { events(SecondRegisterEvent.OnSubmit.INSTANCE) }
             )
             Spacer(modifier = Modifier.height(24.dp))
         }

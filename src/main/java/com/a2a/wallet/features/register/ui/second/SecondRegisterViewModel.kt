@@ -16,13 +16,16 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.domain.Gender
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import ui.transactionfilter.DateSetCallback
+import ui.registration.RegistrationState
+import ui.registration.copy
+import ui.registration.RegistrationEvent as SecondRegisterEvent
 
 class SecondRegisterViewModel(
     val deliveryMan: RegisterDeliveryMan,
     val navigator: Navigator
 ) : ViewModel() {
 
-    val uiState: MutableState<RegistrationState> = mutableStateOf(RegistrationState())
+    @JvmField val uiState: MutableState<RegistrationState> = mutableStateOf(RegistrationState())
     /**
      * The screen fills this in while composing; it is read only on submit.
      */
@@ -89,7 +92,7 @@ class SecondRegisterViewModel(
 
     fun onTriggerEvent(event: SecondRegisterEvent) {
         when (event) {
-            SecondRegisterEvent.OnBack -> {
+            SecondRegisterEvent.OnBack.INSTANCE -> {
                 // Any exception from dismissing is only logged, so OnBack does not throw.
                 try {
                     val queue = uiState.value.errorQueue
@@ -127,7 +130,7 @@ class SecondRegisterViewModel(
                 }
             }
 
-            SecondRegisterEvent.OnSubmit -> {
+            SecondRegisterEvent.OnSubmit.INSTANCE -> {
 
                 // Validation checks only emptiness. Whitespace passes, and city and gender are
                 // never checked.
@@ -172,7 +175,7 @@ class SecondRegisterViewModel(
                         secondName = uiState.value.secondName.text,
                         lastName = uiState.value.familyName.text,
                         governorate = uiState.value.city.text,
-                        gender = uiState.value.gender.toApiValue(),
+                        gender = uiState.value.genderSelected.toApiValue(),
                         dateOfBirth = uiState.value.dateOfBirth.text
                     )
 

@@ -15,6 +15,7 @@ import core.DialogQueue
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationEvent
 import app.ui.navigation.TermsState
+import app.ui.navigation.copy
 
 class TermsViewModel(val navigator: Navigator, val userPersist: UserPersist) : ViewModel() {
 

@@ -5,24 +5,28 @@ import com.a2a.wallet.domain.RegisterEntity;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import com.a2a.wallet.data_source.register.dto.ValidateRegisterResponse;
+import core.Resource;
 
 import qd.c_2;
 
 import wd.h_2;
 
-public final class ValidateRegisterUseCase {
+public class ValidateRegisterUseCase {
     public final RegisterRepository registerRepository;
 
     // Bit 2 of the mask means shouldRequestSms was not given and defaults to false.
-    public static Object execute(ValidateRegisterUseCase useCase, RegisterEntity entity,
+    public static Flow<Resource<ValidateRegisterResponse>> execute(ValidateRegisterUseCase useCase, RegisterEntity entity,
                                  boolean shouldRequestSms, c_2 continuation, int mask) {
         // With mask 2 and shouldRequestSms true, this gives false; with mask 0 it stays true. Any
         // mask with bit 2 set, such as 3, also gives false.
         boolean requestSms = (mask & 2) != 0 ? false : shouldRequestSms;
         // A null useCase throws NullPointerException before any block is built.
         Objects.requireNonNull(useCase);
-        return FlowKt.p(new ValidateRegister$execute$2(requestSms, useCase, entity, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ValidateRegister$execute$2(requestSms, useCase, entity, null));
     }
 
     /**

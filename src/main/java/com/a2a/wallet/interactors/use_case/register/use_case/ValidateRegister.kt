@@ -1,0 +1,27 @@
+package com.a2a.wallet.interactors.use_case.register.use_case
+
+import com.a2a.wallet.data_source.common.emitCall
+import com.a2a.wallet.data_source.register.RegisterRepository
+import com.a2a.wallet.data_source.register.ValidateRegisterRequest
+import com.a2a.wallet.data_source.register.dto.ValidateRegisterResponse
+import com.a2a.wallet.domain.RegisterEntity
+import core.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Checks step one of registration with the server; [shouldRequestSms] has it text a code too. */
+class ValidateRegister(registerRepository: RegisterRepository) : ValidateRegisterUseCase(registerRepository) {
+    operator fun invoke(entity: RegisterEntity, shouldRequestSms: Boolean = false) =
+        execute(this, entity, shouldRequestSms, null, 0)
+}
+
+/** The body of [ValidateRegisterUseCase.execute]. */
+class `ValidateRegister$execute$2`(
+    private val requestSms: Boolean,
+    private val useCase: ValidateRegisterUseCase,
+    private val entity: RegisterEntity,
+    continuation: Continuation<*>?,
+) : suspend (FlowCollector<Resource<ValidateRegisterResponse>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<ValidateRegisterResponse>>) =
+        collector.emitCall({ useCase.registerRepository.validateRegister(ValidateRegisterRequest(entity, requestSms)) })
+}

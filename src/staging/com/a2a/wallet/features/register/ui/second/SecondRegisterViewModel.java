@@ -1,7 +1,0 @@
-package com.a2a.wallet.features.register.ui.second;
-
-// Signature-only placeholder until the class is written.
-public class SecondRegisterViewModel extends androidx.lifecycle.ViewModel {
-    public SecondRegisterViewModel(Object... args) {
-    }
-}

@@ -1,0 +1,18 @@
+// Stand-in for the device's camera (there is none here): taking a picture writes a small picture
+// file, as the camera app would, and hands back its uri.
+package device
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import java.io.File
+
+object Camera {
+    fun takePicture(context: Context): Uri {
+        val file = File(context.cacheDir, "picture-${System.nanoTime()}.jpg")
+        val picture = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+}
