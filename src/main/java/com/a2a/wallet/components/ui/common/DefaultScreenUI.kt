@@ -15,6 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -33,6 +34,8 @@ import core.UiComponent
  * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied.
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+// View models grow the queue in place and hand back the same instance, so it is read afresh each time.
+@NonSkippableComposable
 @Composable
 fun DefaultScreenUI(
     queue: DialogQueue = DialogQueue(ArrayList()),
