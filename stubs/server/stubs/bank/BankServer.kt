@@ -53,6 +53,9 @@ class BankServer : AutoCloseable {
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
 
+    /** New customers' registration (Registration.kt). */
+    val registration = Registration(this)
+
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/api/"
 
     private val operations: Map<String, (JsonObject, Session?, JsonObject) -> JsonElement> = mapOf(
@@ -77,6 +80,10 @@ class BankServer : AutoCloseable {
         "Transactions" to { _, session, body -> home.transactions(signedIn(session), body) },
         "Notifications" to { _, session, _ -> home.notifications(signedIn(session)) },
         "UpdateNotification" to { _, session, body -> home.markRead(signedIn(session), body) },
+        // registration of new customers (Registration.kt)
+        "ValidateRegister" to { _, session, body -> valid(session); registration.validate(body) },
+        "UploadImages" to { _, session, body -> valid(session); registration.upload(body) },
+        "RegisterUser" to { _, session, body -> valid(session); registration.register(body) },
     )
 
     val home = Home(this)
