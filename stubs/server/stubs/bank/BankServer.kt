@@ -91,7 +91,7 @@ class BankServer : AutoCloseable {
     init {
         customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"), pin = "1357")
         // Has no PIN yet: signing in leads to verifying the account and creating one.
-        customers["0797654321"] = Customer("0797654321", "Passw0rd2", "New Customer", "0011225566", BigDecimal("200.00"))
+        customers["0796666666"] = Customer("0796666666", "Passw0rd4", "New Customer", "0011225566", BigDecimal("200.00"))
         http.createContext("/api/") { exchange -> exchange.use { answer(it) } }
     }
 

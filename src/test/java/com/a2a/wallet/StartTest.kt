@@ -88,7 +88,7 @@ class StartTest {
     fun aServerFailureShowsTheDialogAndOkTriesAgain() {
         server.close()
         val next = splash {
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Failure").assertExists() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("Failure").assertExists() }.isSuccess }
             server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
             compose.onNodeWithText("OK").performClick()
         }

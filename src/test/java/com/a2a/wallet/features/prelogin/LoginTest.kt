@@ -104,6 +104,7 @@ class LoginTest {
         session.customer = null
         app.appComponent.bindNavigatorProvider.get().navigate(Screen.PreLogin.Login)
         waitUntil { activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
+        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Log in with fingerprint").assertExists() }.isSuccess }
         compose.onNodeWithText("Log in with fingerprint").performClick()
         compose.onNodeWithText("Touch the sensor").performClick()
         waitUntil { signedIn() }

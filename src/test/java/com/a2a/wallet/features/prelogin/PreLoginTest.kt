@@ -18,7 +18,6 @@ import com.a2a.wallet.data_source.common.walletHttpClient
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgetPasswordRequest
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule
 import com.a2a.wallet.data_source.settings.LookupCache
-import com.a2a.wallet.domain.User
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
 import com.a2a.wallet.ui.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -153,10 +152,13 @@ class PreLoginTest {
     }
 
     @Test
-    fun aSignedInCustomerGetsThePinTypedTwiceAlike() = runBlocking {
-        app.appComponent.provideUserCacheProvider.get().saveUser(User(mobileNumber = customer.mobileNumber))
-        open(Screen.PreLogin.VerifyAccount)
-        server.sessions.getValue(persist.getToken()).customer = customer
+    fun aCustomerWithNoPinVerifiesTheAccountAtLogInAndGetsThePinTypedTwiceAlike() = runBlocking {
+        val customer = server.customers.getValue("0796666666")
+        open(Screen.PreLogin.Login)
+        type("Mobile number", customer.mobileNumber)
+        type("Password", "Passw0rd4")
+        click("Log in")
+        waitUntil { route() == Screen.PreLogin.VerifyAccount.route }
         click("Create PIN")
         waitUntil { route() == Screen.PreLogin.NewPin.route }
 
