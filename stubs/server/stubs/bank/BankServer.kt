@@ -46,6 +46,8 @@ class BankServer : AutoCloseable {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val customers = ConcurrentHashMap<String, Customer>()
     val sessions = ConcurrentHashMap<String, Session>()
+    val otps = Otps()
+    val qrCodes = QrCodes()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -61,6 +63,10 @@ class BankServer : AutoCloseable {
             valid(session).pushToken = body.text("token").takeIf { body.text("enabled") == "true" }
             JsonObject(emptyMap())
         },
+        // one-time passwords and the common screens (Otp.kt)
+        "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
+        "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
+        "GenerateQR" to { _, session, body -> qrCodes.generate(valid(session).customer, body.text("amount")) },
     )
 
     init {

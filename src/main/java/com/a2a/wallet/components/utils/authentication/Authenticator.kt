@@ -3,6 +3,7 @@ package com.a2a.wallet.components.utils.authentication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist
 import core.AuthCredentials
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,7 +44,7 @@ class Authenticator(
 
   /**
    * Both flags stay false until the persisted flows deliver, so authenticate() called earlier
-   * requests nothing.
+   * asks for the PIN.
    */
   init {
     /** Возьмём данные о том, включена ли биометрическая защита */
@@ -63,10 +64,9 @@ class Authenticator(
 
   fun authenticate() {
     viewModelScope.launch {
-      // The request is gated on the two-factor flag alone; when it is false, nothing is emitted.
-      if (twoFactorEnabled) {
+      if (biometricEnabled) {
         _requestBiometricAuthentication.tryEmit(Unit)
-      }
+      } else navigator.navigate(Screen.Common.pinCode)
     }
   }
 
