@@ -33,6 +33,7 @@ class BankServer : AutoCloseable {
         val accountNumber: String,
         var balance: BigDecimal,
         val isMerchant: Boolean = false,
+        var pin: String? = null,
     )
 
     /**
@@ -48,6 +49,7 @@ class BankServer : AutoCloseable {
     val sessions = ConcurrentHashMap<String, Session>()
     val otps = Otps()
     val qrCodes = QrCodes()
+    val transfers = Transfers(this)
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -67,10 +69,22 @@ class BankServer : AutoCloseable {
         "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
         "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
         "GenerateQR" to { _, session, body -> qrCodes.generate(valid(session).customer, body.text("amount")) },
+        // transfers, their fees, QR codes paid and payment requests (Transfers.kt)
+        "TransferInquiry" to { _, session, body -> transfers.inquiry(customer(session), body.text("receiver"), body.text("service"), body.text("amount")) },
+        "CalculateFees" to { _, session, body -> customer(session); transfers.fees(body) },
+        "Transfer" to { _, session, body -> transfers.execute(customer(session), body) },
+        "ValidateQR" to { _, session, body -> customer(session); transfers.validateQr(body.text("qrCode")) },
+        "StartRequestPayment" to { _, session, body -> transfers.startRequest(customer(session), body) },
+        "CompleteRequestPayment" to { _, session, body -> transfers.completeRequest(customer(session), body) },
+        "ConfirmRequestPayment" to { _, session, body -> transfers.confirmRequest(customer(session), body) },
     )
 
     init {
         customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"))
+        customers["0791234567"]?.pin = "1357"
+        // a second customer and a merchant, to receive transfers and payment requests
+        customers["0797654321"] = Customer("0797654321", "Passw0rd2", "Second Customer", "0055667788", BigDecimal("500.00"), pin = "2468")
+        customers["0790000001"] = Customer("0790000001", "Passw0rd3", "Demo Shop", "0099887766", BigDecimal("0.00"), isMerchant = true, pin = "1111")
         http.createContext("/api/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -86,6 +100,8 @@ class BankServer : AutoCloseable {
             val operation = operations[exchange.requestURI.path.removePrefix("/api/")]
                 ?: throw Failure(1, "خدمة غير معروفة", "Unknown service")
             envelope(0, "تمت العملية بنجاح", "Done", operation(header, session, request["body"]?.jsonObject ?: JsonObject(emptyMap())))
+        } catch (done: Transfers.Done) {
+            envelope(0, done.aDesc, done.eDesc, done.body)
         } catch (failure: Failure) {
             envelope(failure.code, failure.aDesc, failure.eDesc, JsonObject(emptyMap()))
         }
@@ -137,6 +153,10 @@ class BankServer : AutoCloseable {
         put("availableBalance", customer.balance.toPlainString())
         put("isMerchant", customer.isMerchant)
     }
+
+    /** The customer signed in on a valid session. */
+    private fun customer(session: Session?): Customer =
+        valid(session).customer ?: throw Failure(1, "سجل الدخول أولا", "Sign in first")
 
     private fun JsonObject.text(key: String): String = this[key]?.jsonPrimitive?.content ?: ""
 

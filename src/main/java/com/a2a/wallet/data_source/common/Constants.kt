@@ -7,4 +7,14 @@ object Constants {
      */
     @JvmStatic
     var baseUrl: String = System.getProperty("wallet.baseUrl") ?: "http://127.0.0.1:8080/api/"
+
+    /** The transfer services, by the names the server knows them. */
+    object TransferServices {
+        const val merchantScanQr = "M2PScanQr"
+        const val customerScanQr = "P2PScanQr"
+        const val toMerchant = "TransferToMerchant"
+        fun toBea() = "TransferToBea"
+        fun toBusiness() = "TransferToBusiness"
+        fun toLocalBank() = "TransferToLocalBank"
+    }
 }

@@ -48,7 +48,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferScreen(
         state = viewModel.state.value,
-        onEvent = { event ->
+        events = { event ->
           when (event) {
             is TransferEvent.NoOp -> Unit
 
@@ -92,7 +92,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferToPersonScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        events = viewModel::onTriggerEvent,
     )
   }
 
@@ -103,7 +103,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferLocalBankScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        onEvent = viewModel::onEvent,
     )
   }
 
@@ -118,7 +118,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferToBeaScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        events = viewModel::onTriggerEvent,
     )
   }
 
@@ -128,7 +128,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferToMobileScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        events = viewModel::onTriggerEvent,
     )
   }
 
@@ -138,7 +138,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferToMerchantScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent
+        events = viewModel::onTriggerEvent
     )
   }
 
@@ -149,7 +149,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferToBusinessEntityScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        events = viewModel::onEvent,
     )
   }
 
@@ -162,7 +162,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     RequestPaymentScreen(
         state = viewModel.state.value,
-        onEvent = { event ->
+        events = { event ->
           when (event) {
             is RequestPaymentEvent.NoOp -> Unit
 
@@ -197,7 +197,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     RequestPaymentInputScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        events = viewModel::onTriggerEvent,
     )
   }
 
@@ -208,7 +208,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     CompleteRequestPaymentScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        events = viewModel::onTriggerEvent,
     )
   }
 
@@ -219,7 +219,7 @@ object ComposableSingletonsTransferNavGraphKt {
 
     TransferConfirmationScreen(
         state = state,
-        onEvent = viewModel::onTriggerEvent,
+        events = viewModel::onEvent,
     )
   }
 }

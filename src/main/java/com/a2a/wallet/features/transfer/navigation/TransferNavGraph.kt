@@ -16,43 +16,43 @@ fun NavGraphBuilder.transferNavGraph() {
     ) {
         composable(
             route = Screen.Transfer.Home.path,
-            content = transferHomeScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferHome
         )
         composable(
             route = Screen.Transfer.PersonTransfer.path,
-            content = personTransferScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferToPerson
         )
         composable(
             route = Screen.Transfer.LocalBank.path,
-            content = localBankScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferLocalBank
         )
         composable(
             route = Screen.Transfer.TransferToBea.path,
-            content = transferToBeaScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferToBea
         )
         composable(
             route = Screen.Transfer.TransferToMobile.path,
-            content = transferToMobileScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferToMobile
         )
         composable(
             route = Screen.Transfer.Merchant.path,
-            content = merchantScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferToMerchant
         )
         composable(
             route = Screen.Transfer.BusinessEntity.path,
-            content = businessEntityScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferToBusinessEntity
         )
         composable(
             route = Screen.Transfer.RequestPayment.path,
-            content = requestPaymentScreen
+            content = ComposableSingletonsTransferNavGraphKt.requestPayment
         )
         composable(
             route = Screen.Transfer.RequestPaymentInput.path,
-            content = requestPaymentInputScreen
+            content = ComposableSingletonsTransferNavGraphKt.requestPaymentInput
         )
         composable(
             route = Screen.Transfer.CompleteRequestPayment.path,
-            content = completeRequestPaymentScreen
+            content = ComposableSingletonsTransferNavGraphKt.completeRequestPayment
         )
         // Only Confirmation takes an argument. Its route adds a "/{transfer_transaction}" path
         // segment, so navigating with just Confirmation.path won't match; a value must follow the
@@ -60,7 +60,7 @@ fun NavGraphBuilder.transferNavGraph() {
         composable(
             route = "${Screen.Transfer.Confirmation.path}/{transfer_transaction}",
             arguments = Screen.Transfer.Confirmation.arguments,
-            content = transferConfirmationScreen
+            content = ComposableSingletonsTransferNavGraphKt.transferConfirmation
         )
     }
 }

@@ -25,8 +25,8 @@ import com.a2a.wallet.components.ui.common.CommonTextField
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 
 /**
- * Clicking the error dialog action sends RemoveHeadFromQueue, which drops the front of errorQueue.
- * The dialog cannot be dismissed any other way, because onDismiss is null.
+ * Clicking the error dialog action sends Submit, which drops the front of errorQueue; the Transfer
+ * button sends Initialize, which starts the transfer.
  */
 @Composable
 fun TransferToBeaScreen(
@@ -34,10 +34,8 @@ fun TransferToBeaScreen(
     events: (TransferToBeaEvent) -> Unit,
 ) = DefaultScreenUI(
     progressBarState = state.progressBarState,
-    errorQueue = state.errorQueue,
-    onDismiss = null,
-    onDialogAction = { events(TransferToBeaEvent.RemoveHeadFromQueue) },
-    useVerticalScroll = false,
+    queue = state.errorQueue,
+    onRemoveHeadFromQueue = { events(TransferToBeaEvent.Submit.INSTANCE) },
 ) {
     TransferToBeaScreenContent(
         accountNumber = state.accountNumber,
@@ -46,7 +44,7 @@ fun TransferToBeaScreen(
         onAccountNumberValueChange = { events(TransferToBeaEvent.AccountNumberValueChange(it)) },
         onBeneficiaryNameValueChange = { events(TransferToBeaEvent.BeneficiaryNameValueChange(it)) },
         onAmountValueChange = { events(TransferToBeaEvent.AmountValueChange(it)) },
-        onTransfer = { events(TransferToBeaEvent.Submit.INSTANCE) },
+        onTransfer = { events(TransferToBeaEvent.Initialize.INSTANCE) },
     )
 }
 
@@ -111,7 +109,7 @@ fun TransferToBeaScreenContent(
         )
 
         Spacer(modifier = Modifier.height(32.dp))
-        // This button does not check the fields. It only sends Submit.
+        // This button does not check the fields. It only sends Initialize.
         CommonButton(
             title = stringResource(R.string.transfer),
             onClick = onTransfer

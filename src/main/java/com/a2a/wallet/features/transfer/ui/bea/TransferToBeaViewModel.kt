@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.transfer.bea.TransferToBeaEvent
 import app.transfer.bea.TransferToBeaState
+import app.transfer.bea.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.features.transfer.ui.home.fetchFees

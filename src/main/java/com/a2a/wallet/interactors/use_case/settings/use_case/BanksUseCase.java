@@ -2,11 +2,16 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import com.a2a.wallet.data_source.temp.dto.response.LocalBank;
+import core.Resource;
+import java.util.List;
 
 import wd.h_2;
 
-public final class BanksUseCase {
+public class BanksUseCase {
     public final SettingsRepository settingsRepository;
 
     public BanksUseCase(SettingsRepository settingsRepository) {
@@ -14,8 +19,8 @@ public final class BanksUseCase {
         this.settingsRepository = settingsRepository;
     }
 
-    public Object execute() {
+    public Flow<Resource<List<LocalBank>>> execute() {
         // Takes no input. The block gets only this instance and its settings repository.
-        return FlowKt.p(new BanksUseCase$execute$2(this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new BanksUseCase$execute$2(this, null));
     }
 }

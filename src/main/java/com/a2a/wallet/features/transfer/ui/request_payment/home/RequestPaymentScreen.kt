@@ -34,7 +34,6 @@ import com.a2a.wallet.components.ui.theme.getSecondaryTextColor
 
 import fonts.AppFonts
 
-import model.RequestPaymentEvent
 import model.RequestPaymentState
 
 /**
@@ -105,7 +104,7 @@ fun RequestPaymentContent(onNavigate: (Screen) -> Unit) {
 
         // The call order sets the display order, top to bottom.
         RequestPaymentItem(
-            Screen.Transfer.RequestPayment,
+            Screen.Transfer.RequestPaymentInput,
             onNavigate,
         )
 

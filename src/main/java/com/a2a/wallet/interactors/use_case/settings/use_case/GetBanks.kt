@@ -1,0 +1,25 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case
+
+import com.a2a.wallet.data_source.common.emitCall
+import com.a2a.wallet.data_source.settings.LockupName
+import com.a2a.wallet.data_source.settings.SettingsRepository
+import com.a2a.wallet.data_source.temp.dto.response.LocalBank
+import core.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+
+/** The banks that transfers can go to. */
+class GetBanks(settingsRepository: SettingsRepository) : BanksUseCase(settingsRepository)
+
+/** The body of [BanksUseCase.execute]: the "banks" lookup, as its list. */
+class `BanksUseCase$execute$2`(
+    private val useCase: BanksUseCase,
+    continuation: Continuation<*>?,
+) : suspend (FlowCollector<Resource<List<LocalBank>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<List<LocalBank>>>) {
+        kotlinx.coroutines.flow.flow { emitCall({ useCase.settingsRepository.lockup(LockupName.Banks) }) }
+            .map { if (it is Resource.Success) Resource.Success(it.data?.banks.orEmpty()) else it as Resource<List<LocalBank>> }
+            .collect(collector)
+    }
+}
