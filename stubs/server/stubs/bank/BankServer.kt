@@ -49,11 +49,17 @@ class BankServer : AutoCloseable {
 
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/api/"
 
+    val beneficiaries = Beneficiaries()
+
     private val operations: Map<String, (JsonObject, Session?, JsonObject) -> JsonElement> = mapOf(
         "GenerateToken" to { header, _, _ -> generateToken(header.text("deviceId")) },
         "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
         "Login" to { _, session, body -> login(valid(session), body.text("mobileNumber"), body.text("password")) },
         "Logout" to { _, session, _ -> valid(session).customer = null; JsonObject(emptyMap()) },
+        // Beneficiaries (Beneficiaries.kt)
+        "GetBeneficiaries" to { _, session, _ -> beneficiaries.list(valid(session)) },
+        "AddUpdateBeneficiary" to { _, session, body -> beneficiaries.addUpdate(valid(session), body["beneficiary"] as? JsonObject ?: JsonObject(emptyMap())) },
+        "DeleteBeneficiary" to { _, session, body -> beneficiaries.delete(valid(session), body.text("id")) },
     )
 
     init {

@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -30,7 +33,8 @@ import core.UiComponent
 
 /**
  * Screen shell that stacks, in draw order, the content, an optional faint logo, the head of the
- * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied.
+ * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied. With
+ * [refresh], pulling the content's scrolling list down past its top calls it.
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -40,9 +44,11 @@ fun DefaultScreenUI(
     progressBarState: ProgressBarState = ProgressBarState.ProgressBarIdle,
     onClick: (()->Unit)->Unit ={},
     showLogo: Boolean = false,
+    refresh: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
+    val pull = refresh?.let { rememberPullRefreshState(refreshing = false, onRefresh = it) }
     Scaffold(scaffoldState = scaffoldState) {
 
         Box(
@@ -50,12 +56,14 @@ fun DefaultScreenUI(
                 .fillMaxSize()
                 .background(
                     MaterialTheme.colors.background
-                ),
+                )
+                .then(if (pull != null) Modifier.pullRefresh(pull) else Modifier),
             contentAlignment = Alignment.Center
         ) {
             // Content is drawn first, so the logo, dialog and progress bar all sit above it in the
             // Box.
             content()
+            if (pull != null) PullRefreshIndicator(false, pull, Modifier.align(Alignment.TopCenter))
 
 
             if (showLogo) {

@@ -403,9 +403,9 @@ sealed class Screen(
         object SixthTransferOption : Transfer(BusinessEntity.route, BusinessEntity.titleRes, BusinessEntity.iconRes)
     }
 
-    sealed class Beneficiary(route: String) : Screen(route) {
-        object Overview : Beneficiary("beneficiaries")
-        object AddUpdate : Beneficiary("beneficiary_add_update") {
+    sealed class Beneficiary(route: String, @StringRes title: Int) : Screen(route, title) {
+        object Overview : Beneficiary("beneficiaries", R.string.menu_beneficiaries)
+        object AddUpdate : Beneficiary("beneficiary_add_update", R.string.beneficiary) {
             /** [id] is the beneficiary to edit, or "null" to add one. */
             fun createRoute(id: String): String = "$route/${Uri.encode(id)}"
         }
