@@ -56,6 +56,8 @@ class BankServer : AutoCloseable {
 
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/api/"
 
+    val beneficiaries = Beneficiaries()
+
     private val operations: Map<String, (JsonObject, Session?, JsonObject) -> JsonElement> = mapOf(
         "GenerateToken" to { header, _, _ -> generateToken(header.text("deviceId")) },
         "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
@@ -77,6 +79,10 @@ class BankServer : AutoCloseable {
         "StartRequestPayment" to { _, session, body -> transfers.startRequest(customer(session), body) },
         "CompleteRequestPayment" to { _, session, body -> transfers.completeRequest(customer(session), body) },
         "ConfirmRequestPayment" to { _, session, body -> transfers.confirmRequest(customer(session), body) },
+        // Beneficiaries (Beneficiaries.kt)
+        "GetBeneficiaries" to { _, session, _ -> beneficiaries.list(valid(session)) },
+        "AddUpdateBeneficiary" to { _, session, body -> beneficiaries.addUpdate(valid(session), body["beneficiary"] as? JsonObject ?: JsonObject(emptyMap())) },
+        "DeleteBeneficiary" to { _, session, body -> beneficiaries.delete(valid(session), body.text("id")) },
     )
 
     init {
