@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
@@ -34,7 +35,8 @@ import core.UiComponent
 /**
  * Screen shell that stacks, in draw order, the content, an optional faint logo, the head of the
  * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied. With
- * [refresh], pulling the content's scrolling list down past its top calls it.
+ * [refresh], pulling the content's scrolling list down past its top calls it. With
+ * [needToMoveScreenWhenKeyboardVisible], the screen moves up above the keyboard.
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -45,6 +47,7 @@ fun DefaultScreenUI(
     onClick: (()->Unit)->Unit ={},
     showLogo: Boolean = false,
     refresh: (() -> Unit)? = null,
+    needToMoveScreenWhenKeyboardVisible: Boolean = false,
     content: @Composable () -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
@@ -57,7 +60,8 @@ fun DefaultScreenUI(
                 .background(
                     MaterialTheme.colors.background
                 )
-                .then(if (pull != null) Modifier.pullRefresh(pull) else Modifier),
+                .then(if (pull != null) Modifier.pullRefresh(pull) else Modifier)
+                .then(if (needToMoveScreenWhenKeyboardVisible) Modifier.imePadding() else Modifier),
             contentAlignment = Alignment.Center
         ) {
             // Content is drawn first, so the logo, dialog and progress bar all sit above it in the

@@ -29,7 +29,7 @@ class Navigator(private val workManager: LocalWorkManager): ViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var onConfirm: (credentials: AuthCredentials, confirm: String) -> Unit
-    lateinit var onConfirmComplete: (resource: Resource<Unit>, request: NavigationRequest) -> Unit
+    lateinit var onConfirmComplete: (resource: Resource<Unit?>, request: NavigationRequest) -> Unit
 
     val showBackButton = mutableStateOf(false)
     val titleRes:MutableState<Int?> = mutableStateOf(null)

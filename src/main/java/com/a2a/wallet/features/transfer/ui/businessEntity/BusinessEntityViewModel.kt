@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import o3.BusinessEntityEvent
 import o3.ViewState
+import validation.isValidAmount
 
 class BusinessEntityViewModel(
     private val navigator: Navigator,
@@ -49,7 +50,7 @@ class BusinessEntityViewModel(
 
             is BusinessEntityEvent.RecipientChanged->{
                 state.value = state.value.copy(
-                    amount = state.value.amount.copy(
+                    recipient = state.value.recipient.copy(
                         text = event.text,
                         isError = false
                     )
@@ -59,7 +60,7 @@ class BusinessEntityViewModel(
 
             is BusinessEntityEvent.AmountChanged -> {
                 state.value = state.value.copy(
-                    recipient = state.value.recipient.copy(
+                    amount = state.value.amount.copy(
                         text = event.text,
                         isError = false
                     )

@@ -45,7 +45,6 @@ import o3.ViewState
             events(BusinessEntityEvent.ClearDialogQueue)
         },
         progressBarState = state.progressBarState,
-        isFullScreen = true
     ) {
         // The content gets only field states and callbacks, so it does not depend on ViewState or
         // the event type.
@@ -53,9 +52,9 @@ import o3.ViewState
             merchant = state.merchant,
             onMerchantValueChange = { events(BusinessEntityEvent.SenderChanged(it)) },
             amount = state.amount,
-            onAmountValueChange = { events(BusinessEntityEvent.RecipientChanged(it)) },
+            onAmountValueChange = { events(BusinessEntityEvent.AmountChanged(it)) },
             reason = state.reason,
-            onReasonValueChange = { events(BusinessEntityEvent.AmountChanged(it)) },
+            onReasonValueChange = { events(BusinessEntityEvent.RecipientChanged(it)) },
             onTransfer = { events(BusinessEntityEvent.SubmitTransfer) }
         )
     }

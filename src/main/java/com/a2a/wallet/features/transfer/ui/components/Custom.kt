@@ -21,9 +21,9 @@ fun TransferList(
         items(items.size) { index ->
             val item = items[index]
             GridBaseItem(
-                icon = item.iconRes,
+                iconRes = item.iconRes,
                 title = stringResource(item.titleRes),
-                onItemSelected = { onItemSelected(item) }
+                onClick = { onItemSelected(item) }
             )
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.transfer.ui.components.TransferList
-import transfer.TransferEvent
 import transfer.TransferState
 
 @Composable
@@ -18,7 +17,6 @@ fun TransferScreen(
             events(TransferEvent.ClearDialogQueue)
         },
         progressBarState = state.progressBarState,
-        isVerticallyScrollable = true
     ) {
         TransferContent(
             items = state.transfers,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import bank.transfer.state.LocalBankState
+import bank.transfer.state.copy
 import bank.transfer.state.TransferEvent
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.common.Constants

@@ -36,8 +36,8 @@ fun TransferLocalBankScreen(
     // TransferEvent.Dismiss. The keyboard flag lets the content shift so focused fields stay
     // visible.
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        onDismissErrorDialog = { onEvent(TransferEvent.Dismiss.INSTANCE) },
+        queue = state.errorQueue,
+        onRemoveHeadFromQueue = { onEvent(TransferEvent.Dismiss.INSTANCE) },
         progressBarState = state.progressBarState,
         needToMoveScreenWhenKeyboardVisible = true
     ) {

@@ -58,12 +58,12 @@ fun TransferToMerchantScreen(
 
     // Dialog dismissal is reported back as an event so the state holding the queue can react to
     // it.
-    DefaultScreenUI(state.queue, dialogDismissed = {
+    DefaultScreenUI(state.queue, onRemoveHeadFromQueue = {
         events(MerchantEvent.DialogDismissed)
-    }, shouldShowProgressBar = state.progressBarState, {
+    }, progressBarState = state.progressBarState, onClick = {
         // Leaving the screen is done through the Android context rather than through an event.
         navigateBack(context)
-    }, isPopHandled = true) {
+    }) {
         // Each field edit is forwarded unchanged; the text shown always comes back from the state,
         // not from local memory.
         TransferToMerchantContent(merchant = state.merchant, onMerchantValueChange = {

@@ -25,8 +25,8 @@ import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.utils.permissions.handlePermission
 import com.google.accompanist.permissions.rememberPermissionState
 import core.TextFieldState
-import transfer.TransferToMobileEvent
-import transfer.TransferToMobileState
+import transfermobile.TransferToMobileEvent
+import transfermobile.TransferToMobileState
 
 @Composable
 fun TransferToMobileScreen(
@@ -40,29 +40,29 @@ fun TransferToMobileScreen(
     ) {
         // PickContact yields null when the user backs out without choosing, so only a real contact
         // URI is forwarded.
-        it?.let { uri -> events(TransferToMobileEvent.ContactPicked(uri)) }
+        it?.let { uri -> events(TransferToMobileEvent.MobileUriCollected(uri)) }
     }
     val permissionState =
         rememberPermissionState(permission = Manifest.permission.READ_CONTACTS)
     // Every dialog action, whichever button was pressed, sends DialogDismissed.
     DefaultScreenUI(
         queue = state.dialogQueue,
-        onRemoveHeadFromQueue = { events(TransferToMobileEvent.DialogDismissed) },
-        progressBarState = state.progressBarState
+        onRemoveHeadFromQueue = { events(TransferToMobileEvent.DismissDialog) },
+        progressBarState = state.progressBar
     ) {
         // The picker opens only through onPermissionGranted. Any other permission outcome is
         // passed up as a ComponentEvent.
         TransferToMobileScreenContent(
-            mobileNumber = state.mobileNumber,
+            mobileNumber = state.recipient,
             amount = state.amount,
-            onMobileNumberValueChange = { events(TransferToMobileEvent.MobileNumberChanged(it)) },
+            onMobileNumberValueChange = { events(TransferToMobileEvent.RecipientChanged(it)) },
             onAmountValueChange = { events(TransferToMobileEvent.AmountChanged(it)) },
-            onTransfer = { events(TransferToMobileEvent.TransferClicked) },
+            onTransfer = { events(TransferToMobileEvent.Transfer) },
             onOpenContact = {
                 permissionState.handlePermission(
                     onPermissionGranted = { contactsLauncher.launch(null) },
                     onComponentTapped = {
-                        events(TransferToMobileEvent.ComponentEvent(it))
+                        events(TransferToMobileEvent.UiComponentReceived(it))
                     }
                 )
             }

@@ -26,9 +26,6 @@ import com.a2a.wallet.components.ui.common.TextInputField
 
 import core.TextFieldState
 
-import requestpayment.CompleteRequestPaymentEvent
-import requestpayment.CompleteRequestPaymentState
-
 /**
  * Stateless: text and PIN changes and Submit are sent through events and come back in state, so
  * typing updates the fields only after the handler sets a new state.
@@ -40,12 +37,12 @@ fun CompleteRequestPaymentScreen(
 ) {
     DefaultScreenUI(
         queue = state.dialogQueue,
-        onRemoveHeadFromQueue = { events(CompleteRequestPaymentEvent.DialogDismissed) },
+        onRemoveHeadFromQueue = { events(CompleteRequestPaymentEvent.DismissDialog) },
         progressBarState = state.progressBarState,
     ) {
         CompleteRequestPaymentContent(
-            mobile = state.mobile,
-            onMobileValueChange = { events(CompleteRequestPaymentEvent.MobileChanged(it)) },
+            mobile = state.mobileNumber,
+            onMobileValueChange = { events(CompleteRequestPaymentEvent.MobileNumberChanged(it)) },
             pin = state.pin,
             onPinCodeValueChange = { events(CompleteRequestPaymentEvent.PinChanged(it)) },
             onSubmit = { events(CompleteRequestPaymentEvent.Submit) }

@@ -12,6 +12,7 @@ import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.domain.ui.TransferData
 import transfer.TransferConfirmationState
+import transfer.copy
 import transfer.TransferEvent
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOtp
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ConfirmRequestPayment

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import ui.navigation.NavigationViewModel
 import app.ui.payment.PaymentInputEvent
 import app.ui.payment.RequestPaymentInputState
+import app.ui.payment.copy
 import validation.isValidAmount
 import validation.isValidMobile
 import java.util.ArrayList
@@ -76,7 +77,7 @@ public class RequestPaymentInputViewModel(
                     viewModelScope.launch {
                         startRequestPayment.execute(
                             amount = uiState.value.amount.text,
-                            mobile = uiState.value.mobile.text,
+                            receiverMobile = uiState.value.mobile.text,
                         ).onEach { dataState ->
                             when(dataState) {
                                 is Resource.Success -> {
