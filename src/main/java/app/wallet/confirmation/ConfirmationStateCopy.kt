@@ -14,6 +14,6 @@ fun ConfirmationState.copy(
     biometricEnabled: Boolean = this.biometricEnabled,
     enableAuth: Boolean = this.enableAuth,
     confirmationSuccess: Boolean = this.confirmationSuccess,
-    additionalField: TextFieldState = this.additionalField,
+    additionalField: TextFieldState? = this.additionalField,
     headerTextId: Int = this.headerTextId,
 ) = ConfirmationState(password, progressBarState, errorQueue, confirmationItems, biometricEnabled, enableAuth, confirmationSuccess, additionalField, headerTextId)

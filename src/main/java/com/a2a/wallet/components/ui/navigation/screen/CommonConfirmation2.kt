@@ -5,7 +5,8 @@ import androidx.navigation.NavType
 
 internal object CommonConfirmation2 : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // No default value is set, so routes must always supply this string.
+        // No default value is set, so routes must always supply this string; "null" stands for none.
         builder.type = NavType.StringType   
+        builder.nullable = true
     }
 }

@@ -1,0 +1,178 @@
+package com.a2a.wallet.features.transfer
+
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.data_source.prelogin.login.LoginModule
+import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
+import com.a2a.wallet.ui.MainActivity
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import stubs.bank.BankServer
+import java.math.BigDecimal
+import java.time.LocalDate
+
+/** The transfer jobs, from the transfer list through the common confirmation, against the stand-in bank. */
+@RunWith(AndroidJUnit4::class)
+class TransferTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val component = ApplicationProvider.getApplicationContext<WalletBaseApp>().appComponent
+    private val persist = component.userPersistProvider.get()
+    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+    private val session = BankServer.Session("android-transfer", LocalDate.now().plusDays(1))
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stop() = server.close()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out on $route:\n" + compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private val route get() = activity.navController.currentDestination?.route
+
+    /** Signs [mobile] in through the server's Login operation, then opens [screen]. */
+    private fun open(screen: Screen, mobile: String = "0791234567", password: String = "Passw0rd1") = runBlocking {
+        server.sessions["token-transfer"] = session
+        persist.setDeviceID("android-transfer")
+        persist.setToken("token-transfer", session.expiresOn.format(BankServer.DATE))
+        if (!::activity.isInitialized) {
+            ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+            waitUntil { route == Screen.PreLogin.Login.route }
+        }
+        val repository = LoginModule().provideLoginRepository(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
+        Login(component.bindDependenciesProvider.get(), repository, persist).execute(mobile, password).toList()
+        component.bindNavigatorProvider.get().navigate(screen)
+        waitUntil { route == screen.route }
+    }
+
+    private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
+
+    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+
+    /** On the common confirmation: types the PIN and confirms, then waits for the server's answer. */
+    private fun confirm(pin: String, answer: String) {
+        waitUntil { route?.startsWith(Screen.Common.Confirmation.route) == true && shows("Total amount") }
+        compose.onNodeWithText("Password").performTextReplacement(pin)
+        click("Confirm")
+        waitUntil { shows(answer) }
+    }
+
+    private fun balance(mobile: String) = server.customers.getValue(mobile).balance
+
+    @Test
+    fun toAnOwnBankAccountFromTheListAfterAWrongPin() {
+        open(Screen.Transfer.Home)
+        click("To a BEA Account")
+        waitUntil { route == Screen.Transfer.TransferToBea.route }
+        type("Account number", "0055667788")
+        type("Beneficiary name", "Second Customer")
+        type("Amount", "10")
+        click("Transfer")
+        confirm("0000", "Wrong PIN")
+        click("OK")
+        confirm("1357", "Transferred 10")
+        click("OK")
+        waitUntil { route == Screen.Transfer.Home.route }
+        assertEquals(BigDecimal("990.00"), balance("0791234567"))
+        assertEquals(BigDecimal("510.00"), balance("0797654321"))
+    }
+
+    @Test
+    fun toAMobileNumberUnknownThenWithTooLittleMoney() {
+        open(Screen.Transfer.TransferToMobile)
+        type("Mobile number", "0790000099")
+        type("Amount", "5000")
+        click("Transfer")
+        waitUntil { shows("Unknown receiver") }
+        click("OK")
+        compose.onNodeWithText("0790000099").performTextReplacement("0797654321")
+        click("Transfer")
+        confirm("1357", "Insufficient balance")
+        assertEquals(BigDecimal("1000.00"), balance("0791234567"))
+    }
+
+    @Test
+    fun toAPersonToALocalBankToAMerchantAndToABusinessEntity() {
+        open(Screen.Transfer.PersonTransfer)
+        type("Mobile number", "0797654321")
+        type("Amount", "100")
+        click("Transfer")
+        confirm("1357", "Transferred 100")
+        assertEquals(BigDecimal("899.00"), balance("0791234567"))
+
+        open(Screen.Transfer.LocalBank)
+        click("Bank")
+        waitUntil { shows("First Bank") }
+        click("First Bank")
+        type("Account number", "12345678")
+        type("Beneficiary name", "Someone Else")
+        type("Amount", "50")
+        compose.onNodeWithText("Transfer").performScrollTo().performClick()
+        confirm("1357", "Transferred 50")
+        assertEquals(BigDecimal("847.00"), balance("0791234567"))
+
+        open(Screen.Transfer.Merchant)
+        type("Merchant ID", "0099887766")
+        type("Amount", "20")
+        click("Transfer")
+        confirm("1357", "Transferred 20")
+        assertEquals(BigDecimal("20.00"), balance("0790000001"))
+
+        open(Screen.Transfer.BusinessEntity)
+        type("Business entity account", "0099887766")
+        type("Amount", "200")
+        click("Transfer")
+        confirm("1357", "Transferred 200")
+        assertEquals(BigDecimal("626.00"), balance("0791234567"))
+        assertEquals(BigDecimal("220.00"), balance("0790000001"))
+    }
+
+    @Test
+    fun aRequestForMoneyIsKeptUntilThePayerPaysIt() {
+        open(Screen.Transfer.RequestPayment)
+        compose.onAllNodesWithText("Request Payment")[0].performClick()
+        waitUntil { route == Screen.Transfer.RequestPaymentInput.route }
+        type("Mobile number", "0797654321")
+        type("Amount", "25")
+        click("Submit")
+        waitUntil { shows("sent to 0797654321") }
+        assertEquals(1, server.transfers.requests.size)
+
+        open(Screen.Transfer.CompleteRequestPayment, "0797654321", "Passw0rd2")
+        type("Mobile number", "0791234567")
+        type("PIN code", "2468")
+        click("Submit")
+        confirm("2468", "Paid 25")
+        assertEquals(0, server.transfers.requests.size)
+        assertEquals(BigDecimal("1025.00"), balance("0791234567"))
+        assertEquals(BigDecimal("474.50"), balance("0797654321"))
+    }
+}
