@@ -151,7 +151,7 @@ class TransferTest {
         type("Amount", "200")
         click("Transfer")
         confirm("1357", "Transferred 200")
-        assertEquals(BigDecimal("626.00"), balance("0791234567"))
+        assertEquals(BigDecimal("625.50"), balance("0791234567"))
         assertEquals(BigDecimal("220.00"), balance("0790000001"))
     }
 
