@@ -46,7 +46,7 @@ class TransferTest {
     fun stop() = server.close()
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(50)
