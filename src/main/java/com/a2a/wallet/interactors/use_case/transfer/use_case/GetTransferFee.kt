@@ -1,6 +1,5 @@
 package com.a2a.wallet.interactors.use_case.transfer.use_case
 
-import androidx.lifecycle.viewModelScope
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -20,6 +19,7 @@ import core.Resource
 import core.ResultState
 import core.UiComponent
 import core.UiText
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -54,8 +54,9 @@ class GetTransferFee(transferRepository: TransferRepository, userCache: UserCach
         )
         // After the success dialog the transfer list is shown again.
         val done = NavigationRequest(Screen.Transfer.Home.route, Screen.Transfer.Home.route, true)
+        // The confirmation calls back after this flow has ended, so the transfer runs in a scope of its own.
         navigator.onConfirm = { credentials, _ ->
-            navigator.viewModelScope.launch {
+            MainScope().launch {
                 navigator.onConfirmComplete(Resource.Failed(ProgressBarState.Loading), done)
                 val result: Resource<Unit> = try {
                     val response = transferRepository.transfer(
