@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
@@ -35,7 +36,9 @@ import core.UiComponent
 
 /**
  * Screen shell that stacks, in draw order, the content, an optional faint logo, the head of the
- * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied.
+ * dialog queue and a blocking progress dialog. The Scaffold's inner padding is not applied. With
+ * [refresh], pulling the content's scrolling list down past its top calls it. With
+ * [needToMoveScreenWhenKeyboardVisible], the screen moves up above the keyboard.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
@@ -49,6 +52,7 @@ fun DefaultScreenUI(
     onClick: (()->Unit)->Unit ={},
     showLogo: Boolean = false,
     refresh: (() -> Unit)? = null,
+    needToMoveScreenWhenKeyboardVisible: Boolean = false,
     content: @Composable () -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
@@ -62,7 +66,8 @@ fun DefaultScreenUI(
                 .background(
                     MaterialTheme.colors.background
                 )
-                .then(pullRefreshState?.let { Modifier.pullRefresh(it) } ?: Modifier),
+                .then(pullRefreshState?.let { Modifier.pullRefresh(it) } ?: Modifier)
+                .then(if (needToMoveScreenWhenKeyboardVisible) Modifier.imePadding() else Modifier),
             contentAlignment = Alignment.Center
         ) {
             // Content is drawn first, so the logo, dialog and progress bar all sit above it in the
