@@ -1,0 +1,164 @@
+package com.a2a.wallet.features.beneficiary
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.data_source.prelogin.login.LoginModule
+import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
+import com.a2a.wallet.ui.MainActivity
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import stubs.bank.BankServer
+import java.time.LocalDate
+
+@RunWith(AndroidJUnit4::class)
+class BeneficiaryTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
+    private val component = app.appComponent
+    private val persist = component.userPersistProvider.get()
+    private val navigator = component.bindNavigatorProvider.get()
+    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+    private val session = BankServer.Session("android-7", LocalDate.now().plusDays(1))
+    private lateinit var activity: MainActivity
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun stop() {
+        scenario?.close()
+        server.close()
+    }
+
+    /** Signs the customer in through the server's Login, saves [saved] beneficiaries there, and opens the list. */
+    private fun open(vararg saved: Pair<String, String>) = runBlocking {
+        server.sessions["token-7"] = session
+        persist.setDeviceID("android-7")
+        persist.setToken("token-7", session.expiresOn.format(BankServer.DATE))
+        val repository = LoginModule().provideLoginRepository(
+            component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get()
+        )
+        Login(component.bindDependenciesProvider.get(), repository, persist).execute("0791234567", "Passw0rd1").collect()
+        saved.forEach { save(it) }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        waitUntil { activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
+        navigator.navigate(Screen.Beneficiary.Overview)
+        onTheList()
+    }
+
+    private fun onTheList() =
+        waitUntil { activity.navController.currentDestination?.route == Screen.Beneficiary.Overview.route }
+
+    private fun save(beneficiary: Pair<String, String>) {
+        server.beneficiaries.addUpdate(session, buildJsonObject { put("name", beneficiary.first); put("mobileNumber", beneficiary.second) })
+    }
+
+    private fun onServer(): List<Pair<String, String>> = server.beneficiaries.list(session).jsonObject["beneficiaries"]!!.jsonArray.map {
+        it.jsonObject["name"]!!.jsonPrimitive.content to it.jsonObject["mobileNumber"]!!.jsonPrimitive.content
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun shows(text: String) =
+        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText(text).assertExists() }.isSuccess }
+
+    private fun type(label: String, text: String) = compose.onNodeWithText(label).run {
+        performTextClearance()
+        performTextInput(text)
+    }
+
+    @Test
+    fun theListShowsTheSavedBeneficiaries() {
+        open("Sara Ali" to "0790000001", "Omar Said" to "0790000002")
+        shows("Sara Ali")
+        shows("0790000002")
+    }
+
+    @Test
+    fun pullingTheListDownRefreshesIt() {
+        open()
+        shows("You have no beneficiaries yet")
+        save("Sara Ali" to "0790000001")
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        shows("Sara Ali")
+    }
+
+    @Test
+    fun addingOneSavesItOnTheServerAndListsIt() {
+        open()
+        navigator.tailIconAction()
+        shows("Beneficiary name")
+        type("Beneficiary name", "Sara Ali")
+        type("Mobile number", "0790000001")
+        compose.onNodeWithText("Save").performClick()
+        onTheList()
+        shows("Sara Ali")
+        assertEquals(listOf("Sara Ali" to "0790000001"), onServer())
+    }
+
+    @Test
+    fun aDuplicateMobileNumberIsRefusedWithTheServersMessage() {
+        open("Sara Ali" to "0790000001")
+        navigator.tailIconAction()
+        shows("Beneficiary name")
+        type("Beneficiary name", "Sara Again")
+        type("Mobile number", "0790000001")
+        compose.onNodeWithText("Save").performClick()
+        shows("A beneficiary with this mobile number is already saved")
+        assertEquals(listOf("Sara Ali" to "0790000001"), onServer())
+    }
+
+    @Test
+    fun editingOneChangesItOnTheServer() {
+        open("Sara Ali" to "0790000001")
+        shows("Sara Ali")
+        compose.onNodeWithText("Sara Ali").performClick()
+        shows("0790000001")
+        type("Beneficiary name", "Sara Omar")
+        compose.onNodeWithText("Save").performClick()
+        onTheList()
+        shows("Sara Omar")
+        assertEquals(listOf("Sara Omar" to "0790000001"), onServer())
+    }
+
+    @Test
+    fun deletingTheLastOneEmptiesTheList() {
+        open("Sara Ali" to "0790000001")
+        shows("Sara Ali")
+        compose.onNodeWithText("Sara Ali").performClick()
+        shows("Delete")
+        compose.onNodeWithText("Delete").performClick()
+        shows("You have no beneficiaries yet")
+        assertEquals(emptyList<Pair<String, String>>(), onServer())
+    }
+}
