@@ -1,6 +1,8 @@
 package com.a2a.wallet.features.beneficiary
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -89,12 +91,23 @@ class BeneficiaryTest {
         throw AssertionError("timed out")
     }
 
-    private fun shows(text: String) =
-        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText(text).assertExists() }.isSuccess }
+    private fun shows(text: String) = shows(hasText(text))
+
+    private fun shows(matcher: SemanticsMatcher) =
+        compose.waitUntil(10_000) { runCatching { compose.onNode(matcher).assertExists() }.isSuccess }
 
     private fun type(label: String, text: String) = compose.onNodeWithText(label).run {
         performTextClearance()
         performTextInput(text)
+    }
+
+    /** Opens the add screen by the list's top-bar action, and saves what it is given. */
+    private fun add(name: String, mobileNumber: String) {
+        navigator.tailIconAction()
+        shows("Beneficiary name")
+        type("Beneficiary name", name)
+        type("Mobile number", mobileNumber)
+        compose.onNodeWithText("Save").performClick()
     }
 
     @Test
@@ -116,11 +129,7 @@ class BeneficiaryTest {
     @Test
     fun addingOneSavesItOnTheServerAndListsIt() {
         open()
-        navigator.tailIconAction()
-        shows("Beneficiary name")
-        type("Beneficiary name", "Sara Ali")
-        type("Mobile number", "0790000001")
-        compose.onNodeWithText("Save").performClick()
+        add("Sara Ali", "0790000001")
         onTheList()
         shows("Sara Ali")
         assertEquals(listOf("Sara Ali" to "0790000001"), onServer())
@@ -129,11 +138,7 @@ class BeneficiaryTest {
     @Test
     fun aDuplicateMobileNumberIsRefusedWithTheServersMessage() {
         open("Sara Ali" to "0790000001")
-        navigator.tailIconAction()
-        shows("Beneficiary name")
-        type("Beneficiary name", "Sara Again")
-        type("Mobile number", "0790000001")
-        compose.onNodeWithText("Save").performClick()
+        add("Sara Again", "0790000001")
         shows("A beneficiary with this mobile number is already saved")
         assertEquals(listOf("Sara Ali" to "0790000001"), onServer())
     }
@@ -143,7 +148,7 @@ class BeneficiaryTest {
         open("Sara Ali" to "0790000001")
         shows("Sara Ali")
         compose.onNodeWithText("Sara Ali").performClick()
-        shows("0790000001")
+        shows(hasText("Beneficiary name") and hasText("Sara Ali"))
         type("Beneficiary name", "Sara Omar")
         compose.onNodeWithText("Save").performClick()
         onTheList()
