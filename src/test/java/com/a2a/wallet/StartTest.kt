@@ -59,6 +59,7 @@ class StartTest {
         then(scenario)
         var next: Intent? = null
         waitUntil { scenario.onActivity { next = shadowOf(it).nextStartedActivity }; next != null }
+        scenario.close()
         return next!!
     }
 
@@ -111,5 +112,6 @@ class StartTest {
 
         navigator.emitFallback()
         waitUntil { activity!!.navController.currentDestination?.route == Screen.PreLogin.Login.route }
+        scenario.close()
     }
 }
