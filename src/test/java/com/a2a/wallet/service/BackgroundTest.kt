@@ -46,8 +46,13 @@ class BackgroundTest {
         }
     }
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scenario?.close()
+        server.close()
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(200) {
@@ -61,7 +66,7 @@ class BackgroundTest {
     @Test
     fun afterTheIdleTimeTheUserIsLoggedOutAndBackAtLogIn() {
         lateinit var activity: MainActivity
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.onNodeWithText("Mobile number").performTextInput("0791234567")
         compose.onNodeWithText("Password").performTextInput("Passw0rd1")
         compose.onNodeWithText("Log in").performClick()

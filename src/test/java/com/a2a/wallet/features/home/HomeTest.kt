@@ -62,8 +62,13 @@ class HomeTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-7")
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scenarios.forEach { it.close() }
+        server.close()
+    }
 
     /** A session for this device, signed in through the server's Login as the login screen does. */
     private fun session(signIn: Boolean) = runBlocking {
@@ -78,7 +83,7 @@ class HomeTest {
     }
 
     private fun start(route: String? = null) {
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         waitUntil { activity.navController.currentDestination != null }
         if (route == null) navigator.navigateHome() else navigator.navigateToRoute(route)
     }

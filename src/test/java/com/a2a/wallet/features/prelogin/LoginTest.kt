@@ -41,12 +41,17 @@ class LoginTest {
         server.sessions["token-7"] = session
         persist.setDeviceID("android-7")
         persist.setToken("token-7", session.expiresOn.format(BankServer.DATE))
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         waitUntil { activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
     }
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scenario?.close()
+        server.close()
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(200) {

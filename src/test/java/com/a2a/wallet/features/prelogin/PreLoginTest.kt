@@ -52,8 +52,13 @@ class PreLoginTest {
         UserProvider.setMerchant(false)
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scenarios.forEach { it.close() }
+        server.close()
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(400) {
@@ -70,9 +75,9 @@ class PreLoginTest {
 
     /** The splash gets the session; then the main activity opens on login, and [screen] over it. */
     private fun open(screen: Screen, vararg arguments: String) {
-        val splash = ActivityScenario.launch(SplashActivity::class.java)
+        val splash = ActivityScenario.launch(SplashActivity::class.java).also { scenarios += it }
         waitUntil { var started = false; splash.onActivity { started = shadowOf(it).nextStartedActivity != null }; started }
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         waitUntil { route() == Screen.PreLogin.Login.route }
         navigator.navigate(screen, arguments.toList())
         waitUntil { route()?.substringBefore("/{") == screen.route }

@@ -61,8 +61,13 @@ class RegisterTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-register")
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scenarios.forEach { it.close() }
+        server.close()
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(200) {
@@ -79,9 +84,9 @@ class RegisterTest {
 
     /** The splash loads the lookups, then the main activity opens on the login screen. */
     private fun start() {
-        val splash = ActivityScenario.launch(SplashActivity::class.java)
+        val splash = ActivityScenario.launch(SplashActivity::class.java).also { scenarios += it }
         waitUntil { var started = false; splash.onActivity { started = shadowOf(it).nextStartedActivity != null }; started }
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         waitUntil { route == Screen.PreLogin.Login.route }
     }
 

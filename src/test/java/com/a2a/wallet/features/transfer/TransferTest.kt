@@ -42,8 +42,13 @@ class TransferTest {
     private val session = BankServer.Session("android-transfer", LocalDate.now().plusDays(1))
     private lateinit var activity: MainActivity
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scenarios.forEach { it.close() }
+        server.close()
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(600) {
@@ -64,7 +69,7 @@ class TransferTest {
         persist.setDeviceID("android-transfer")
         persist.setToken("token-transfer", session.expiresOn.format(BankServer.DATE))
         if (!::activity.isInitialized) {
-            ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+            scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
             waitUntil { route == Screen.PreLogin.Login.route }
         }
         val repository = LoginModule().provideLoginRepository(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
