@@ -9,7 +9,10 @@ import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -33,7 +36,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Commands, one a line, from the file named by the system property wallet.commands or else typed:
  * `type <label> = <text>` types into the field showing <label>, `click <text>` clicks what shows
- * <text>, `back` goes back, `wait <seconds>` lets the device's clock run on, `token <text>` and
+ * <text> (scrolled to first; an icon is clicked by its description), `back` goes back, `wait <seconds>` lets the device's clock run on, `token <text>` and
  * `message <title> = <body>` hand the app a push token or message as the messaging service would,
  * `show` prints the screen, `quit` ends.
  */
@@ -64,7 +67,8 @@ class Start {
                     "type" -> rest.split(" = ", limit = 2).let { (label, text) ->
                         compose.onAllNodesWithText(label, substring = true)[0].performTextInput(text)
                     }
-                    "click" -> compose.onAllNodesWithText(rest, substring = true)[0].performClick()
+                    "click" -> compose.onAllNodes(hasText(rest, substring = true) or hasContentDescription(rest, substring = true))[0]
+                        .also { node -> runCatching { node.performScrollTo() } }.performClick()
                     "back" -> scenario?.onActivity { it.onBackPressed() }
                     "wait" -> ShadowLooper.idleMainLooper((rest.toDouble() * 1000).toLong(), TimeUnit.MILLISECONDS)
                     "token" -> messaging().onNewToken(rest)

@@ -15,6 +15,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.a2a.bea_wallet.R
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -74,11 +76,11 @@ class MainActivity : BaseActivity() {
         TopAppBar(
             title = { AnimatedContent(title, label = "title") { ComposableSingletons.animatedTitle(this, it) } },
             navigationIcon = {
-                IconButton(onClick = { navigator.emitFallback() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+                IconButton(onClick = { navigator.emitFallback() }) { Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back)) }
             },
             actions = {
                 if (navigator.tailIconRes.value != 0) {
-                    IconButton(onClick = navigator.tailIconAction) { Icon(painterResource(navigator.tailIconRes.value), contentDescription = null) }
+                    IconButton(onClick = navigator.tailIconAction) { Icon(painterResource(navigator.tailIconRes.value), contentDescription = stringResource(R.string.screen_action)) }
                 }
             },
         )
