@@ -31,7 +31,7 @@ fun NavGraphBuilder.commonNavGraph(
             route = "${Screen.Common.Confirmation.destination.route}/{confirmation_items}/{additional_field }/{header_text}",
             arguments = Screen.Common.Confirmation.destination.arguments
         ) {
-            ConfirmationScreen()
+            with(ConfirmationDestination) { invoke(it) }
         }
 
         composable(
@@ -47,13 +47,13 @@ fun NavGraphBuilder.commonNavGraph(
             route = "${Screen.Common.OTP.destination.route}/{otpIntent}",
             arguments = Screen.Common.OTP.destination.arguments,
         ) {
-            OTPScreen()
+            with(OtpDestination) { invoke(it) }
         }
 
         composable(
             route = Screen.Common.scanner.destination.route,
         ) {
-            ScannerScreen()
+            with(QrScannerDestination) { invoke(it) }
         }
 
         composable(
@@ -71,7 +71,7 @@ fun NavGraphBuilder.commonNavGraph(
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {
-            LogoutScreen()
+            with(LogoutDestination) { invoke(it) }
         }
 
         composable(
@@ -79,7 +79,7 @@ fun NavGraphBuilder.commonNavGraph(
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {
-            QRInputScreen()
+            with(QrInputDestination) { invoke(it) }
         }
 
         // qr_amount has no declared argument, so it is read as a string and must be present for
@@ -89,7 +89,7 @@ fun NavGraphBuilder.commonNavGraph(
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {
-            QRCodeGenerateScreen()
+            with(GenerateQrDestination) { invoke(it) }
         }
 
         composable(
@@ -97,7 +97,7 @@ fun NavGraphBuilder.commonNavGraph(
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {
-            GeneratePreviewQRScreen()
+            with(GenerateQrPreviewDestination) { invoke(it) }
         }
     }
 }

@@ -43,6 +43,7 @@ class BankServer : AutoCloseable {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val customers = ConcurrentHashMap<String, Customer>()
     val sessions = ConcurrentHashMap<String, Session>()
+    val otps = Otps()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -54,6 +55,9 @@ class BankServer : AutoCloseable {
         "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
         "Login" to { _, session, body -> login(valid(session), body.text("mobileNumber"), body.text("password")) },
         "Logout" to { _, session, _ -> valid(session).customer = null; JsonObject(emptyMap()) },
+        // one-time passwords and the common screens (Otp.kt)
+        "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
+        "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
     )
 
     init {

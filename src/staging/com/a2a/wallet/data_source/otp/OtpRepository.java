@@ -1,7 +1,0 @@
-package com.a2a.wallet.data_source.otp;
-
-// Signature-only placeholder until the class is written.
-public class OtpRepository {
-    public OtpRepository(Object... args) {
-    }
-}
