@@ -7,6 +7,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -33,6 +34,7 @@ class BankServer : AutoCloseable {
         val accountNumber: String,
         var balance: BigDecimal,
         val isMerchant: Boolean = false,
+        var pin: String? = null,
     )
 
     /** A device's session: valid before [expiresOn], signed in while [customer] is set. */
@@ -44,6 +46,7 @@ class BankServer : AutoCloseable {
     val customers = ConcurrentHashMap<String, Customer>()
     val sessions = ConcurrentHashMap<String, Session>()
     val otps = Otps()
+    val settings = Settings()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -58,10 +61,17 @@ class BankServer : AutoCloseable {
         // one-time passwords and the common screens (Otp.kt)
         "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
         "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
+        // settings of the signed-in customer (Settings.kt)
+        "ChangePassword" to { _, session, body -> settings.changePassword(signedIn(session), body.text("oldPassword"), body.text("newPassword"), body.text("confirmPassword")) },
+        "ChangePinCode" to { _, session, body -> settings.changePin(signedIn(session), body["oldPin"]?.jsonPrimitive?.contentOrNull, body.text("newPin"), body.text("confirmPin")) },
+        "EnableBiometric" to { _, session, body -> settings.set(signedIn(session)) { biometric = body.text("enabled") == "true" } },
+        "SetSecondFactorAuthentication" to { _, session, body -> settings.set(signedIn(session)) { secondFactor = body.text("enabled") == "true" } },
+        "ChangeLocationServices" to { _, session, body -> settings.set(signedIn(session)) { locationServices = body.text("enabled") == "true" } },
     )
 
     init {
         customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"))
+        customers["0791234567"]?.pin = "1357"
         http.createContext("/api/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -94,6 +104,10 @@ class BankServer : AutoCloseable {
             put("body", body)
         })
     }
+
+    /** The customer signed in on a valid session. */
+    private fun signedIn(session: Session?): Customer =
+        valid(session).customer ?: throw Failure(1, "لم يتم تسجيل الدخول", "You are not signed in")
 
     /** The session in use; it must exist and be used before the day it expires. */
     private fun valid(session: Session?): Session {

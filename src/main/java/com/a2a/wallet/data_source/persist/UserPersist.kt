@@ -56,6 +56,17 @@ class UserPersist(private val store: DataStore<UserPreferences>, private val dis
 
     suspend fun setBiometricAuthentication(enabled: Boolean) = update { it.copy(biometricAuthentication = enabled) }
 
+    suspend fun setTwoFactorAuthentication(enabled: Boolean) = update { it.copy(twoFactorAuthentication = enabled) }
+
+    /** The app's language: "en", "ar" or "fr". */
+    suspend fun getLanguage(): String = read().language
+
+    suspend fun setLanguage(language: String) = update { it.copy(language = language) }
+
+    suspend fun getLocationServices(): Boolean = read().locationServicesEnabled
+
+    suspend fun setLocationServices(enabled: Boolean) = update { it.copy(locationServicesEnabled = enabled) }
+
     /**
      * Forgets the signed-in user and their settings, in the background; the device binding and the
      * session token stay. [onCleared] runs once that is stored.

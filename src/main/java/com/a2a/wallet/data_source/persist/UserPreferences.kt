@@ -19,6 +19,8 @@ data class UserPreferences(
     val imageProfile: String = "",
     val twoFactorAuthentication: Boolean = false,
     val biometricAuthentication: Boolean = false,
+    val language: String = "en",
+    val locationServicesEnabled: Boolean = false,
 )
 
 object UserPreferencesSerializer : Serializer<UserPreferences> {

@@ -5,6 +5,8 @@ import com.a2a.wallet.data_source.settings.dto.AllowNotificationRequest
 import com.a2a.wallet.data_source.settings.dto.ChangePasswordRequest
 import com.a2a.wallet.data_source.settings.dto.ChangePinCodeRequest
 import com.a2a.wallet.data_source.settings.dto.EnableBiometricRequest
+import com.a2a.wallet.data_source.settings.dto.LocationServicesRequest
+import com.a2a.wallet.data_source.settings.dto.SecondFactorRequest
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 
 interface SettingsRepository {
@@ -19,4 +21,6 @@ interface SettingsRepository {
     suspend fun enableBiometric(request: EnableBiometricRequest): BaseResponse<Any>
     suspend fun changePassword(request: ChangePasswordRequest): BaseResponse<Any>
     suspend fun changePinCode(request: ChangePinCodeRequest): BaseResponse<Any>
+    suspend fun setSecondFactor(request: SecondFactorRequest): BaseResponse<Any>
+    suspend fun changeLocationServices(request: LocationServicesRequest): BaseResponse<Any>
 }

@@ -7,6 +7,8 @@ import com.a2a.wallet.data_source.settings.dto.AllowNotificationRequest
 import com.a2a.wallet.data_source.settings.dto.ChangePasswordRequest
 import com.a2a.wallet.data_source.settings.dto.ChangePinCodeRequest
 import com.a2a.wallet.data_source.settings.dto.EnableBiometricRequest
+import com.a2a.wallet.data_source.settings.dto.LocationServicesRequest
+import com.a2a.wallet.data_source.settings.dto.SecondFactorRequest
 import com.a2a.wallet.data_source.settings.dto.LookupRequest
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import io.ktor.client.HttpClient
@@ -27,6 +29,12 @@ class SettingsRepositoryImpl(private val httpClient: HttpClient, private val req
 
     override suspend fun changePinCode(request: ChangePinCodeRequest): BaseResponse<Any> =
         httpClient.call<ChangePinCodeRequest, JsonElement>(requestFactory, "ChangePinCode", request)
+
+    override suspend fun setSecondFactor(request: SecondFactorRequest): BaseResponse<Any> =
+        httpClient.call<SecondFactorRequest, JsonElement>(requestFactory, "SetSecondFactorAuthentication", request)
+
+    override suspend fun changeLocationServices(request: LocationServicesRequest): BaseResponse<Any> =
+        httpClient.call<LocationServicesRequest, JsonElement>(requestFactory, "ChangeLocationServices", request)
 }
 
 object SettingsModule_ProvideSettingsRepositoryFactory {

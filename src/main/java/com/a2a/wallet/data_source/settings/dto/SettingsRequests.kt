@@ -18,3 +18,9 @@ data class ChangePasswordRequest(val oldPassword: String, val newPassword: Strin
 /** [oldPin] is null when the user forgot it. */
 @Serializable
 data class ChangePinCodeRequest(val oldPin: String?, val newPin: String, val confirmPin: String)
+
+@Serializable
+data class SecondFactorRequest(val enabled: Boolean)
+
+@Serializable
+data class LocationServicesRequest(val enabled: Boolean)

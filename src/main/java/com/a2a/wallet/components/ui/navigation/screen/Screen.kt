@@ -132,6 +132,11 @@ sealed class Screen(
         object HelpCenter : Settings("help_center")
         object Locations : Settings("locations")
         object Map : Settings("locations_map")
+        object ForgetPin : Settings("forget_pin")
+        object SecondFactor : Settings("second_factor")
+        object TermsAndConditions : Settings("settings_terms")
+        object PrivacyPolicy : Settings("privacy_policy")
+        object ChargesAndLimits : Settings("charges_and_limits")
     }
 
     sealed class Home(route: String, arguments: List<NamedNavArgument> = emptyList()) :
@@ -430,6 +435,8 @@ sealed class Screen(
                 Settings.CustomerService, Settings.DeviceManagement, Settings.Notifications,
                 Settings.BuildInformation, Settings.Statements, Settings.CryptoReserve,
                 Settings.CryptoTrading, Settings.HelpCenter, Settings.Locations, Settings.Map,
+                Settings.ForgetPin, Settings.SecondFactor, Settings.TermsAndConditions,
+                Settings.PrivacyPolicy, Settings.ChargesAndLimits,
                 Home.Dashboard, Home.Transactions, Home.History, Home.Filter, Home.TransactionsDetails,
                 Home.Notifications, Home.NotificationDetails, Home.ScanQr, Home.RefundTransaction,
                 BottomNavigation.DashBoard, BottomNavigation.CashOut, BottomNavigation.Locator,

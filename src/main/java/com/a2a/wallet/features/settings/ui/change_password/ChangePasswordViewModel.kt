@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import changepassword.ChangePasswordEvent
 import changepassword.ChangePasswordState
+import com.a2a.bea_wallet.R
+import com.a2a.wallet.features.settings.ui.successDialog
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePasswordUseCase
 import core.DialogQueue
@@ -75,22 +77,20 @@ class ChangePasswordViewModel @Inject constructor(
 
             is ChangePasswordEvent.Submit -> {
                 viewModelScope.launch {
-                    // The password checks run, but only an empty old password marks a field as an error
-                    state.value.newPassword.text.isValidPassword()
-                    state.value.confirmPassword.text.isValidPassword()
+                    // An empty old password, a weak new one or a confirmation that differs
+                    // marks its field as an error.
                     state.value = state.value.copy(
                         oldPassword = state.value.oldPassword.copy(
                             isError = state.value.oldPassword.text.isEmpty()
                         ),
                         newPassword = state.value.newPassword.copy(
-                            isError = false
+                            isError = !state.value.newPassword.text.isValidPassword()
                         ),
                         confirmPassword = state.value.confirmPassword.copy(
-                            isError = false
+                            isError = state.value.confirmPassword.text != state.value.newPassword.text
                         )
                     )
-                    // Only the old password can be flagged here, so an empty old password stops
-                    // the submit before any request.
+                    // Any flagged field stops the submit before any request.
                     if (
                         state.value.oldPassword.isError ||
                         state.value.newPassword.isError ||
@@ -99,9 +99,9 @@ class ChangePasswordViewModel @Inject constructor(
                         return@launch
                     }
                     changePasswordUseCase.execute(
-                        currentPassword = state.value.oldPassword.text,
-                        newPassword = state.value.newPassword.text,
-                        confirmPassword = state.value.confirmPassword.text
+                        state.value.oldPassword.text,
+                        state.value.newPassword.text,
+                        state.value.confirmPassword.text
                     ).onEach { resource ->
                         when (resource) {
 
@@ -121,6 +121,7 @@ class ChangePasswordViewModel @Inject constructor(
 
                             is Resource.Success<*> -> {
                                 state.value = state.value.copy(isSuccess = true)
+                                onEvent(ChangePasswordEvent.UiComponentReceived(successDialog(R.string.settings_password_changed)))
                             }
                         }
                     }.launchIn(this)

@@ -12,6 +12,7 @@ import c3.ChangePinEvent
 import c3.ChangePinUiState
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.features.settings.ui.successDialog
 import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePinCodeUseCase
 import core.DialogQueue
 import core.Resource
@@ -34,9 +35,10 @@ class ChangePINViewModel(
 
     init {
         // Only the exact string "true" marks a normal entrance; a missing argument keeps the
-        // default from ChangePinUiState.
+        // default from ChangePinUiState. "forgot" comes after a one-time password, with no old PIN.
         savedStateHandle.get<String>("normalEntrance")?.let { isNormalEntrance ->
             state.value = state.value.copy(isNormalEntrance = isNormalEntrance == "true")
+            if (isNormalEntrance == FORGOT_PIN) state.value = state.value.copy(isNormalEntrance = true, isForgotPin = true)
         }
     }
 
@@ -73,7 +75,7 @@ class ChangePINViewModel(
 
             is ChangePinEvent.Submit -> {
                 viewModelScope.launch {
-                    // Both error messages follow the new PIN's length: under 4 characters shows
+                    // Each error message follows its own field's length: under 4 characters shows
                     // accept_4_digits, otherwise cannot_be_in_sequence. isError alone decides
                     // whether a field fails.
                     state.value = state.value.copy(
@@ -84,7 +86,7 @@ class ChangePINViewModel(
                         ),
                         confirmPin = state.value.confirmPin.copy(
                             isError = !isValidPin(state.value.confirmPin.text),
-                            errorRes = if (state.value.newPin.text.length < 4) R.string.accept_4_digits else R.string.cannot_be_in_sequence
+                            errorRes = if (state.value.confirmPin.text.length < 4) R.string.accept_4_digits else R.string.cannot_be_in_sequence
                         )
                     )
                     // In the forgot-PIN flow the old PIN field is ignored, so its validity cannot
@@ -100,14 +102,16 @@ class ChangePINViewModel(
                     // launchIn(this) collects in the Submit coroutine, so collection stops when
                     // viewModelScope is cancelled.
                     changePinUseCase.execute(
-                        oldPin = oldPin,
-                        newPin = state.value.newPin.text,
-                        confirmPin = state.value.confirmPin.text,
+                        oldPin,
+                        state.value.newPin.text,
+                        state.value.confirmPin.text,
                     ).onEach { response ->
                         when (response) {
                             is Resource.Success -> {
                                 // A successful change clears the stored credentials.
                                 userCredentialsManager.clearCredentials()
+                                state.value = state.value.copy(isCompleted = true)
+                                onEvent(ChangePinEvent.ErrorReceived(successDialog(R.string.pin_changed)))
                             }
 
                             is Resource.DialogFailure -> {
@@ -172,3 +176,6 @@ class ChangePINViewModel(
         }
     }
 }
+
+/** The normalEntrance value of a PIN change that follows a one-time password. */
+const val FORGOT_PIN = "forgot"

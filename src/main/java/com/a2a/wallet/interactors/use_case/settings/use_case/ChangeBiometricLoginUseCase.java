@@ -4,11 +4,14 @@ import com.a2a.wallet.data_source.persist.UserPersist;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class ChangeBiometricLoginUseCase {
+public class ChangeBiometricLoginUseCase {
     public final SettingsRepository settingsRepository;
     public final UserCache userCache;
     public final UserPersist userPersist;
@@ -26,8 +29,8 @@ public final class ChangeBiometricLoginUseCase {
         this.settingsRepository = settingsRepository;
     }
 
-    public Object execute(boolean enabled) {
+    public Flow<Resource<Object>> execute(boolean enabled) {
         // The flag goes to the block as given, so enabling and disabling take the same path here.
-        return FlowKt.p(new ChangeBiometricLogin$execute$2(this, enabled, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangeBiometricLogin$execute$2(this, enabled, null));
     }
 }

@@ -3,11 +3,14 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class ChangePasswordUseCase {
+public class ChangePasswordUseCase {
     public final SettingsRepository settingsRepository;
     public final UserCache userCache;
 
@@ -18,9 +21,9 @@ public final class ChangePasswordUseCase {
         this.userCache = userCache;
     }
 
-    public Object execute(String oldPassword, String newPassword, String confirmPassword) {
+    public Flow<Resource<Object>> execute(String oldPassword, String newPassword, String confirmPassword) {
         // oldPassword is passed third, after the new and confirmation values, and this follows it.
         // None of the three strings is checked here.
-        return FlowKt.p(new ChangePassword$execute$2(newPassword, confirmPassword, oldPassword, this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangePassword$execute$2(newPassword, confirmPassword, oldPassword, this, null));
     }
 }

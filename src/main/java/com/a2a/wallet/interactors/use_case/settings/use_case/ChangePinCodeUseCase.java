@@ -3,11 +3,14 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class ChangePinCodeUseCase {
+public class ChangePinCodeUseCase {
     public final SettingsRepository settingsRepository;
     public final UserCache userCache;
 
@@ -18,9 +21,9 @@ public final class ChangePinCodeUseCase {
         this.userCache = userCache;
     }
 
-    public Object execute(String oldPin, String newPin, String confirmPin) {
+    public Flow<Resource<Object>> execute(String oldPin, String newPin, String confirmPin) {
         // The block order is newPin, confirmPin, this, oldPin, unlike ChangePasswordUseCase. All
         // are String, so a swap compiles without error.
-        return FlowKt.p(new ChangePinCode$execute$2(newPin, confirmPin, this, oldPin, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangePinCode$execute$2(newPin, confirmPin, this, oldPin, null));
     }
 }

@@ -3,7 +3,10 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.locator.LocatorCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
@@ -11,7 +14,7 @@ import wd.h_2;
  * Holds a locator cache beside the settings repository. execute takes no input, so the block gets
  * both only through this instance.
  */
-public final class GetATMsLocationsUseCase {
+public class GetATMsLocationsUseCase {
     public final LocatorCache locatorCache;
     public final SettingsRepository settingsRepository;
 
@@ -22,7 +25,7 @@ public final class GetATMsLocationsUseCase {
         this.settingsRepository = settingsRepository;
     }
 
-    public Object execute() {
-        return FlowKt.p(new GetATMsLocations$execute$2(this, null));
+    public Flow<Resource<kotlin.Unit>> execute() {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetATMsLocations$execute$2(this, null));
     }
 }

@@ -3,7 +3,10 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.SettingsCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
@@ -11,7 +14,7 @@ import wd.h_2;
  * Same shape as GetPrivacyPolicyUseCase: a settings repository plus a settings cache, with no
  * input to execute.
  */
-public final class GetAboutUsUseCase {
+public class GetAboutUsUseCase {
     public final SettingsCache settingsCache;
     public final SettingsRepository settingsRepository;
 
@@ -26,7 +29,7 @@ public final class GetAboutUsUseCase {
         this.settingsCache = settingsCache;
     }
 
-    public Object execute() {
-        return FlowKt.p(new GetAboutUs$execute$2(this, null));
+    public Flow<Resource<String>> execute() {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetAboutUs$execute$2(this, null));
     }
 }

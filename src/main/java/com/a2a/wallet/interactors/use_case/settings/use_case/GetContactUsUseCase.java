@@ -2,11 +2,14 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class GetContactUsUseCase {
+public class GetContactUsUseCase {
     public final SettingsRepository settingsRepository;
 
     public GetContactUsUseCase(SettingsRepository settingsRepository) {
@@ -18,7 +21,7 @@ public final class GetContactUsUseCase {
      * Unlike the about-us and privacy use cases, no settings cache is held. The block gets only
      * the repository through this.
      */
-    public Object execute() {
-        return FlowKt.p(new GetContactUs$execute$2(this, null));
+    public Flow<Resource<String>> execute() {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetContactUs$execute$2(this, null));
     }
 }

@@ -3,11 +3,14 @@ package com.a2a.wallet.interactors.use_case.settings.use_case;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.SettingsCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class GetPrivacyPolicyUseCase {
+public class GetPrivacyPolicyUseCase {
     public final SettingsCache settingsCache;
     public final SettingsRepository settingsRepository;
 
@@ -22,7 +25,7 @@ public final class GetPrivacyPolicyUseCase {
      * Takes no input. The block receives this instance, whose repository and cache are always set
      * by the constructor.
      */
-    public Object execute() {
-        return FlowKt.p(new GetPrivacyPolicy$execute$2(this, null));
+    public Flow<Resource<String>> execute() {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetPrivacyPolicy$execute$2(this, null));
     }
 }

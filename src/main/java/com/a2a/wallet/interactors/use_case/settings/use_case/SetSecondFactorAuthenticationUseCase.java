@@ -4,11 +4,14 @@ import com.a2a.wallet.data_source.persist.UserPersist;
 import com.a2a.wallet.data_source.settings.SettingsRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
 
 import wd.h_2;
 
-public final class SetSecondFactorAuthenticationUseCase {
+public class SetSecondFactorAuthenticationUseCase {
     public final SettingsRepository settingsRepository;
     public final UserCache userCache;
     public final UserPersist userPersist;
@@ -26,8 +29,8 @@ public final class SetSecondFactorAuthenticationUseCase {
         this.settingsRepository = settingsRepository;
     }
 
-    public Object execute(boolean enabled) {
+    public Flow<Resource<Object>> execute(boolean enabled) {
         // The flag goes to the block as given, with no check here against the current setting.
-        return FlowKt.p(new SetSecondFactorAuthentication$execute$2(this, enabled, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new SetSecondFactorAuthentication$execute$2(this, enabled, null));
     }
 }

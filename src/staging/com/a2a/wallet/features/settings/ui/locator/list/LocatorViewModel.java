@@ -1,7 +1,0 @@
-package com.a2a.wallet.features.settings.ui.locator.list;
-
-// Signature-only placeholder until the class is written.
-public class LocatorViewModel extends androidx.lifecycle.ViewModel {
-    public LocatorViewModel(Object... args) {
-    }
-}
