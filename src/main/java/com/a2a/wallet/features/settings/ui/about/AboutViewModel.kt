@@ -71,7 +71,7 @@ class AboutViewModel(
             is AboutEvent.DismissDialog -> {
                 // If dismiss throws, the state stays unchanged.
                 try {
-                    val queue = state.value.dialogs
+                    val queue = DialogQueue(state.value.dialogs.queue.toMutableList())
                     queue.dismiss()
                     state.value = state.value.copy(dialogs = DialogQueue(ArrayList()))
                     state.value = state.value.copy(dialogs = queue)

@@ -131,14 +131,13 @@ class ChangePasswordViewModel @Inject constructor(
 
             is ChangePasswordEvent.DismissDialog -> {
                 try {
-                    val queue = state.value.dialogQueue
+                    val queue = DialogQueue(state.value.dialogQueue.queue.toMutableList())
                     // If this throws, the catch below logs it and the success handling that
                     // follows is skipped for this dismissal.
                     queue.removeFirst()
-                    // The queue was changed in place, so a copy holding the same instance would
-                    // equal the current state and Compose's default equality check would skip the
-                    // update. Switching to an empty queue first and then back forces observers to
-                    // see the change.
+                    // The head leaves a copy of the queue, so the state shown still holds it and
+                    // Compose's default equality check sees the change. Switching to an empty
+                    // queue first and then back forces observers to see it in any case.
                     state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
                     state.value = state.value.copy(dialogQueue = queue)
 

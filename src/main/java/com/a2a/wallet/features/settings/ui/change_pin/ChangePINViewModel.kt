@@ -137,7 +137,7 @@ class ChangePINViewModel(
                 // Any exception in this branch is only logged, and the completion handling below
                 // is then skipped.
                 try {
-                    val dialogQueue = state.value.dialogQueue
+                    val dialogQueue = DialogQueue(state.value.dialogQueue.queue.toMutableList())
                     dialogQueue.removeHeadMessage()
                     // Reassigning the queue forces a state update
                     state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))

@@ -20,10 +20,10 @@ fun SettingsScreen(state: SettingsState, onEvent: (SettingsEvent) -> Unit) {
         progressBarState = state.progressBarState,
     ) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            state.items.forEach { item -> SettingRow(stringResource(item.title)) { onEvent(SettingsEvent.Open(item)) } }
             SettingSwitch(stringResource(R.string.location_services), state.locationServices) {
                 onEvent(SettingsEvent.LocationServicesChanged(it))
             }
+            state.items.forEach { item -> SettingRow(stringResource(item.title)) { onEvent(SettingsEvent.Open(item)) } }
         }
     }
 }
