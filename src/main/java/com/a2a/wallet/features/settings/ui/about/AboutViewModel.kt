@@ -59,9 +59,9 @@ class AboutViewModel(
                         Log.d(ContentValues.TAG, "aboutError: ${event.error.message}")
                     }
                     else -> {
-                        val dialogQueue = state.value.dialogs
-                        // The queue is changed in place; swapping in an empty queue first makes
-                        // the final copy differ, so observers see the change.
+                        val dialogQueue = DialogQueue(state.value.dialogs.queue.toMutableList())
+                        // The error joins a copy of the queue, so the state shown keeps the old
+                        // one and observers see the change.
                         dialogQueue.queue.add(event.error)
                         state.value = state.value.copy(dialogs = DialogQueue(ArrayList()))
                         state.value = state.value.copy(dialogs = dialogQueue)

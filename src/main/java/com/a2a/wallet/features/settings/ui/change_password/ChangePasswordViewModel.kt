@@ -167,10 +167,10 @@ class ChangePasswordViewModel @Inject constructor(
                     }
 
                     else -> {
-                        val queue = state.value.dialogQueue
+                        val queue = DialogQueue(state.value.dialogQueue.queue.toMutableList())
                         queue.items.add(uiComponent)
-                        // Same swap as on dismiss: the added item is in the same queue instance,
-                        // so this makes observers see it.
+                        // Same as on dismiss: the item joins a copy of the queue, so observers
+                        // see it.
                         state.value = state.value.copy(dialogQueue =  DialogQueue(ArrayList()))
                         state.value = state.value.copy(dialogQueue = queue)
                     }

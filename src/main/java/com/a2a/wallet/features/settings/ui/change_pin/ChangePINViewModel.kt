@@ -165,7 +165,7 @@ class ChangePINViewModel(
                     }
 
                     else -> {
-                        val dialogQueue = state.value.dialogQueue
+                        val dialogQueue = DialogQueue(state.value.dialogQueue.queue.toMutableList())
                         dialogQueue.queue.add(error)
                         // Reassigning the queue forces a state update
                         state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
