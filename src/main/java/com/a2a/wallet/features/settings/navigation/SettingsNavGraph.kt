@@ -3,7 +3,10 @@ package com.a2a.wallet.features.settings.navigation
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
+import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.animation.NavAnimationEnterFadeIn
 import com.a2a.wallet.components.ui.navigation.animation.NavAnimationEnterSlideUp
 import com.a2a.wallet.components.ui.navigation.animation.NavAnimationExitFadeOut
@@ -11,7 +14,6 @@ import com.a2a.wallet.components.ui.navigation.animation.NavAnimationPopEnterFad
 import com.a2a.wallet.components.ui.navigation.animation.NavAnimationPopExitFadeOut
 import com.a2a.wallet.components.ui.navigation.animation.NavAnimationPopExitSlideDown
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.bea_wallet.R
 import com.a2a.wallet.features.settings.ui.SwitchScreen
 import com.a2a.wallet.features.settings.ui.about.AboutScreen
 import com.a2a.wallet.features.settings.ui.about.AboutViewModel
@@ -39,8 +41,6 @@ import com.a2a.wallet.features.settings.ui.terms.TermsAndConditionsScreen
 import com.a2a.wallet.features.settings.ui.terms.TermsAndConditionsViewModel
 import com.a2a.wallet.features.settings.ui.tutorial.TutorialScreen
 import com.a2a.wallet.features.settings.ui.tutorial.TutorialViewModel
-import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.navigation
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.features.settings.ui.SwitchEvent
 import com.a2a.wallet.features.settings.ui.SwitchState
-import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.interactors.use_case.settings.use_case.SetSecondFactorAuthentication
 import core.DialogQueue
 import core.Resource
