@@ -7,6 +7,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -50,6 +51,7 @@ class BankServer : AutoCloseable {
     val otps = Otps()
     val qrCodes = QrCodes()
     val transfers = Transfers(this)
+    val settings = Settings()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -99,6 +101,12 @@ class BankServer : AutoCloseable {
         "GetBeneficiaries" to { _, session, _ -> beneficiaries.list(valid(session)) },
         "AddUpdateBeneficiary" to { _, session, body -> beneficiaries.addUpdate(valid(session), body["beneficiary"] as? JsonObject ?: JsonObject(emptyMap())) },
         "DeleteBeneficiary" to { _, session, body -> beneficiaries.delete(valid(session), body.text("id")) },
+        // settings of the signed-in customer (Settings.kt)
+        "ChangePassword" to { _, session, body -> settings.changePassword(signedIn(session), body.text("oldPassword"), body.text("newPassword"), body.text("confirmPassword")) },
+        "ChangePinCode" to { _, session, body -> settings.changePin(signedIn(session), body["oldPin"]?.jsonPrimitive?.contentOrNull, body.text("newPin"), body.text("confirmPin")) },
+        "EnableBiometric" to { _, session, body -> settings.set(signedIn(session)) { biometric = body.text("enabled") == "true" } },
+        "SetSecondFactorAuthentication" to { _, session, body -> settings.set(signedIn(session)) { secondFactor = body.text("enabled") == "true" } },
+        "ChangeLocationServices" to { _, session, body -> settings.set(signedIn(session)) { locationServices = body.text("enabled") == "true" } },
     )
 
     val home = Home(this)
@@ -144,6 +152,7 @@ class BankServer : AutoCloseable {
             put("body", body)
         })
     }
+
 
     /** The session in use; it must exist and be used before the day it expires. */
     private fun valid(session: Session?): Session {

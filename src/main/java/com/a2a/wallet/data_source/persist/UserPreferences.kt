@@ -20,6 +20,8 @@ data class UserPreferences(
     val twoFactorAuthentication: Boolean = false,
     val biometricAuthentication: Boolean = false,
     val firebaseToken: String = "",
+    val language: String = "en",
+    val locationServicesEnabled: Boolean = false,
 )
 
 object UserPreferencesSerializer : Serializer<UserPreferences> {
