@@ -22,6 +22,18 @@ public abstract class ConfirmationAction {
         }
     }
 
+    /**
+     * The items selected are to be paid. Compare against INSTANCE or use instanceof.
+     */
+    @StabilityInferred(parameters = 0)
+    public static final class Confirm extends ConfirmationAction {
+        public static final Confirm INSTANCE = new Confirm();
+
+        public Confirm() {
+            super(null);
+        }
+    }
+
     @StabilityInferred(parameters = 0)
     public static final class SelectItem extends ConfirmationAction {
         public final int index;

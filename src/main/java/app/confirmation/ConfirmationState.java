@@ -35,16 +35,16 @@ public final class ConfirmationState {
         if ((mask & 1) != 0) {
             initialProgressBarState = ProgressBarState.ProgressBarIdle.INSTANCE;
         } else {
-            initialProgressBarState = null;
+            initialProgressBarState = progressBarState;
         }
         // Each instance built this way gets its own queue, so two default states never share one.
-        DialogQueue initialErrorQueue = (mask & 2) != 0 ? new DialogQueue(new ArrayList()) : null;
+        DialogQueue initialErrorQueue = (mask & 2) != 0 ? new DialogQueue(new ArrayList()) : errorQueue;
         if ((mask & 4) != 0) {
             // The first row uses mask 256, keeping its texts and zeroing amount. The second uses
             // 496 (16+32+64+128+256), which also blanks address, state, telephone and mail.
             initialData = ComposeNavGraphKt.arrayToList(new ConfirmationData[]{new ConfirmationData("2323", "434", "343", false, "Amman", "Active", "0000", "example@xample.example", 0.0, 256), new ConfirmationData("2323", "434", "343", false, (String) null, (String) null, (String) null, (String) null, 0.0, 496)});
         } else {
-            initialData = null;
+            initialData = confirmationData;
         }
         Intrinsics.checkNotNullParameter(initialProgressBarState, "progressBarState");
         Intrinsics.checkNotNullParameter(initialErrorQueue, "errorQueue");

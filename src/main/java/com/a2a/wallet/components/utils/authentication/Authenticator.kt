@@ -62,15 +62,6 @@ class Authenticator(
     }
   }
 
-  fun authenticate() {
-    viewModelScope.launch {
-      // The request is gated on the two-factor flag alone; when it is false, nothing is emitted.
-      if (twoFactorEnabled) {
-        _requestBiometricAuthentication.tryEmit(Unit)
-      }
-    }
-  }
-
   fun getAuthenticationResult(): SharedFlow<AuthCredentials> {
     return authenticationResultFlow
   }

@@ -11,7 +11,9 @@ import com.a2a.wallet.features.bills.ui.bill_Inquiry.BillInquiryViewModel
 import com.a2a.wallet.features.bills.ui.billers.BillersScreen
 import com.a2a.wallet.features.bills.ui.billers.BillersViewModel
 import app.confirmation.ConfirmationData
-import com.a2a.wallet.features.bills.ui.confirmation.ConfirmationEvent
+import app.confirmation.ConfirmationAction as ConfirmationEvent
+import androidx.compose.runtime.LaunchedEffect
+import billinquiry.BillInquiryEvent
 import com.a2a.wallet.features.bills.ui.confirmation.ConfirmationScreen
 import com.a2a.wallet.features.bills.ui.confirmation.ConfirmationViewModel
 import com.a2a.wallet.features.bills.ui.phone_recharge.home.PhoneRechargeScreen
@@ -33,7 +35,7 @@ fun NavGraphBuilder.billsNavGraph() {
             val viewModel = hiltViewModel<BillersViewModel>()
             BillersScreen(
                 state = viewModel.uiState.value,
-                onEvent = viewModel::onTriggerEvent
+                events = viewModel::onEvent
             )
         }
 
@@ -60,30 +62,36 @@ fun NavGraphBuilder.billsNavGraph() {
             val viewModel = hiltViewModel<BillInquiryViewModel>()
             BillInquiryScreen(
                 state = viewModel.state.value,
-                onEvent = viewModel::onTriggerEvent,
+                events = viewModel::onEvent,
                 )
         }
-        composable(Screen.Bills.Confirmation.route) {
+        // Several open bills: the inquiry hands the biller and its bills on, to choose which to pay.
+        composable(Screen.Bills.Confirmation.route + "/{biller}/{bills}") {
             val viewModel = hiltViewModel<ConfirmationViewModel>()
+            val billInquiryViewModel = hiltViewModel<BillInquiryViewModel>()
+            LaunchedEffect(Unit) { viewModel.show(billInquiryViewModel.bills) }
 
-            // Only SelectItem events change anything; every other event, including Dismiss, is
-            // ignored by this callback.
+            // SelectItem toggles an item and Confirm pays the items selected; every other event,
+            // including Dismiss, is ignored by this callback.
             ConfirmationScreen(
-                state = viewModel.state.value ,navigateTo =  {
+                state = viewModel.state.value ,events =  {
+                    if (it is ConfirmationEvent.Confirm) {
+                        billInquiryViewModel.onEvent(BillInquiryEvent.BillsChosen(viewModel.selectedIndices()))
+                    }
                     // Selecting an item toggles its selection flag; all other fields are carried over
-                    if (it!= ConfirmationEvent.Dismiss && it is ConfirmationEvent.SelectItem) {
-                        viewModel.state.value.items.apply {
+                    if (it!= ConfirmationEvent.Dismiss.INSTANCE && it is ConfirmationEvent.SelectItem) {
+                        viewModel.state.value.confirmationData.apply {
                             // The index must lie within items, otherwise the assignment throws.
                             this[it.index]= ConfirmationData(
-                                referenceNumber = this[it.index].referenceNumber,
-                                paymentAmount = this[it.index].paymentAmount,
-                                name = this[it.index].name,
-                                selected = !this[it.index].selected,
-                                address = this[it.index].address,
-                                state = this[it.index].state,
-                                telephone = this[it.index].telephone,
-                                mail = this[it.index].mail,
-                                amount = this[it.index].amount
+                                this[it.index].referenceNumber,
+                                this[it.index].paymentAmount,
+                                this[it.index].name,
+                                !this[it.index].selected,
+                                this[it.index].address,
+                                this[it.index].state,
+                                this[it.index].telephone,
+                                this[it.index].mail,
+                                this[it.index].amount
                             )
                         }
                     }

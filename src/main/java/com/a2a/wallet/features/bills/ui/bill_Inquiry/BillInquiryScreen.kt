@@ -57,11 +57,11 @@ fun BillInquiryScreen(
     ) {
 
         BillInquiryScreenContent(
-            title = state.title,
-            subscriberNumber = state.subscriberNumber,
-            onSubscriberNumberValueChange = { events(BillInquiryEvent.SubscriberNumberChanged(it)) },
+            title = state.billerName,
+            subscriberNumber = state.form,
+            onSubscriberNumberValueChange = { events(BillInquiryEvent.InputChanged(it)) },
             onInquiry = { events(BillInquiryEvent.Inquire) },
-            onBack = { events(BillInquiryEvent.Back) }
+            onBack = { events(BillInquiryEvent.Cancel) }
         )
     }
 }

@@ -19,6 +19,7 @@ import com.a2a.wallet.domain.OTPBillerItem
 import com.a2a.wallet.interactors.use_case.bill.use_case.BillInquiryUseCase
 import com.a2a.wallet.interactors.use_case.bill.use_case.PaymentUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.execute
 import core.AuthCredentials
 import core.DetailRow
 import core.DialogQueue
@@ -27,15 +28,16 @@ import core.Resource
 import core.TextFieldState
 import core.UiComponent
 import fe.h2
-import kotlin.collections.r2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import n1.BillInquiryEvent
-import n1.BillInquiryState
+import billinquiry.BillInquiryEvent
+import billinquiry.BillInquiryState
+import android.net.Uri
+import kotlinx.serialization.encodeToString
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -62,6 +64,9 @@ class BillInquiryViewModel(
      */
     lateinit var biller: OTPBillerItem
 
+    /** The open bills to choose from, when the inquiry found several. */
+    var bills: List<Bill> = emptyList()
+
     init {
         viewModelScope.launch {
             val encodedBiller = savedStateHandle.get<String>("biller")
@@ -72,6 +77,10 @@ class BillInquiryViewModel(
                     billerCode = biller.enShortName,
                     billerName = biller.enShortName
                 )
+            }
+            savedStateHandle.get<String>("bills")?.let {
+                bills = Json.decodeFromString<List<Bill>>(it)
+                state.value = state.value.copy(form = state.value.form.copy(text = bills.firstOrNull()?.billingNo.orEmpty()))
             }
         }
     }
@@ -99,135 +108,21 @@ class BillInquiryViewModel(
                             when (result) {
                                 is Resource.Success -> {
                                     val res = result.data
-                                    // The confirm handler captures this variable and reads it when
-                                    // the user confirms, not when the handler is created. The fee
-                                    // result replaces the 0.0 start value before the confirmation
-                                    // dialog is shown.
-                                    var fees = 0.0
-                                    // If the response has no bills, or r2() yields null, a success
-                                    // leaves the screen unchanged.
-                                    res?.bills?.r2()?.let { bill ->
-                                        navigator.onConfirm =
-                                            { authCredentials: AuthCredentials, input: String ->
-                                                val paidAmount =
-                                                    if (biller.allowPart == true) input.toDouble() else bill.dueAmount ?: 0.0
-                                                bill.dateFlag =
-                                                    SimpleDateFormat(
-                                                        "dd-MM-yyyy",
-                                                        Locale("en")
-                                                    ).format(Date())
-                                                        .toString()
-                                                bill.billerCode = state.value.billerCode
-                                                bill.paidAmount = paidAmount
-                                                bill.billingNo = state.value.form.value
-                                                bill.fees = fees.toString()
-
-                                                viewModelScope.launch {
-                                                    // The handler is installed before the fee request
-                                                    // runs, so it is already in place when the
-                                                    // confirmation dialog it serves appears.
-                                                    billPaymentUseCase.execute(
-                                                        res?.bills,
-                                                        authCredentials,
-                                                        true,
-                                                        false
-                                                    ).onEach { result ->
-
-                                                        navigator.onConfirmComplete(
-                                                            result,
-                                                            NavigationRequest(
-                                                                Screen.Bills.PaymentResult.label,
-                                                                "bill",
-                                                                true
-                                                            )
-                                                        )
-                                                    }.launchIn(this)
-                                                }
-                                            }
-                                        // Fees are quoted for the full due amount, even when the
-                                        // biller accepts partial payment.
-                                        viewModelScope.launch {
-                                            transferUseCase.execute(
-                                                state.value.form.value,
-                                                Service.BillPaymentPay.serviceName,
-                                                bill.dueAmount
-                                            ).onEach {
-                                                if (it is Resource.Success) {
-                                                    // A missing fee counts as 0.0. For example, a due
-                                                    // amount of 25.0 with no fee in the reply is paid
-                                                    // with fees "0.0".
-                                                    fees = it.data?.r2()?.fees ?: 0.0
-
-                                                    val billDetails: List<DetailRow> = arrayOf(
-                                                        DetailRow(
-                                                            R.string.referance_number,
-                                                            state.value.form.value
-                                                        ),
-                                                        DetailRow(
-                                                            R.string.customer_name,
-                                                            bill.customerName.d0()
-                                                        ),
-                                                        DetailRow(
-                                                            R.string.billing_number,
-                                                            bill.billingNo.d0()
-                                                        ),
-                                                        DetailRow(
-                                                            R.string.mobile_number,
-                                                            bill.mobileNumber.d0()
-                                                        ),
-                                                        DetailRow(
-                                                            R.string.address,
-                                                            bill.address.d0()
-                                                        ),
-                                                        DetailRow(
-                                                            R.string.due_amount,
-                                                            bill.dueAmount.toString()
-                                                        ),
-                                                        DetailRow(
-                                                            R.string.fees,
-                                                            it.data?.r2()?.fees.toString()
-                                                        ),
-                                                    ).R0()
-
-                                                    // Only billers that allow partial payment get an
-                                                    // editable amount field, pre-filled with the due
-                                                    // amount or 0.0 if none. Its text becomes the input
-                                                    // that the confirm handler parses. Otherwise the
-                                                    // full due amount is paid.
-                                                    navigator.showDialog(
-                                                        NavigationRequest(
-                                                            Screen.Common.Confirmation.buildRoute(
-                                                                details = billDetails,
-                                                                amountField = if (biller.allowPart == true)
-                                                                    TextFieldState(
-                                                                        amount = bill.dueAmount
-                                                                            ?: 0.0,
-                                                                        labelRes = R.string.amount_to_pay,
-                                                                        errorRes = R.string.reqierd
-                                                                    ) else null
-                                                            ),
-                                                            Screen.Common.Confirmation.label,
-                                                            true
-                                                        )
-                                                    )
-                                                } else if (it is Resource.Failed) {
-                                                    // Fee lookup failures are reported the same way as
-                                                    // inquiry failures, through errorMessage.
-                                                    state.value =
-                                                        state.value.copy(errorMessage = it.error)
-                                                } else if (it is Resource.DialogFailure) {
-                                                    // Dialog failures go through the Dialog event so
-                                                    // they join the same queue as other dialogs.
-                                                    onEvent(BillInquiryEvent.Dialog(it.component))
-                                                }
-                                            }.launchIn(this)
-                                        }
+                                    // Several open bills are listed to choose which to pay; one
+                                    // bill goes straight on to its payment.
+                                    if ((res?.bills?.size ?: 0) > 1) {
+                                        navigator.navigateToRoute(
+                                            "${Screen.Bills.Confirmation.route}/" + Uri.encode(Json.encodeToString(biller)) +
+                                                "/" + Uri.encode(Json.encodeToString(res!!.bills))
+                                        )
+                                    } else {
+                                        confirmPayment(res?.bills.orEmpty())
                                     }
                                 }
 
                                 is Resource.Failed -> {
 
-                                    state.value = state.value.copy(errorMessage = result.error)
+                                    state.value = state.value.copy(progressBarState = result.error)
                                 }
 
                                 is Resource.DialogFailure -> {
@@ -288,11 +183,151 @@ class BillInquiryViewModel(
                 }
             }
 
+            is BillInquiryEvent.BillsChosen -> {
+                if (event.indices.isNotEmpty()) confirmPayment(event.indices.map { bills[it] })
+            }
+
             BillInquiryEvent.Cancel -> {
 
                 // Passing null closes the current dialog. No request is made and the state is left
                 // unchanged.
                 navigator.showDialog(null)
+            }
+        }
+    }
+
+    /**
+     * Quotes the fees of [bills], shows them for confirmation and pays them once the user
+     * confirms. Several bills are paid in full; the fee quoted on their total goes with the first.
+     */
+    private fun confirmPayment(bills: List<Bill>) {
+        // The confirm handler captures this variable and reads it when
+        // the user confirms, not when the handler is created. The fee
+        // result replaces the 0.0 start value before the confirmation
+        // dialog is shown.
+        var fees = 0.0
+        // With no bills a success leaves the screen unchanged.
+        val dueAmount = bills.sumOf { it.dueAmount ?: 0.0 }
+        bills.firstOrNull()?.let { bill ->
+            navigator.onConfirm =
+                { authCredentials: AuthCredentials, input: String ->
+                    val paidAmount =
+                        if (biller.allowPart == true) input.toDouble() else bill.dueAmount ?: 0.0
+                    bill.dateFlag =
+                        SimpleDateFormat(
+                            "dd-MM-yyyy",
+                            Locale("en")
+                        ).format(Date())
+                            .toString()
+                    bill.billerCode = state.value.billerCode
+                    bill.paidAmount = paidAmount
+                    bill.billingNo = state.value.form.value
+                    bill.fees = fees.toString()
+                    bills.filter { it !== bill }.forEach {
+                        it.dateFlag = bill.dateFlag
+                        it.paidAmount = it.dueAmount
+                        it.fees = 0.0.toString()
+                    }
+
+                    viewModelScope.launch {
+                        // The handler is installed before the fee request
+                        // runs, so it is already in place when the
+                        // confirmation dialog it serves appears.
+                        billPaymentUseCase.execute(
+                            bills,
+                            authCredentials,
+                            true,
+                            false
+                        ).onEach { result ->
+
+                            navigator.onConfirmComplete(
+                                result,
+                                NavigationRequest(
+                                    Screen.Bills.PaymentResult.label,
+                                    "bill",
+                                    true
+                                )
+                            )
+                        }.launchIn(this)
+                    }
+                }
+            // Fees are quoted for the full due amount, even when the
+            // biller accepts partial payment.
+            viewModelScope.launch {
+                transferUseCase.execute(
+                    state.value.form.value,
+                    Service.BillPaymentPay.serviceName,
+                    dueAmount
+                ).onEach {
+                    if (it is Resource.Success) {
+                        // A missing fee counts as 0.0. For example, a due
+                        // amount of 25.0 with no fee in the reply is paid
+                        // with fees "0.0".
+                        fees = it.data?.firstOrNull()?.fees ?: 0.0
+
+                        val billDetails: List<DetailRow> = arrayOf(
+                            DetailRow(
+                                R.string.referance_number,
+                                state.value.form.value
+                            ),
+                            DetailRow(
+                                R.string.customer_name,
+                                bill.customerName.d0()
+                            ),
+                            DetailRow(
+                                R.string.billing_number,
+                                bill.billingNo.d0()
+                            ),
+                            DetailRow(
+                                R.string.mobile_number,
+                                bill.mobileNumber.d0()
+                            ),
+                            DetailRow(
+                                R.string.address,
+                                bill.address.d0()
+                            ),
+                            DetailRow(
+                                R.string.due_amount,
+                                dueAmount.toString()
+                            ),
+                            DetailRow(
+                                R.string.fees,
+                                it.data?.firstOrNull()?.fees.toString()
+                            ),
+                        ).R0()
+
+                        // Only billers that allow partial payment get an
+                        // editable amount field, pre-filled with the due
+                        // amount or 0.0 if none. Its text becomes the input
+                        // that the confirm handler parses. Otherwise the
+                        // full due amount is paid.
+                        navigator.showDialog(
+                            NavigationRequest(
+                                Screen.Common.Confirmation.buildRoute(
+                                    details = billDetails,
+                                    amountField = if (biller.allowPart == true && bills.size == 1)
+                                        TextFieldState(
+                                            amount = bill.dueAmount
+                                                ?: 0.0,
+                                            labelRes = R.string.amount_to_pay,
+                                            errorRes = R.string.reqierd
+                                        ) else null
+                                ),
+                                Screen.Common.Confirmation.label,
+                                true
+                            )
+                        )
+                    } else if (it is Resource.Failed) {
+                        // The fee lookup's progress shows the same way as the
+                        // inquiry's, through progressBarState.
+                        state.value =
+                            state.value.copy(progressBarState = it.error)
+                    } else if (it is Resource.DialogFailure) {
+                        // Dialog failures go through the Dialog event so
+                        // they join the same queue as other dialogs.
+                        onEvent(BillInquiryEvent.Dialog(it.component))
+                    }
+                }.launchIn(this)
             }
         }
     }

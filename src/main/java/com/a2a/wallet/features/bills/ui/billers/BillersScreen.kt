@@ -54,9 +54,8 @@ fun BillersScreen(
 ) {
     DefaultScreenUI(
         state.errorQueue,
-        onBack = { events(BillersEvent.OnBack.INSTANCE) },
+        onRemoveHeadFromQueue = { events(BillersEvent.OnBack.INSTANCE) },
         progressBarState = state.progressBarState,
-        showToolbar = true
     ) {
         // The filtered list is used only while search text is non-empty, so clearing the text
         // always shows the full list, even if billersFilter still holds older results.
@@ -96,7 +95,7 @@ fun BillPaymentScreenContent(
         Spacer(Modifier.height(32.dp))
         // The grid uses a fixed two columns whatever the screen width.
         LazyVerticalGrid(
-            cells = GridCells.Fixed(2),
+            columns = GridCells.Fixed(2),
         ) {
             // Items are built by position with no key, so a changed list re-renders by index.
             items(typesPayment.size) { index ->

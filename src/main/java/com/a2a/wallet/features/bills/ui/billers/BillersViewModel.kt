@@ -9,9 +9,10 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.domain.OTPBillerItem
-import com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment.GetBillerList
+import com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment.GetBillers
 import app.billers.BillersEvent
 import app.billers.BillersState
+import app.billers.copy
 import core.DialogQueue
 import core.Resource
 import core.UiComponent
@@ -24,7 +25,7 @@ import kotlinx.serialization.json.Json
 class BillersViewModel(
 	
 	private val navigator: Navigator,
-	private val billerListUseCase: GetBillerList
+	private val billerListUseCase: GetBillers
 ) : ViewModel() {
 	
 	val uiState = mutableStateOf(BillersState())
@@ -69,16 +70,19 @@ class BillersViewModel(
 			}
 			
 			is BillersEvent.OnSearch -> {
-				// Matching ignores case and looks only at arShortName. searchText keeps the raw
-				// input so the field shows what was typed.
+				// Matching ignores case and looks at the English and the Arabic short name.
+				// searchText keeps the raw input so the field shows what was typed.
 				uiState.value = uiState.value.copy(billersFilter = uiState.value.billers.filter {
 					val billerName = it.arShortName.lowercase()
-					billerName.contains(event.text.lowercase())
+					billerName.contains(event.text.lowercase()) || it.enShortName.lowercase().contains(event.text.lowercase())
 				}, searchText = event.text)
 			}
 		}
 	}
 	
+	/** Loads the billers; the component calls it on each new view model. */
+	fun initialize() = getBillers()
+
 	fun getBillers() {
 		viewModelScope.launch {
 			// Each emission updates state as it arrives. Collection runs in viewModelScope, so it
@@ -98,7 +102,7 @@ class BillersViewModel(
 					is Resource.DialogFailure -> {
 						onEvent(
 							BillersEvent.Error(
-								uiComponent = it.uiComponent
+								it.uiComponent
 							)
 						)
 					}

@@ -77,14 +77,14 @@ fun ConfirmationScreen(
         state.progressBarState,
     ) {
         // Each checkbox tap becomes a SelectItem action carrying that item's list index.
-        ConfirmationScreenContent(state.confirmationData) {
+        ConfirmationScreenContent(state.confirmationData, onConfirm = { events(ConfirmationAction.Confirm.INSTANCE) }) {
             events(ConfirmationAction.SelectItem(it))
         }
     }
 }
 
 @Composable
-fun ConfirmationScreenContent(items: List<ConfirmationData>,onSelectItem: (Int)->Unit) {
+fun ConfirmationScreenContent(items: List<ConfirmationData>, onConfirm: () -> Unit, onSelectItem: (Int)->Unit) {
     Box {
 
         // The button is drawn later in the same Box, so it sits over the list; the extra bottom
@@ -159,7 +159,7 @@ fun ConfirmationScreenContent(items: List<ConfirmationData>,onSelectItem: (Int)-
                 .padding(16.dp),
             text = stringResource(R.string.confirm),
             onClick = {
-
+                onConfirm()
             },
         )
     }

@@ -5,7 +5,12 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import com.a2a.wallet.data_source.temp.dto.response.BillsResponseBody;
+import com.a2a.wallet.domain.Bill;
+import core.Resource;
 
 import wd.h_2;
 
@@ -13,7 +18,7 @@ import wd.h_2;
  * Both dependencies are final and set only in the constructor. The instance itself is handed to
  * the execute block.
  */
-public final class BillInquiryUseCase {
+public class BillInquiryUseCase {
     public final BillRepository billRepository;
     public final UserCache userCache;
 
@@ -27,7 +32,7 @@ public final class BillInquiryUseCase {
     /**
      * The list is not checked here, so a null or empty list goes straight into the block.
      */
-    public Object execute(List list) {
-        return FlowKt.p(new BillInquiry$execute$2(this, list, null));
+    public Flow<Resource<BillsResponseBody>> execute(List<Bill> list) {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new BillInquiry$execute$2(this, list, null));
     }
 }

@@ -19,7 +19,7 @@ internal class GetPackagesExecute(
     val bill: Bill
 ){
     suspend operator fun invoke(
-        collector: FlowCollector<Resource<*>?>
+        collector: FlowCollector<Resource<Any?>?>
     ) {
         // The outer try exists so the finally emission still runs if emitting the error from the
         // inner catch throws.

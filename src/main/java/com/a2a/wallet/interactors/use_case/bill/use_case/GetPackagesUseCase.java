@@ -4,11 +4,17 @@ import com.a2a.wallet.data_source.bill.BillRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 import com.a2a.wallet.domain.Bill;
 
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import com.a2a.wallet.data_source.temp.dto.response.BaseLookup;
+import core.Resource;
 
 import wd.h_2;
 
-public final class GetPackagesUseCase {
+public class GetPackagesUseCase {
     public final BillRepository billRepository;
     public final UserCache userCache;
 
@@ -26,7 +32,7 @@ public final class GetPackagesUseCase {
     /**
      * The bill is passed on unchecked, so a null bill reaches the block.
      */
-    public Object execute(Bill bill) {
-        return FlowKt.p(new GetPackages$execute$2(this, bill, null));
+    public Flow<Resource<List<BaseLookup>>> execute(Bill bill) {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetPackages$execute$2(this, bill, null));
     }
 }

@@ -7,11 +7,16 @@ import java.util.List;
 
 import core.AuthCredentials;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import com.a2a.wallet.domain.Bill;
+import core.Resource;
+import kotlin.Unit;
 
 import wd.h_2;
 
-public final class PaymentUseCase {
+public class PaymentUseCase {
     public final BillRepository billRepository;
     public final UserCache userCache;
 
@@ -26,7 +31,7 @@ public final class PaymentUseCase {
      * optionalFlag is a boxed Boolean and may be null, unlike requiredFlag. Both go to the block
      * unchanged and in the same order as here.
      */
-    public Object execute(List list, AuthCredentials authCredentials, Boolean optionalFlag, boolean requiredFlag) {
-        return FlowKt.p(new Payment$execute$2(this, list, authCredentials, optionalFlag, requiredFlag, null));
+    public Flow<Resource<Unit>> execute(List<Bill> list, AuthCredentials authCredentials, Boolean optionalFlag, boolean requiredFlag) {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new Payment$execute$2(this, list, authCredentials, optionalFlag, requiredFlag, null));
     }
 }

@@ -40,6 +40,7 @@ import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import core.TextFieldState
+import renrano.recharge.RenranoEvent as PhoneRechargeEvent
 
 @Composable
 fun PhoneRechargeScreen(
@@ -63,7 +64,7 @@ fun PhoneRechargeScreen(
             state.gmsOperator,
             state.rechargeValues,
             { events(PhoneRechargeEvent.OnRechargeValueSelected(it)) },
-            { events(PhoneRechargeEvent.OnInitialize) },
+            { events(PhoneRechargeEvent.OnInitialize.INSTANCE) },
             { events(PhoneRechargeEvent.OnMobileUriCollected(it)) }
         )
     }
@@ -118,12 +119,10 @@ fun PhoneRechargeScreenContent(
         InputField(
             Modifier.fillMaxWidth(),
             value = referenceNumber,
-            // only the first digit is passed on, it selects the operator
+            // the whole number is passed on; its first digit selects the operator
             onValueChange = {
                 if (it.isNotBlank()) {
-                    // isNotBlank guarantees at least one character, so it[0] cannot go out of
-                    // range; typing "0912" sends "0".
-                    onChangeGms(it[0].toString())
+                    onChangeGms(it)
                 } else {
                     // Blank input clears the operator, which also hides the badge above.
                     onChangeGms("")

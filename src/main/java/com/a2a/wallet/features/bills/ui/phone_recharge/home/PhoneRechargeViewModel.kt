@@ -11,21 +11,23 @@ import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.domain.Bill
-import com.a2a.wallet.interactors.use_case.bill.use_case.GetPackagesUseCase
-import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase
+import com.a2a.wallet.interactors.use_case.bill.use_case.GetPackages
+import com.a2a.wallet.interactors.use_case.settings.use_case.Lookup
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import recharge.PhoneRechargeState
+import renrano.recharge.RenranoEvent as PhoneRechargeEvent
+import renrano.recharge.RenranoState as PhoneRechargeState
+import renrano.recharge.copy
 
 class PhoneRechargeViewModel(
     private val application: Application,
-    private val settingsUseCase: LookupUseCase,
+    private val settingsUseCase: Lookup,
     private val navigator: Navigator,
-    private val billUseCase: GetPackagesUseCase
+    private val billUseCase: GetPackages
 ) :
     BaseViewModel(navigator) {
 
@@ -41,6 +43,20 @@ class PhoneRechargeViewModel(
                     state.value = state.value.copy(rechargeValues = it.data?.rechargeValues ?: emptyList())
                 }
             }.stateIn(this)
+        }
+    }
+
+    fun onTriggerEvent(event: PhoneRechargeEvent) {
+        when (event) {
+            // The whole number is kept; its first digit is shown as the operator.
+            is PhoneRechargeEvent.OnChangeGmsOperator -> state.value = state.value.copy(
+                referenceNumber = state.value.referenceNumber.copy(text = event.firstNumber),
+                gmsOperator = event.firstNumber.take(1)
+            )
+            is PhoneRechargeEvent.OnRechargeValueSelected ->
+                state.value = state.value.copy(selectedRechargeValue = event.rechargeValue)
+            is PhoneRechargeEvent.OnInitialize -> onInquiry()
+            else -> {}
         }
     }
 
@@ -62,7 +78,7 @@ class PhoneRechargeViewModel(
                   // With no selection this is empty, leaving the last route segment blank.
                   val rechargeValue = state.value.selectedRechargeValue?.eValue ?: ""
                   // Packages are passed to the next screen as URL-encoded JSON
-                  navigator.navigate(
+                  navigator.navigateToRoute(
                       Screen.Bills.PhoneRechargePackages.route + "/" + Uri.encode(Json.encodeToString(packages)) +
                           "/" + referenceNumber + "/" + rechargeValue
                   )

@@ -31,7 +31,7 @@ internal fun PackagesScreen(
     val uiState = viewModel.uiState.value
     DefaultScreenUI(
         queue = uiState.dialogAction,
-        onRemoveHeadFromQueue = { },
+        onRemoveHeadFromQueue = { viewModel.onDialogDismissed() },
         progressBarState = uiState.progressBarState
     ) {
         LazyColumn(modifier = Modifier.padding(20.dp)) {
@@ -39,7 +39,7 @@ internal fun PackagesScreen(
                 val packageItem = packages[it]
                 PackageItem(
                     lookup = packageItem,
-                    selected = packageItem == viewModel.getSelectedPackage()
+                    selected = packageItem == viewModel.getSelectedLookup()
                 ) {
                     // Selection is stored only in the view model, and the highlight comes from
                     // comparing each item with getSelectedPackage(), so it depends on BaseLookup

@@ -10,7 +10,8 @@ import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.data_source.common.Service
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.domain.Bill
-import com.a2a.wallet.interactors.use_case.bill.use_case.PaymentUseCase
+import com.a2a.wallet.interactors.use_case.bill.use_case.BillPayment
+import com.a2a.wallet.interactors.use_case.transfer.use_case.getFees
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
 import core.AuthCredentials
 import core.DetailRow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class PackagesViewModel(
     private val navigator: Navigator,
-    private val billUseCase: PaymentUseCase,
+    private val billUseCase: BillPayment,
     private val transferUseCase: TransferUseCase,
 ) : BaseViewModel(navigator) {
     val selectedPackage: MutableState<BaseLookup?> = mutableStateOf(null)
@@ -40,6 +41,8 @@ class PackagesViewModel(
         val onSuccess: (AuthCredentials, String) -> Unit = { authKeys, _ ->
             requestPayment(mobileNumber, amount, fees.toString(), authKeys)
         }
+        // The confirmation screen pays through the navigator.
+        navigator.onConfirm = onSuccess
 
         viewModelScope.launch {
             transferUseCase.getFees(

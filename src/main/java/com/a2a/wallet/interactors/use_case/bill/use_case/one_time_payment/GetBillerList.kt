@@ -14,7 +14,7 @@ import core.ResultState
 import core.UiComponent
 import kotlinx.coroutines.flow.flow
 
-class GetBillerList(
+open class GetBillerList(
     private val billRepository: BillRepository,
     private val userCache: UserCache
 ) {

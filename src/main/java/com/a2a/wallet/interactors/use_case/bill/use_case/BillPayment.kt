@@ -1,0 +1,71 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case
+
+import com.a2a.wallet.data_source.bill.BillRepository
+import com.a2a.wallet.data_source.bill.dto.BillPaymentRequest
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.handleException
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import com.a2a.wallet.data_source.temp.new_.toRemote
+import com.a2a.wallet.domain.Bill
+import com.a2a.wallet.domain.User
+import core.AuthCredentials
+import core.DialogAction
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import core.UiText
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Pays bills, or a phone recharge, from the signed-in customer's balance. */
+class BillPayment(billRepository: BillRepository, userCache: UserCache) : PaymentUseCase(billRepository, userCache) {
+    operator fun invoke(
+        bills: List<Bill>?,
+        authenticationKeys: AuthCredentials,
+        isPaymentAuthorization: Boolean?,
+        isPaymentRequest: Boolean,
+    ) = execute(bills, authenticationKeys, isPaymentAuthorization, isPaymentRequest)
+}
+
+/**
+ * The body of [PaymentUseCase.execute]: the payment is reported as a success dialog with the
+ * server's text, and the customer's new balance is kept.
+ */
+class `Payment$execute$2`(
+    private val useCase: PaymentUseCase,
+    private val bills: List<Bill>?,
+    private val authCredentials: AuthCredentials,
+    private val isPaymentAuthorization: Boolean?,
+    private val isPaymentRequest: Boolean,
+    continuation: Continuation<*>?,
+) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {
+        try {
+            collector.emit(Resource.Failed(ProgressBarState.Loading))
+            val request = BillPaymentRequest(
+                useCase.userCache.getCurrentUser(), bills.orEmpty(), authCredentials.toRemote(), isPaymentAuthorization, isPaymentRequest
+            )
+            val response = useCase.billRepository.payBills(request)
+            if (response.resultState() == ResultState.Success) {
+                response.a2AResponse.body.custProfile?.let {
+                    useCase.userCache.saveUser(User(it.mobileNumber, it.fullName, it.accountNumber, it.availableBalance, it.isMerchant))
+                }
+                val dialog = UiComponent.QueuedDialog(
+                    title = UiText("نجاح", "Success"),
+                    description = response.message().copy(action = DialogAction.Dismiss),
+                    isDismissible = true,
+                )
+                collector.emit(Resource.DialogFailure(dialog, success = true))
+            } else {
+                collector.emit(handleAPIError(response.errorMsg))
+            }
+        } catch (e: Exception) {
+            collector.emit(handleException(e))
+        } finally {
+            collector.emit(Resource.Failed())
+        }
+    }
+}

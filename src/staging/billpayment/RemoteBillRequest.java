@@ -1,7 +1,0 @@
-package billpayment;
-
-// Signature-only placeholder until the class is written.
-public class RemoteBillRequest {
-    public RemoteBillRequest(Object... args) {
-    }
-}

@@ -1,7 +1,0 @@
-package com.a2a.wallet.data_source.bill;
-
-// Signature-only placeholder until the class is written.
-public class BillModule {
-    public BillModule(Object... args) {
-    }
-}
