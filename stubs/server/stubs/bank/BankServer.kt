@@ -4,6 +4,7 @@ package stubs.bank
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -33,6 +34,7 @@ class BankServer : AutoCloseable {
         val accountNumber: String,
         var balance: BigDecimal,
         val isMerchant: Boolean = false,
+        var pin: String? = null,
     )
 
     /**
@@ -48,6 +50,7 @@ class BankServer : AutoCloseable {
     val sessions = ConcurrentHashMap<String, Session>()
     val otps = Otps()
     val qrCodes = QrCodes()
+    val bills = Bills()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -67,10 +70,20 @@ class BankServer : AutoCloseable {
         "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
         "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
         "GenerateQR" to { _, session, body -> qrCodes.generate(valid(session).customer, body.text("amount")) },
+        // billers, open bills, recharge packages and their payment (Bills.kt)
+        "GetBillers" to { _, session, body -> bills.billers(valid(session).customer, body) },
+        "BillInquiry" to { _, session, body -> bills.inquire(valid(session).customer, body["bills"] as? JsonArray) },
+        "GetPackages" to { _, session, body -> bills.packages(valid(session).customer, body["bills"] as? JsonArray) },
+        "BillPayment" to { _, session, body ->
+            val customer = valid(session).customer
+            bills.pay(customer, body)
+            buildJsonObject { put("custProfile", profile(customer!!)) }
+        },
     )
 
     init {
         customers["0791234567"] = Customer("0791234567", "Passw0rd1", "Demo Customer", "0011223344", BigDecimal("1000.00"))
+        customers["0791234567"]?.pin = "1357"
         http.createContext("/api/") { exchange -> exchange.use { answer(it) } }
     }
 

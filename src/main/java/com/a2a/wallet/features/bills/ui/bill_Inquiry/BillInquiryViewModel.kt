@@ -19,7 +19,6 @@ import com.a2a.wallet.domain.OTPBillerItem
 import com.a2a.wallet.interactors.use_case.bill.use_case.BillInquiryUseCase
 import com.a2a.wallet.interactors.use_case.bill.use_case.PaymentUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import com.a2a.wallet.interactors.use_case.transfer.use_case.execute
 import core.AuthCredentials
 import core.DetailRow
 import core.DialogQueue
@@ -71,10 +70,10 @@ class BillInquiryViewModel(
         viewModelScope.launch {
             val encodedBiller = savedStateHandle.get<String>("biller")
             encodedBiller?.let {
-                // Both billerCode and billerName are filled from the decoded biller's enShortName.
+                // billerCode is the decoded biller's code, billerName its enShortName.
                 biller = Json.decodeFromString<OTPBillerItem>(it)
                 state.value = state.value.copy(
-                    billerCode = biller.enShortName,
+                    billerCode = biller.billerCode,
                     billerName = biller.enShortName
                 )
             }

@@ -36,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
@@ -90,6 +91,7 @@ fun BillPaymentScreenContent(
 
         SearchBar(
             searchText = searchText,
+            label = stringResource(R.string.search),
             onSearch = onSearch
         )
         Spacer(Modifier.height(32.dp))

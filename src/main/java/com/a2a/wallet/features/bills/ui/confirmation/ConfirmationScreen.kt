@@ -21,6 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,10 +45,10 @@ import com.a2a.wallet.components.ui.theme.getBackgroundColor
 import com.a2a.wallet.components.ui.theme.getSurfaceColor
 
 @Composable
-fun BaseCheckBox(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
-    // The checked flag lives only inside this box, so the tick reflects its own taps; callers get
-    // a click notice, not the checked value.
-    var checked by remember { mutableStateOf(false) }
+fun BaseCheckBox(modifier: Modifier = Modifier, checkedState: MutableState<Boolean> = remember { mutableStateOf(false) }, onClick: () -> Unit = {}) {
+    // The checked flag lives inside this box unless the caller hands its own, so the tick reflects
+    // the taps; callers get a click notice, not the checked value.
+    var checked by checkedState
 
     Box(
         modifier = modifier
@@ -99,6 +100,8 @@ fun ConfirmationScreenContent(items: List<ConfirmationData>, onConfirm: () -> Un
             // changes, and the index passed on is the item's position in the list.
             items(items.size) { index ->
                 val item = items[index]
+                // Tapping the card ticks the box as tapping the box does.
+                val checked = remember { mutableStateOf(false) }
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
@@ -106,14 +109,17 @@ fun ConfirmationScreenContent(items: List<ConfirmationData>, onConfirm: () -> Un
                     // A lone item shows no checkbox, so onSelectItem can only fire when there are
                     // two or more items.
                     if (items.size > 1) {
-                        BaseCheckBox(onClick = {
+                        BaseCheckBox(checkedState = checked, onClick = {
                             onSelectItem(index)
                         })
                         Spacer(modifier = Modifier.width(8.dp))
                     }
 
                     Card(
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth().clickable(enabled = items.size > 1) {
+                            checked.value = !checked.value
+                            onSelectItem(index)
+                        },
                         shape = RoundedCornerShape(12.dp),
                         backgroundColor = getSurfaceColor(MaterialTheme.colors)
                     ) {

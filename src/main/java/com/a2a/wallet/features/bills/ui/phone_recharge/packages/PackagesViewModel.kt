@@ -11,7 +11,6 @@ import com.a2a.wallet.data_source.common.Service
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.interactors.use_case.bill.use_case.BillPayment
-import com.a2a.wallet.interactors.use_case.transfer.use_case.getFees
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
 import core.AuthCredentials
 import core.DetailRow
