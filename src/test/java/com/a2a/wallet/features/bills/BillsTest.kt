@@ -1,6 +1,8 @@
 package com.a2a.wallet.features.bills
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -51,6 +53,7 @@ class BillsTest {
             if (condition()) return
             Thread.sleep(50)
         }
+        println(compose.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
         throw AssertionError("timed out")
     }
 
