@@ -5,6 +5,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -84,7 +85,7 @@ class BillsTest {
     private fun confirmWithPin() {
         waitUntil { shows("Confirm the operation") }
         type("Password", "1357")
-        click("Confirm")
+        compose.onNodeWithText("Confirm").performClick()
         waitUntil { shows("Success") }
         click("OK")
         waitUntil { route == Screen.Bills.Billers.route }
@@ -130,7 +131,7 @@ class BillsTest {
         click("Inquire")
         waitUntil { route?.startsWith(Screen.Bills.Confirmation.route) == true && shows("W-2003-10") && shows("W-2003-11") }
         click("W-2003-11")
-        click("Confirm")
+        compose.onNodeWithText("Confirm").performClick()
         waitUntil { shows("Confirm the operation") && shows("9.5") && !shows("Amount to pay") }
         confirmWithPin()
         assertEquals(listOf("W-2003-10"), server.bills.open.filter { it.billingNo == "2003" }.map { it.billNumber })
