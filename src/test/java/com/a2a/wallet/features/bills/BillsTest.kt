@@ -44,9 +44,13 @@ class BillsTest {
     private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
     private val customer = server.customers.getValue("0791234567")
     private lateinit var activity: MainActivity
+    private var scenario: ActivityScenario<MainActivity>? = null
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        scenario?.close()
+        server.close()
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(300) {
@@ -76,7 +80,7 @@ class BillsTest {
         val repository = LoginRepositoryImpl(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
         Login(component.bindDependenciesProvider.get(), repository, persist).execute("0791234567", "Passw0rd1").toList()
         assertEquals(customer, session.customer)
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         waitUntil { route == Screen.PreLogin.Login.route }
         component.bindNavigatorProvider.get().navigateToRoute(target)
     }
