@@ -44,7 +44,7 @@ class Authenticator(
 
   /**
    * Both flags stay false until the persisted flows deliver, so authenticate() called earlier
-   * requests nothing.
+   * asks for the PIN.
    */
   init {
     /** Возьмём данные о том, включена ли биометрическая защита */
@@ -62,6 +62,14 @@ class Authenticator(
     }
   }
 
+  fun authenticate() {
+    viewModelScope.launch {
+      if (biometricEnabled) {
+        _requestBiometricAuthentication.tryEmit(Unit)
+      } else navigator.navigate(Screen.Common.pinCode)
+    }
+  }
+
   fun getAuthenticationResult(): SharedFlow<AuthCredentials> {
     return authenticationResultFlow
   }
@@ -76,11 +84,6 @@ class Authenticator(
     viewModelScope.launch {
       _requestBiometricAuthentication.tryEmit(Unit)
     }
-  }
-
-  /** Asks for credentials: the biometric prompt when it is on, else the PIN pad, which answers through setPinCode. */
-  fun authenticate() {
-    if (biometricEnabled) requestAuthentication() else navigator.navigate(Screen.Common.pinCode)
   }
 
   fun setPinCode(pin: String) {
