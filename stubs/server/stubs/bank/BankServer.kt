@@ -79,8 +79,8 @@ class BankServer : AutoCloseable {
         "GetPackages" to { _, session, body -> bills.packages(valid(session).customer, body["bills"] as? JsonArray) },
         "BillPayment" to { _, session, body ->
             val customer = valid(session).customer
-            bills.pay(customer, body)
-            buildJsonObject { put("custProfile", profile(customer!!)) }
+            val (aDesc, eDesc) = bills.pay(customer, body)
+            throw Transfers.Done(aDesc, eDesc, buildJsonObject { put("custProfile", profile(customer!!)) })
         },
         // transfers, their fees, QR codes paid and payment requests (Transfers.kt)
         "TransferInquiry" to { _, session, body -> transfers.inquiry(customer(session), body.text("receiver"), body.text("service"), body.text("amount")) },

@@ -113,9 +113,9 @@ class Bills {
     /**
      * Pays the bills, or the recharge, of the request from the customer's balance, with one fee of
      * [FEE]: the PIN must be right, a bill paid in part only where its biller allows it, and the
-     * balance must cover it all.
+     * balance must cover it all. The answer's text, Arabic and English, tells what was paid.
      */
-    fun pay(customer: BankServer.Customer?, body: JsonObject) {
+    fun pay(customer: BankServer.Customer?, body: JsonObject): Pair<String, String> {
         signedIn(customer)
         val authentication = body["authentication"] as? JsonObject
         if (authentication?.text("isBiometric") != "true" && (customer.pin == null || authentication?.text("clientPin") != customer.pin)) {
@@ -131,6 +131,8 @@ class Bills {
             if (customer.balance < total) throw BankServer.Failure(1, "الرصيد غير كاف", "Insufficient balance")
             customer.balance -= total
             payments.forEach { (_, apply) -> apply() }
+            return "تم دفع ${total.toPlainString()}، الرصيد ${customer.balance.toPlainString()}" to
+                "Paid ${total.toPlainString()} with the fee; balance ${customer.balance.toPlainString()}"
         }
     }
 
@@ -189,7 +191,7 @@ class Bills {
     private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content ?: ""
 
     companion object {
-        /** The fee of a bill or recharge payment. */
+        /** The fee of a bill or recharge payment, as the bank quotes it (Transfers.fee). */
         val FEE = BigDecimal("0.50")
     }
 }

@@ -85,12 +85,12 @@ class BillsTest {
         component.bindNavigatorProvider.get().navigateToRoute(target)
     }
 
-    /** Confirms with the PIN and leaves the success dialog, back on the billers. */
-    private fun confirmWithPin() {
+    /** Confirms with the PIN and leaves the success dialog, which tells the new [balance], back on the billers. */
+    private fun confirmWithPin(balance: String) {
         waitUntil { shows("Confirm the operation") }
         type("Password", "1357")
         compose.onNodeWithText("Confirm").performClick()
-        waitUntil { shows("Success") }
+        waitUntil { shows("Success") && shows("balance $balance") }
         click("OK")
         waitUntil { route == Screen.Bills.Billers.route }
     }
@@ -119,7 +119,7 @@ class BillsTest {
         click("Inquire")
         waitUntil { shows("Confirm the operation") && shows("Demo Customer") && shows("25.0") }
         type("Amount to pay", "10")
-        confirmWithPin()
+        confirmWithPin("989.50")
         assertEquals(BigDecimal("15.00"), server.bills.open.single { it.billNumber == "E-1001-11" }.due)
         assertEquals(BigDecimal("989.50"), customer.balance)
         assertEquals("989.50", runBlocking { component.provideUserCacheProvider.get().getCurrentUser().availableBalance })
@@ -137,7 +137,7 @@ class BillsTest {
         click("W-2003-11")
         compose.onNodeWithText("Confirm").performClick()
         waitUntil { shows("Confirm the operation") && shows("9.5") && !shows("Amount to pay") }
-        confirmWithPin()
+        confirmWithPin("990.00")
         assertEquals(listOf("W-2003-10"), server.bills.open.filter { it.billingNo == "2003" }.map { it.billNumber })
         assertEquals(BigDecimal("990.00"), customer.balance)
 
@@ -164,7 +164,7 @@ class BillsTest {
         click("Zain 5 GB data for 30 days")
         click("Proceed")
         waitUntil { shows("Confirm the operation") && shows("0791234567") }
-        confirmWithPin()
+        confirmWithPin("994.50")
         assertEquals(listOf("Zain 5 GB"), server.bills.recharges.map { it.packageName })
         assertEquals(BigDecimal("994.50"), customer.balance)
     }
