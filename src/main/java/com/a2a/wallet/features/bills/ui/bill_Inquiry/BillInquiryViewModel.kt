@@ -211,7 +211,7 @@ class BillInquiryViewModel(
             navigator.onConfirm =
                 { authCredentials: AuthCredentials, input: String ->
                     val paidAmount =
-                        if (biller.allowPart == true) input.toDouble() else bill.dueAmount ?: 0.0
+                        if (biller.allowPart == true && bills.size == 1) input.toDouble() else bill.dueAmount ?: 0.0
                     bill.dateFlag =
                         SimpleDateFormat(
                             "dd-MM-yyyy",
@@ -296,9 +296,9 @@ class BillInquiryViewModel(
                         ).R0()
 
                         // Only billers that allow partial payment get an
-                        // editable amount field, pre-filled with the due
-                        // amount or 0.0 if none. Its text becomes the input
-                        // that the confirm handler parses. Otherwise the
+                        // editable amount field (for one bill), which carries
+                        // the due amount or 0.0 if none. Its text becomes the
+                        // input that the confirm handler parses. Otherwise the
                         // full due amount is paid.
                         navigator.showDialog(
                             NavigationRequest(

@@ -13,6 +13,7 @@ import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.interactors.use_case.bill.use_case.GetPackages
 import com.a2a.wallet.interactors.use_case.settings.use_case.Lookup
+import contact.UriCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -56,6 +57,8 @@ class PhoneRechargeViewModel(
             is PhoneRechargeEvent.OnRechargeValueSelected ->
                 state.value = state.value.copy(selectedRechargeValue = event.rechargeValue)
             is PhoneRechargeEvent.OnInitialize -> onInquiry()
+            // A contact picked from the address book gives its number.
+            is PhoneRechargeEvent.OnMobileUriCollected -> UriCollector.collect(application, event.contactUri, getMobileNumber())
             else -> {}
         }
     }
