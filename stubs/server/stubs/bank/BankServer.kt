@@ -4,6 +4,7 @@ package stubs.bank
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -50,6 +51,7 @@ class BankServer : AutoCloseable {
     val sessions = ConcurrentHashMap<String, Session>()
     val otps = Otps()
     val qrCodes = QrCodes()
+    val bills = Bills()
     val transfers = Transfers(this)
     val settings = Settings()
 
@@ -89,6 +91,15 @@ class BankServer : AutoCloseable {
         "ValidateRegister" to { _, session, body -> valid(session); registration.validate(body) },
         "UploadImages" to { _, session, body -> valid(session); registration.upload(body) },
         "RegisterUser" to { _, session, body -> valid(session); registration.register(body) },
+        // billers, open bills, recharge packages and their payment (Bills.kt)
+        "GetBillers" to { _, session, body -> bills.billers(valid(session).customer, body) },
+        "BillInquiry" to { _, session, body -> bills.inquire(valid(session).customer, body["bills"] as? JsonArray) },
+        "GetPackages" to { _, session, body -> bills.packages(valid(session).customer, body["bills"] as? JsonArray) },
+        "BillPayment" to { _, session, body ->
+            val customer = valid(session).customer
+            val (aDesc, eDesc) = bills.pay(customer, body)
+            throw Transfers.Done(aDesc, eDesc, buildJsonObject { put("custProfile", profile(customer!!)) })
+        },
         // transfers, their fees, QR codes paid and payment requests (Transfers.kt)
         "TransferInquiry" to { _, session, body -> transfers.inquiry(customer(session), body.text("receiver"), body.text("service"), body.text("amount")) },
         "CalculateFees" to { _, session, body -> customer(session); transfers.fees(body) },

@@ -36,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
@@ -54,9 +55,8 @@ fun BillersScreen(
 ) {
     DefaultScreenUI(
         state.errorQueue,
-        onBack = { events(BillersEvent.OnBack.INSTANCE) },
+        onRemoveHeadFromQueue = { events(BillersEvent.OnBack.INSTANCE) },
         progressBarState = state.progressBarState,
-        showToolbar = true
     ) {
         // The filtered list is used only while search text is non-empty, so clearing the text
         // always shows the full list, even if billersFilter still holds older results.
@@ -91,12 +91,13 @@ fun BillPaymentScreenContent(
 
         SearchBar(
             searchText = searchText,
+            label = stringResource(R.string.search),
             onSearch = onSearch
         )
         Spacer(Modifier.height(32.dp))
         // The grid uses a fixed two columns whatever the screen width.
         LazyVerticalGrid(
-            cells = GridCells.Fixed(2),
+            columns = GridCells.Fixed(2),
         ) {
             // Items are built by position with no key, so a changed list re-renders by index.
             items(typesPayment.size) { index ->
