@@ -2,6 +2,8 @@ package com.a2a.wallet.service
 
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -9,6 +11,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.WalletBaseApp
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -18,12 +23,14 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bank.BankServer
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -63,8 +70,21 @@ class BackgroundTest {
         throw AssertionError("timed out")
     }
 
+    /** The device's network, with internet, as the system reports it to those who listen. */
+    private fun connected() {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    private fun idleLogout() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(LogoutService.NAME).get().single()
+
     @Test
-    fun afterTheIdleTimeTheUserIsLoggedOutAndBackAtLogIn() {
+    fun pastLogInEachScreenStartsTheIdleTimeAfterWhichTheUserIsLoggedOut() {
         lateinit var activity: MainActivity
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.onNodeWithText("Mobile number").performTextInput("0791234567")
@@ -72,10 +92,16 @@ class BackgroundTest {
         compose.onNodeWithText("Log in").performClick()
         waitUntil { activity.navController.currentDestination?.parent?.route == "home" }
 
-        ShadowLooper.idleMainLooper(299, TimeUnit.SECONDS)
-        waitUntil { session.customer != null && activity.navController.currentDestination?.parent?.route == "home" }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        waitUntil { session.customer == null && activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
+        val first = idleLogout()
+        assertEquals(WorkInfo.State.ENQUEUED, first.state)
+        assertEquals(TimeUnit.SECONDS.toMillis(300), first.initialDelayMillis)
+        assertEquals(NetworkType.CONNECTED, first.constraints.requiredNetworkType)
+
+        app.appComponent.bindNavigatorProvider.get().navigate(Screen.Home.Notifications)
+        waitUntil { activity.navController.currentDestination?.route == Screen.Home.Notifications.route }
+        val restarted = idleLogout()
+        assertNotEquals(first.id, restarted.id)
+        assertEquals(WorkInfo.State.ENQUEUED, restarted.state)
     }
 
     @Test

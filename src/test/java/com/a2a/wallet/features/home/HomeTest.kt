@@ -123,7 +123,7 @@ class HomeTest {
 
         click("Menu")
         waitUntil { shows("Transactions History") }
-        click("Logout")
+        click("Log out")
         click("Confirm")
         waitUntil { activity.navController.currentDestination?.route == "login" }
         assertNull(server.sessions.values.single().customer)
