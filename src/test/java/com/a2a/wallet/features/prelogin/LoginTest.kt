@@ -105,7 +105,7 @@ class LoginTest {
         persist.setBiometricAuthentication(true)
         start()
         logIn("Passw0rd1")
-        waitUntil { signedIn() }
+        waitUntil { credentials.session().isLoggedIn }
         session.customer = null
         app.appComponent.bindNavigatorProvider.get().navigate(Screen.PreLogin.Login)
         waitUntil { activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
