@@ -36,9 +36,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Commands, one a line, from the file named by the system property wallet.commands or else typed:
  * `type <label> = <text>` types into the field showing <label>, `click <text>` clicks what shows
- * <text> (scrolled to first; an icon is clicked by its description), `back` goes back, `wait <seconds>` lets the device's clock run on, `token <text>` and
- * `message <title> = <body>` hand the app a push token or message as the messaging service would,
- * `show` prints the screen, `quit` ends.
+ * <text> (exactly, else containing it; scrolled to first; an icon by its description), `back` goes
+ * back, `wait <seconds>` lets the device's clock run on, `token <text>` and `message <title> =
+ * <body>` hand the app a push token or message as the messaging service would, `show` prints the
+ * screen, `quit` ends.
  */
 @RunWith(AndroidJUnit4::class)
 class Start {
@@ -67,8 +68,14 @@ class Start {
                     "type" -> rest.split(" = ", limit = 2).let { (label, text) ->
                         compose.onAllNodesWithText(label, substring = true)[0].performTextInput(text)
                     }
-                    "click" -> compose.onAllNodes(hasText(rest, substring = true) or hasContentDescription(rest, substring = true))[0]
-                        .also { node -> runCatching { node.performScrollTo() } }.performClick()
+                    "click" -> {
+                        // What shows exactly the text goes before what only contains it.
+                        val exact = compose.onAllNodes(hasText(rest) or hasContentDescription(rest))
+                        val node = if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0]
+                        else compose.onAllNodes(hasText(rest, substring = true) or hasContentDescription(rest, substring = true))[0]
+                        runCatching { node.performScrollTo() }
+                        node.performClick()
+                    }
                     "back" -> scenario?.onActivity { it.onBackPressed() }
                     "wait" -> ShadowLooper.idleMainLooper((rest.toDouble() * 1000).toLong(), TimeUnit.MILLISECONDS)
                     "token" -> messaging().onNewToken(rest)
