@@ -83,11 +83,17 @@ class DashboardViewModel(
         load()
     }
 
+    /** The loads under way; a new load ends them, so a late answer cannot overwrite a newer one. */
+    private var loading: Job? = null
+
     private fun load() {
-        viewModelScope.launch { loadDashboard(this@DashboardViewModel, true) }
-        if (!uiState.value.isGuest) {
-            getLastTransactions(viewModelScope)
-            viewModelScope.launch { getBeneficiaries(viewModelScope) }
+        loading?.cancel()
+        loading = viewModelScope.launch {
+            launch { loadDashboard(this@DashboardViewModel, true) }
+            if (!uiState.value.isGuest) {
+                getLastTransactions(this)
+                launch { getBeneficiaries(this) }
+            }
         }
     }
 
