@@ -77,7 +77,7 @@ class BankServer : AutoCloseable {
         // one-time passwords and the common screens (Otp.kt)
         "RequestOtp" to { _, session, body -> valid(session); otps.issue(body.text("mobileNumber")) },
         "VerifyOtp" to { _, session, body -> valid(session); otps.verify(body.text("mobileNumber"), body.text("utr"), body.text("otp")) },
-        "GenerateQR" to { _, session, body -> qrCodes.generate(valid(session).customer, body.text("amount")) },
+        "GenerateQR" to { _, session, body -> qrCodes.generate(signedIn(session), body.text("amount")) },
         // Pre-login: forgotten password, new password, new PIN (see the block below).
         "ForgetPassword" to { _, session, body -> forgetPassword(valid(session), body.text("mobileNumber"), body.flag("isMerchant")) },
         "CreatePassword" to { _, session, body -> createPassword(valid(session), body.text("mobileNumber"), body.text("password"), body.flag("isMerchant")) },
@@ -92,22 +92,22 @@ class BankServer : AutoCloseable {
         "UploadImages" to { _, session, body -> valid(session); registration.upload(body) },
         "RegisterUser" to { _, session, body -> valid(session); registration.register(body) },
         // billers, open bills, recharge packages and their payment (Bills.kt)
-        "GetBillers" to { _, session, body -> bills.billers(valid(session).customer, body) },
-        "BillInquiry" to { _, session, body -> bills.inquire(valid(session).customer, body["bills"] as? JsonArray) },
-        "GetPackages" to { _, session, body -> bills.packages(valid(session).customer, body["bills"] as? JsonArray) },
+        "GetBillers" to { _, session, body -> bills.billers(signedIn(session), body) },
+        "BillInquiry" to { _, session, body -> bills.inquire(signedIn(session), body["bills"] as? JsonArray) },
+        "GetPackages" to { _, session, body -> bills.packages(signedIn(session), body["bills"] as? JsonArray) },
         "BillPayment" to { _, session, body ->
-            val customer = valid(session).customer
+            val customer = signedIn(session)
             val (aDesc, eDesc) = bills.pay(customer, body)
-            throw Transfers.Done(aDesc, eDesc, buildJsonObject { put("custProfile", profile(customer!!)) })
+            throw Transfers.Done(aDesc, eDesc, buildJsonObject { put("custProfile", profile(customer)) })
         },
         // transfers, their fees, QR codes paid and payment requests (Transfers.kt)
-        "TransferInquiry" to { _, session, body -> transfers.inquiry(customer(session), body.text("receiver"), body.text("service"), body.text("amount")) },
-        "CalculateFees" to { _, session, body -> customer(session); transfers.fees(body) },
-        "Transfer" to { _, session, body -> transfers.execute(customer(session), body) },
-        "ValidateQR" to { _, session, body -> customer(session); transfers.validateQr(body.text("qrCode")) },
-        "StartRequestPayment" to { _, session, body -> transfers.startRequest(customer(session), body) },
-        "CompleteRequestPayment" to { _, session, body -> transfers.completeRequest(customer(session), body) },
-        "ConfirmRequestPayment" to { _, session, body -> transfers.confirmRequest(customer(session), body) },
+        "TransferInquiry" to { _, session, body -> transfers.inquiry(signedIn(session), body.text("receiver"), body.text("service"), body.text("amount")) },
+        "CalculateFees" to { _, session, body -> signedIn(session); transfers.fees(body) },
+        "Transfer" to { _, session, body -> transfers.execute(signedIn(session), body) },
+        "ValidateQR" to { _, session, body -> signedIn(session); transfers.validateQr(body.text("qrCode")) },
+        "StartRequestPayment" to { _, session, body -> transfers.startRequest(signedIn(session), body) },
+        "CompleteRequestPayment" to { _, session, body -> transfers.completeRequest(signedIn(session), body) },
+        "ConfirmRequestPayment" to { _, session, body -> transfers.confirmRequest(signedIn(session), body) },
         // Beneficiaries (Beneficiaries.kt)
         "GetBeneficiaries" to { _, session, _ -> beneficiaries.list(valid(session)) },
         "AddUpdateBeneficiary" to { _, session, body -> beneficiaries.addUpdate(valid(session), body["beneficiary"] as? JsonObject ?: JsonObject(emptyMap())) },
@@ -245,9 +245,6 @@ class BankServer : AutoCloseable {
 
     // --- end of pre-login ------------------------------------------------------------------------
     /** The customer signed in on a valid session. */
-    private fun customer(session: Session?): Customer =
-        valid(session).customer ?: throw Failure(1, "سجل الدخول أولا", "Sign in first")
-
     private fun JsonObject.text(key: String): String = this[key]?.jsonPrimitive?.content ?: ""
 
     companion object {

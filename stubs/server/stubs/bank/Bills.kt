@@ -56,8 +56,7 @@ class Bills {
     private val operators = mapOf("077" to "Orange", "078" to "Umniah", "079" to "Zain")
 
     /** The billers; only the one named when the request names a biller code. */
-    fun billers(customer: BankServer.Customer?, body: JsonObject): JsonElement {
-        signedIn(customer)
+    fun billers(customer: BankServer.Customer, body: JsonObject): JsonElement {
         val billerCode = body.text("billerCode")
         return buildJsonObject {
             putJsonArray("categories") {}
@@ -78,8 +77,7 @@ class Bills {
     }
 
     /** The open bills of each subscriber asked about; a subscriber with none is refused. */
-    fun inquire(customer: BankServer.Customer?, asked: JsonArray?): JsonElement {
-        signedIn(customer)
+    fun inquire(customer: BankServer.Customer, asked: JsonArray?): JsonElement {
         val found = asked.orEmpty().flatMap { element ->
             val bill = element.jsonObject
             val biller = biller(bill.text("billerCode"))
@@ -104,8 +102,7 @@ class Bills {
     }
 
     /** The packages of the number's operator for the recharge value asked for. */
-    fun packages(customer: BankServer.Customer?, asked: JsonArray?): JsonElement {
-        signedIn(customer)
+    fun packages(customer: BankServer.Customer, asked: JsonArray?): JsonElement {
         val bill = asked.orEmpty().firstOrNull()?.jsonObject ?: JsonObject(emptyMap())
         return buildJsonObject { put("packages", packagesOf(bill.text("number"), positive(bill.text("amount")))) }
     }
@@ -115,8 +112,7 @@ class Bills {
      * [FEE]: the PIN must be right, a bill paid in part only where its biller allows it, and the
      * balance must cover it all. The answer's text, Arabic and English, tells what was paid.
      */
-    fun pay(customer: BankServer.Customer?, body: JsonObject): Pair<String, String> {
-        signedIn(customer)
+    fun pay(customer: BankServer.Customer, body: JsonObject): Pair<String, String> {
         val authentication = body["authentication"] as? JsonObject
         if (authentication?.text("isBiometric") != "true" && (customer.pin == null || authentication?.text("clientPin") != customer.pin)) {
             throw BankServer.Failure(1, "الرقم السري غير صحيح", "Wrong PIN")
@@ -178,12 +174,6 @@ class Bills {
 
     private fun biller(code: String) = billers.firstOrNull { it.code == code }
         ?: throw BankServer.Failure(1, "الجهة غير معروفة", "Unknown biller")
-
-    @OptIn(kotlin.contracts.ExperimentalContracts::class)
-    private fun signedIn(customer: BankServer.Customer?) {
-        kotlin.contracts.contract { returns() implies (customer != null) }
-        customer ?: throw BankServer.Failure(1, "سجل الدخول أولا", "Sign in first")
-    }
 
     private fun positive(amount: String): BigDecimal = amount.toBigDecimalOrNull()?.takeIf { it > BigDecimal.ZERO }
         ?: throw BankServer.Failure(1, "أدخل مبلغا أكبر من صفر", "Enter an amount greater than zero")

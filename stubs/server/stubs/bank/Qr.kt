@@ -14,8 +14,7 @@ class QrCodes {
 
     val issued = ConcurrentHashMap<String, Issued>()
 
-    fun generate(customer: BankServer.Customer?, amount: String): JsonElement {
-        customer ?: throw BankServer.Failure(1, "سجل الدخول أولا", "Sign in first")
+    fun generate(customer: BankServer.Customer, amount: String): JsonElement {
         val value = amount.toBigDecimalOrNull()?.takeIf { it > BigDecimal.ZERO }
             ?: throw BankServer.Failure(1, "أدخل مبلغا أكبر من صفر", "Enter an amount greater than zero")
         val code = "WALLET-QR|${customer.accountNumber}|${customer.fullName}|${value.toPlainString()}|${UUID.randomUUID().toString().take(8)}"
