@@ -139,7 +139,12 @@ class HomeTest {
 
         customer.balance = BigDecimal("250.50")
         server.home.history(customer).add(Home.Entry("REF9", LocalDate.now(), "Salary", "Transfer", BigDecimal(250), false))
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0).performTouchInput { swipeDown() }
+        // A pull while the first load still shows its progress is ignored, as on a device: pull again then.
+        repeat(3) {
+            if (shows("250.50") && shows("Salary")) return@repeat
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0).performTouchInput { swipeDown() }
+            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        }
         waitUntil { shows("250.50") && shows("Salary") }
     }
 
