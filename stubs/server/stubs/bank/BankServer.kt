@@ -65,6 +65,8 @@ class BankServer : AutoCloseable {
 
     val beneficiaries = Beneficiaries()
 
+    val cash = Cash(this)
+
     private val operations: Map<String, (JsonObject, Session?, JsonObject) -> JsonElement> = mapOf(
         "GenerateToken" to { header, _, _ -> generateToken(header.text("deviceId")) },
         "Lookup" to { _, session, body -> valid(session); Lookups.answer(body.text("lookupName")) },
@@ -118,6 +120,11 @@ class BankServer : AutoCloseable {
         "EnableBiometric" to { _, session, body -> settings.set(signedIn(session)) { biometric = body.text("enabled") == "true" } },
         "SetSecondFactorAuthentication" to { _, session, body -> settings.set(signedIn(session)) { secondFactor = body.text("enabled") == "true" } },
         "ChangeLocationServices" to { _, session, body -> settings.set(signedIn(session)) { locationServices = body.text("enabled") == "true" } },
+        // cash-in codes at ATMs, and cash-outs by agent, ATM and IBAN from the balance (Cash.kt)
+        "ATMCashIn" to { _, session, body -> cash.cashIn(signedIn(session), body) },
+        "AgentCashOut" to { _, session, body -> cash.cashOut(signedIn(session), Cash.AGENT, body) },
+        "ATMCashOut" to { _, session, body -> cash.cashOut(signedIn(session), Cash.ATM, body) },
+        "IbanCashOut" to { _, session, body -> cash.cashOut(signedIn(session), Cash.IBAN, body) },
     )
 
     val home = Home(this)

@@ -52,7 +52,7 @@ fun NavGraphBuilder.cashNavGraph() {
                         }
 
                         is CashInResultEvent.Back -> {
-                            atmViewModel.navigator.routeEvents()
+                            atmViewModel.navigator.navigateHome()
                         }
 
                         is CashInResultEvent.DismissDialog -> {
@@ -85,7 +85,7 @@ fun NavGraphBuilder.cashNavGraph() {
         composable(Screen.Route.CashOut.destination.route) {
             val atmViewModel = hiltViewModel<CashOutViewModel>()
             CashOutScreen(
-                state = atmViewModel.state.value,
+                uiState = atmViewModel.uiState.value,
                 onEvent = atmViewModel::onTriggerEvent
             )
         }

@@ -337,9 +337,9 @@ sealed class Screen(
     sealed class Route(route: String, @StringRes title: Int? = null) : Screen(route, title) {
         val destination: Screen get() = this
 
-        object AtmCashIn : Route("atm_cash_in")
-        object CashInVerification : Route("cash_in_verification")
-        object CashInResult : Route("cash_in_result")
+        object AtmCashIn : Route("atm_cash_in", R.string.atm_cash_in)
+        object CashInVerification : Route("cash_in_verification", R.string.cash_in_verification)
+        object CashInResult : Route("cash_in_result", R.string.atm_cash_in)
         object CashOut : Route("cash_out", R.string.cash_out)
     }
 
