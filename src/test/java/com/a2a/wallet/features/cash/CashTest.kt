@@ -1,0 +1,149 @@
+package com.a2a.wallet.features.cash
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.data_source.prelogin.login.LoginModule
+import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
+import com.a2a.wallet.ui.MainActivity
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import stubs.bank.BankServer
+import java.math.BigDecimal
+import java.time.LocalDate
+
+/** The cash jobs, from the cash-out screen (which also opens the ATM cash-in), against the stand-in bank. */
+@RunWith(AndroidJUnit4::class)
+class CashTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val component = ApplicationProvider.getApplicationContext<WalletBaseApp>().appComponent
+    private val persist = component.userPersistProvider.get()
+    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+    private val session = BankServer.Session("android-cash", LocalDate.now().plusDays(1))
+    private lateinit var activity: MainActivity
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    @After
+    fun stop() {
+        scenarios.forEach { it.close() }
+        server.close()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(600) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out on $route:\n" + compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private val route get() = activity.navController.currentDestination?.route
+
+    /** Signs [mobile] in through the server's Login operation, then opens the cash-out screen. */
+    private fun openCashOut(mobile: String = "0791234567", password: String = "Passw0rd1") = runBlocking {
+        server.sessions["token-cash"] = session
+        persist.setDeviceID("android-cash")
+        persist.setToken("token-cash", session.expiresOn.format(BankServer.DATE))
+        if (!::activity.isInitialized) {
+            scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+            waitUntil { route == Screen.PreLogin.Login.route }
+        }
+        val repository = LoginModule().provideLoginRepository(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
+        Login(component.bindDependenciesProvider.get(), repository, persist).execute(mobile, password).toList()
+        component.bindNavigatorProvider.get().navigate(Screen.CashOut.Home)
+        waitUntil { route == Screen.Route.CashOut.route && shows("Available balance") }
+    }
+
+    private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
+
+    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
+
+    /** Cashes [amount] out by [service] (to [receiver], the agent code or IBAN, where there is one), confirmed with [pin]; waits for [answer]. */
+    private fun cashOut(service: String, receiver: String?, amount: String, answer: String, pin: String = "1357") {
+        click(service)
+        receiver?.let { type(if (service == "By agent") "Agent code" else "IBAN", it) }
+        type("Amount", amount)
+        click("Cash Out")
+        waitUntil { route?.startsWith(Screen.Common.Confirmation.route) == true && shows("Total amount") }
+        compose.onNodeWithText("Password").performTextReplacement(pin)
+        click("Confirm")
+        waitUntil { shows(answer) }
+        click("OK")
+    }
+
+    private fun balance(mobile: String) = server.customers.getValue(mobile).balance
+
+    @Test
+    fun cashInIssuesACodeOnceThePinIsRight() {
+        openCashOut()
+        click("ATM cash-in")
+        waitUntil { route == Screen.Route.AtmCashIn.route }
+        type("Amount", "50")
+        click("Next")
+        waitUntil { route == Screen.Route.CashInVerification.route }
+        type("PIN code", "0000")
+        click("Verify")
+        waitUntil { shows("Wrong PIN") }
+        click("OK")
+        assertTrue(server.cash.cashIns.isEmpty())
+        compose.onNodeWithText("PIN code").performTextReplacement("1357")
+        click("Verify")
+        waitUntil { route == Screen.Route.CashInResult.route }
+        val issued = server.cash.cashIns.values.single()
+        assertEquals(BigDecimal("50.00"), issued.amount)
+        waitUntil { shows(issued.code) && shows("50.00") }
+        click("Done")
+        waitUntil { route?.startsWith(Screen.Home.Dashboard.route) == true }
+        assertEquals(BigDecimal("1000.00"), balance("0791234567"))
+    }
+
+    @Test
+    fun cashOutByAgentAndAtmAndAMerchantsByIban() {
+        openCashOut()
+        cashOut("By agent", "1001", "100", "Cashed out 100.00 to City agent (1001); balance 899.50")
+        openCashOut()
+        cashOut("By ATM", null, "50", "balance 849.00")
+        val code = server.cash.cashOuts.values.single()
+        assertEquals(BigDecimal("50.00"), code.amount)
+        assertEquals(BigDecimal("849.00"), balance("0791234567"))
+        assertEquals("849.00", runBlocking { component.provideUserCacheProvider.get().getCurrentUser().availableBalance })
+
+        server.customers.getValue("0790000001").balance = BigDecimal("300.00")
+        openCashOut("0790000001", "Passw0rd3")
+        cashOut("By account number", "JO94CBJO0010000000000131000302", "200", "balance 99.50", pin = "1111")
+        assertEquals(BigDecimal("99.50"), balance("0790000001"))
+    }
+
+    @Test
+    fun aCashOutAboveTheBalanceIsRefused() {
+        openCashOut()
+        cashOut("By ATM", null, "1000", "Insufficient balance")
+        assertEquals(BigDecimal("1000.00"), balance("0791234567"))
+        assertTrue(server.cash.cashOuts.isEmpty())
+    }
+}
