@@ -88,7 +88,7 @@ class CashTest {
         click(service)
         receiver?.let { type(if (service == "By agent") "Agent code" else "IBAN", it) }
         type("Amount", amount)
-        click("Cash Out")
+        click("Next")
         waitUntil { route?.startsWith(Screen.Common.Confirmation.route) == true && shows("Total amount") }
         compose.onNodeWithText("Password").performTextReplacement(pin)
         click("Confirm")
@@ -110,6 +110,7 @@ class CashTest {
         click("Verify")
         waitUntil { shows("Wrong PIN") }
         click("OK")
+        waitUntil { !shows("Wrong PIN") }
         assertTrue(server.cash.cashIns.isEmpty())
         compose.onNodeWithText("PIN code").performTextReplacement("1357")
         click("Verify")

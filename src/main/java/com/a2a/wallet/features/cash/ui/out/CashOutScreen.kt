@@ -22,7 +22,7 @@ import com.a2a.wallet.components.ui.common.AppTextField
 import com.a2a.wallet.components.ui.common.CashOutService
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 
-/** The balance, the cash-out services to pick from, the agent code or IBAN, the amount, Cash out; and the ATM cash-in. */
+/** The balance, the cash-out services to pick from, the agent code or IBAN, the amount, Next; and the ATM cash-in. */
 @Composable
 fun CashOutScreen(uiState: CashOutState, onEvent: (CashOutEvent) -> Unit) {
     DefaultScreenUI(
@@ -54,7 +54,7 @@ fun CashOutScreen(uiState: CashOutState, onEvent: (CashOutEvent) -> Unit) {
                 onValueChange = { onEvent(CashOutEvent.AmountChanged(it)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             )
-            AppButton(text = stringResource(R.string.cash_out), onClick = { onEvent(CashOutEvent.CashOut) })
+            AppButton(text = stringResource(R.string.next), onClick = { onEvent(CashOutEvent.CashOut) })
             TextButton(onClick = { onEvent(CashOutEvent.CashIn) }) { Text(stringResource(R.string.atm_cash_in)) }
         }
     }

@@ -81,19 +81,12 @@ class CashOutViewModel(
             is CashOutEvent.Error -> {
                 val component = event.uiComponent
                 if (component is UiComponent.QueuedDialog) {
-                    val queue = uiState.value.dialogQueue
-                    queue.add(component)
-                    // An empty queue first, so that setting the same queue again is seen as a change.
-                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                    uiState.value = uiState.value.copy(dialogQueue = queue)
+                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue((uiState.value.dialogQueue.queue + component).toMutableList()))
                 }
             }
-            CashOutEvent.DismissDialog -> {
-                val queue = uiState.value.dialogQueue
-                if (!queue.isEmpty()) queue.remove()
-                uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                uiState.value = uiState.value.copy(dialogQueue = queue)
-            }
+            // A new queue each time, never the state's own changed in place, so that the state is seen to change.
+            CashOutEvent.DismissDialog ->
+                uiState.value = uiState.value.copy(dialogQueue = DialogQueue(uiState.value.dialogQueue.queue.drop(1).toMutableList()))
         }
     }
 

@@ -52,19 +52,12 @@ class CashInVerificationViewModel(
             is CashInVerificationEvent.Error -> {
                 val component = event.uiComponent
                 if (component is UiComponent.QueuedDialog) {
-                    val queue = state.value.dialogQueue
-                    queue.add(component)
-                    // An empty queue first, so that setting the same queue again is seen as a change.
-                    state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                    state.value = state.value.copy(dialogQueue = queue)
+                    state.value = state.value.copy(dialogQueue = DialogQueue((state.value.dialogQueue.queue + component).toMutableList()))
                 }
             }
-            CashInVerificationEvent.DismissDialog -> {
-                val queue = state.value.dialogQueue
-                if (!queue.isEmpty()) queue.remove()
-                state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                state.value = state.value.copy(dialogQueue = queue)
-            }
+            // A new queue each time, never the state's own changed in place, so that the state is seen to change.
+            CashInVerificationEvent.DismissDialog ->
+                state.value = state.value.copy(dialogQueue = DialogQueue(state.value.dialogQueue.queue.drop(1).toMutableList()))
         }
     }
 
