@@ -27,7 +27,6 @@ import core.Resource
 import core.UiComponent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -78,13 +77,13 @@ class CashOutViewModel(
                 uiState.value = uiState.value.copy(amount = uiState.value.amount.copy(text = event.text, isError = false))
             CashOutEvent.CashOut -> cashOut()
             CashOutEvent.CashIn -> navigator.navigateToRoute("cash")
+            // A new queue each time, never the state's own changed in place, so that the state is seen to change.
             is CashOutEvent.Error -> {
                 val component = event.uiComponent
                 if (component is UiComponent.QueuedDialog) {
                     uiState.value = uiState.value.copy(dialogQueue = DialogQueue((uiState.value.dialogQueue.queue + component).toMutableList()))
                 }
             }
-            // A new queue each time, never the state's own changed in place, so that the state is seen to change.
             CashOutEvent.DismissDialog ->
                 uiState.value = uiState.value.copy(dialogQueue = DialogQueue(uiState.value.dialogQueue.queue.drop(1).toMutableList()))
         }

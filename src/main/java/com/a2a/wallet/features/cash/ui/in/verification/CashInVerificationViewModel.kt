@@ -49,13 +49,13 @@ class CashInVerificationViewModel(
                     authenticator.authenticate()
                 }
             }
+            // A new queue each time, never the state's own changed in place, so that the state is seen to change.
             is CashInVerificationEvent.Error -> {
                 val component = event.uiComponent
                 if (component is UiComponent.QueuedDialog) {
                     state.value = state.value.copy(dialogQueue = DialogQueue((state.value.dialogQueue.queue + component).toMutableList()))
                 }
             }
-            // A new queue each time, never the state's own changed in place, so that the state is seen to change.
             CashInVerificationEvent.DismissDialog ->
                 state.value = state.value.copy(dialogQueue = DialogQueue(state.value.dialogQueue.queue.drop(1).toMutableList()))
         }
