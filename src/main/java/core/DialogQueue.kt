@@ -2,9 +2,10 @@ package core
 
 /**
  * The dialogs waiting to be shown, oldest first. Only the head is on screen; dismissing it shows
- * the next one.
+ * the next one. Each queue object is its own value (no content equality), so a state that is handed
+ * a new queue is always seen as changed, as the view models' "force a recompose" steps expect.
  */
-data class DialogQueue(val queue: MutableList<UiComponent>) {
+class DialogQueue(val queue: MutableList<UiComponent>) {
     val items: MutableList<UiComponent> get() = queue
 
     fun isEmpty(): Boolean = queue.isEmpty()

@@ -103,6 +103,7 @@ class TransferTest {
         click("Transfer")
         confirm("0000", "Wrong PIN")
         click("OK")
+        waitUntil { !shows("Wrong PIN") }
         confirm("1357", "Transferred 10")
         click("OK")
         waitUntil { route == Screen.Transfer.Home.route }

@@ -94,8 +94,7 @@ fun MenuScreen(
     // This screen keeps no state of its own. Dialogs, progress and refresh come from MenuState,
     // and every user action is sent back as a MenuEvent.
     DefaultScreenUI(
-        // The view model changes its queue in place; a new holder each time lets the shell see it.
-        queue = state.dialogs.copy(),
+        queue = state.dialogs,
         onRemoveHeadFromQueue = { onEvent(MenuEvent.DialogDismissed) },
         progressBarState = state.progress,
         onClick = { it() },
