@@ -1,4 +1,4 @@
-// Stand-in for the device's camera (there is none here): taking a picture writes a small picture
+// Stand-in for the device's camera and gallery (there are none here): taking a picture writes a small picture
 // file, as the camera app would, and hands back its uri.
 package device
 
@@ -15,4 +15,9 @@ object Camera {
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return Uri.fromFile(file)
     }
+}
+
+/** Stand-in for the device's gallery: picking a picture hands back the uri of a small picture file. */
+object Gallery {
+    fun pickPicture(context: Context): Uri = Camera.takePicture(context)
 }

@@ -19,3 +19,6 @@ fun isValidText(text: String): Boolean = text.isNotBlank()
 fun String.isValidPassword(): Boolean = length >= 8 && any { it.isLetter() } && any { it.isDigit() }
 
 fun String.isBlankText(): Boolean = isBlank()
+
+/** An e-mail address: a name, an @ and a domain with a dot, no spaces. */
+fun isValidEmail(email: String): Boolean = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)

@@ -48,6 +48,8 @@ class UserPersist(private val store: DataStore<UserPreferences>, private val dis
     /** The profile picture as Base64; blank when there is none. */
     suspend fun imageProfile(): String = read().imageProfile
 
+    suspend fun setImageProfile(image: String) = update { it.copy(imageProfile = image) }
+
     suspend fun getTwoFactorAuthentication(): Boolean = read().twoFactorAuthentication
 
     fun getTwoFactorAuthenticationFlow(): Flow<Boolean> = store.data.map { it.twoFactorAuthentication }

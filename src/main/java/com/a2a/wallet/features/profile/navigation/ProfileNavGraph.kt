@@ -12,7 +12,7 @@ import com.a2a.wallet.features.profile.ui.home.ProfileViewModel
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.navigation
-import unnamed.SetupNicknameScreen
+import com.a2a.wallet.features.profile.ui.nickname.SetupNicknameScreen
 
 /**
  * Callers must also opt in, since the animated navigation builders require this experimental API.

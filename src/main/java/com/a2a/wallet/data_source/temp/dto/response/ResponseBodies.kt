@@ -6,6 +6,7 @@ import com.a2a.wallet.domain.Notification
 import com.a2a.wallet.domain.OTPBillerItem
 import com.a2a.wallet.domain.Transaction
 import com.a2a.wallet.domain.User
+import com.a2a.wallet.domain.UserDetails
 import com.a2a.wallet.domain.ui.TransferData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -111,11 +112,12 @@ data class UserRemoteEntity(
     val isMerchant: Boolean = false,
     /** False until the customer has created a PIN. */
     val hasPin: Boolean = true,
+    val details: UserDetails = UserDetails(),
 )
 
-fun User.toRemote() = UserRemoteEntity(mobileNumber, fullName, accountNumber, availableBalance, isMerchant)
+fun User.toRemote() = UserRemoteEntity(mobileNumber, fullName, accountNumber, availableBalance, isMerchant, details = details)
 
-fun UserRemoteEntity.toDomain() = User(mobileNumber, fullName, accountNumber, availableBalance, isMerchant)
+fun UserRemoteEntity.toDomain() = User(mobileNumber, fullName, accountNumber, availableBalance, isMerchant, details)
 
 /** Throws ClassCastException unless the body is a TransferRemoteEntity. */
 fun ResponseBody.toDomain(): TransferData = (this as TransferRemoteEntity).let {

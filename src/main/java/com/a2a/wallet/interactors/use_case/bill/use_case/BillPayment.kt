@@ -9,7 +9,7 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.new_.toRemote
 import com.a2a.wallet.domain.Bill
-import com.a2a.wallet.domain.User
+import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import core.AuthCredentials
 import core.DialogAction
 import core.ProgressBarState
@@ -51,7 +51,7 @@ class `Payment$execute$2`(
             val response = useCase.billRepository.payBills(request)
             if (response.resultState() == ResultState.Success) {
                 response.a2AResponse.body.custProfile?.let {
-                    useCase.userCache.saveUser(User(it.mobileNumber, it.fullName, it.accountNumber, it.availableBalance, it.isMerchant))
+                    useCase.userCache.saveUser(it.toDomain())
                 }
                 val dialog = UiComponent.QueuedDialog(
                     title = UiText("نجاح", "Success"),

@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.prelogin.login.LoginRepository
 import com.a2a.wallet.data_source.prelogin.login.LoginRequest
 import com.a2a.wallet.data_source.temp.dto.response.MyBody
-import com.a2a.wallet.domain.User
+import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import core.Resource
 import fundamentals.Fundamentals
 import kotlinx.coroutines.flow.Flow
@@ -20,9 +20,7 @@ class Login(
     fun execute(userName: String, password: String): Flow<Resource<MyBody>> = flow {
         emitCall({ repository.login(LoginRequest(userName, password)) }) { body ->
             val profile = body.custProfile ?: return@emitCall
-            fundamentals.caches.userCache.saveUser(
-                User(profile.mobileNumber, profile.fullName, profile.accountNumber, profile.availableBalance, profile.isMerchant)
-            )
+            fundamentals.caches.userCache.saveUser(profile.toDomain())
             userPersist.setMobileNumber(profile.mobileNumber)
             userPersist.setIsMerchant(profile.isMerchant)
         }

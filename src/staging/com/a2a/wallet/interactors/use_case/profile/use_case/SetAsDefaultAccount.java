@@ -1,7 +1,0 @@
-package com.a2a.wallet.interactors.use_case.profile.use_case;
-
-// Signature-only placeholder until the class is written.
-public class SetAsDefaultAccount {
-    public SetAsDefaultAccount(Object... args) {
-    }
-}
