@@ -54,6 +54,7 @@ class BankServer : AutoCloseable {
     val bills = Bills()
     val transfers = Transfers(this)
     val settings = Settings()
+    val profiles = Profiles()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -118,6 +119,17 @@ class BankServer : AutoCloseable {
         "EnableBiometric" to { _, session, body -> settings.set(signedIn(session)) { biometric = body.text("enabled") == "true" } },
         "SetSecondFactorAuthentication" to { _, session, body -> settings.set(signedIn(session)) { secondFactor = body.text("enabled") == "true" } },
         "ChangeLocationServices" to { _, session, body -> settings.set(signedIn(session)) { locationServices = body.text("enabled") == "true" } },
+        // the signed-in customer's profile, answered with the profile as changed (Profile.kt)
+        "UpdateProfile" to { _, session, body ->
+            val customer = signedIn(session)
+            profiles.update(customer, body.text("nickname"), body.text("email"), body.text("address"), body["image"]?.jsonPrimitive?.contentOrNull)
+            buildJsonObject { put("custProfile", profile(customer)) }
+        },
+        "SetDefaultAccount" to { _, session, body ->
+            val customer = signedIn(session)
+            profiles.setDefault(customer, body.text("accountNumber"))
+            buildJsonObject { put("custProfile", profile(customer)) }
+        },
     )
 
     val home = Home(this)
@@ -202,6 +214,7 @@ class BankServer : AutoCloseable {
         put("availableBalance", customer.balance.toPlainString())
         put("isMerchant", customer.isMerchant)
         put("hasPin", customer.pin != null)
+        put("details", profiles.json(customer))
     }
 
     // --- Pre-login: forgotten password, new password, new PIN ---------------------------------
