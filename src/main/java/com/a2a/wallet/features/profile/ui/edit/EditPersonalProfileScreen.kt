@@ -27,7 +27,7 @@ fun EditPersonalProfileScreen(viewModel: EditProfileViewModel) {
             InputField(Modifier.fillMaxWidth(), state = viewModel.email.value, onValueChange = viewModel::onEmailChange,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
             InputField(Modifier.fillMaxWidth(), state = viewModel.address.value, onValueChange = viewModel::onAddressChange)
-            PrimaryButton(Modifier.fillMaxWidth(), text = stringResource(R.string.save), onClick = viewModel::save)
+            PrimaryButton(Modifier.fillMaxWidth(), text = stringResource(R.string.save_profile), onClick = viewModel::save)
         }
     }
 }

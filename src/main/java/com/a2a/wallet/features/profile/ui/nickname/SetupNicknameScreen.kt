@@ -38,7 +38,7 @@ fun SetupNicknameScreen(state: NicknameState, onTriggerEvent: (NicknameEvent) ->
                 label = { Text(stringResource(R.string.nickname)) },
                 singleLine = true,
             )
-            PrimaryButton(Modifier.fillMaxWidth(), text = stringResource(R.string.save),
+            PrimaryButton(Modifier.fillMaxWidth(), text = stringResource(R.string.save_profile),
                 onClick = { onTriggerEvent(NicknameEvent.OnNicknameValueChange(typed.value)) })
         }
     }
