@@ -54,6 +54,7 @@ class BankServer : AutoCloseable {
     val bills = Bills()
     val transfers = Transfers(this)
     val settings = Settings()
+    val profiles = Profiles()
 
     /** Today's date, as the server sees it. */
     var today: () -> LocalDate = LocalDate::now
@@ -125,6 +126,17 @@ class BankServer : AutoCloseable {
         "AgentCashOut" to { _, session, body -> cash.cashOut(signedIn(session), Cash.AGENT, body) },
         "ATMCashOut" to { _, session, body -> cash.cashOut(signedIn(session), Cash.ATM, body) },
         "IbanCashOut" to { _, session, body -> cash.cashOut(signedIn(session), Cash.IBAN, body) },
+        // the signed-in customer's profile, answered with the profile as changed (Profile.kt)
+        "UpdateProfile" to { _, session, body ->
+            val customer = signedIn(session)
+            profiles.update(customer, body.text("nickname"), body.text("email"), body.text("address"), body["image"]?.jsonPrimitive?.contentOrNull)
+            buildJsonObject { put("custProfile", profile(customer)) }
+        },
+        "SetDefaultAccount" to { _, session, body ->
+            val customer = signedIn(session)
+            profiles.setDefault(customer, body.text("accountNumber"))
+            buildJsonObject { put("custProfile", profile(customer)) }
+        },
     )
 
     val home = Home(this)
@@ -209,6 +221,7 @@ class BankServer : AutoCloseable {
         put("availableBalance", customer.balance.toPlainString())
         put("isMerchant", customer.isMerchant)
         put("hasPin", customer.pin != null)
+        put("details", profiles.json(customer))
     }
 
     // --- Pre-login: forgotten password, new password, new PIN ---------------------------------
