@@ -87,6 +87,8 @@ class BankServer : AutoCloseable {
         "Transactions" to { _, session, body -> home.transactions(signedIn(session), body) },
         "Notifications" to { _, session, _ -> home.notifications(signedIn(session)) },
         "UpdateNotification" to { _, session, body -> home.markRead(signedIn(session), body) },
+        // home: refund a payment received (Home.refund)
+        "RefundTransaction" to { _, session, body -> home.refund(signedIn(session), body) },
         // registration of new customers (Registration.kt)
         "ValidateRegister" to { _, session, body -> valid(session); registration.validate(body) },
         "UploadImages" to { _, session, body -> valid(session); registration.upload(body) },

@@ -21,4 +21,15 @@ class QrCodes {
         issued[code] = Issued(customer, value)
         return buildJsonObject { put("qrCodeValue", code) }
     }
+
+    // --- home: scan to pay ---
+    /**
+     * A wallet's printed code, "WALLET-QR|<account number>": it names whom to pay but no amount,
+     * which the payer then types.
+     */
+    fun printed(code: String, customers: Collection<BankServer.Customer>): Issued? =
+        code.split("|").takeIf { it.size == 2 && it[0] == "WALLET-QR" }
+            ?.let { parts -> customers.firstOrNull { it.accountNumber == parts[1] } }
+            ?.let { Issued(it, BigDecimal.ZERO) }
+    // --- end home: scan to pay ---
 }

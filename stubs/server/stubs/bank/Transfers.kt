@@ -71,7 +71,7 @@ class Transfers(private val server: BankServer) {
 
     /** A QR code the server issued: whom it pays, and how much. */
     fun validateQr(qrCode: String): JsonElement {
-        val issued = server.qrCodes.issued[qrCode] ?: throw BankServer.Failure(1, "رمز غير صالح", "Unknown QR code")
+        val issued = server.qrCodes.issued[qrCode] ?: server.qrCodes.printed(qrCode, server.customers.values) ?: throw BankServer.Failure(1, "رمز غير صالح", "Unknown QR code")
         return buildJsonObject {
             put("switchId", issued.customer.mobileNumber)
             put("transactionAmount", issued.amount.toDouble())

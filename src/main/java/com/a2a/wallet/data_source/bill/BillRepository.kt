@@ -5,6 +5,7 @@ import com.a2a.wallet.data_source.bill.dto.BillPaymentRequest
 import com.a2a.wallet.data_source.bill.dto.GetBillersRequest
 import com.a2a.wallet.data_source.bill.dto.GetPackagesRequest
 import com.a2a.wallet.data_source.bill.dto.GetPackagesResponse
+import com.a2a.wallet.data_source.bill.dto.RefundTransactionRequest
 import com.a2a.wallet.data_source.common.BaseResponse
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.call
@@ -22,6 +23,8 @@ interface BillRepository {
     suspend fun getPackages(request: GetPackagesRequest): BaseResponse<GetPackagesResponse>
 
     suspend fun payBills(request: BillPaymentRequest): BaseResponse<MyBody>
+
+    suspend fun refundTransaction(request: RefundTransactionRequest): BaseResponse<MyBody>
 }
 
 class BillRepositoryImpl(private val httpClient: HttpClient, private val requestFactory: RequestFactory) : BillRepository {
@@ -36,6 +39,9 @@ class BillRepositoryImpl(private val httpClient: HttpClient, private val request
 
     override suspend fun payBills(request: BillPaymentRequest): BaseResponse<MyBody> =
         httpClient.call(requestFactory, "BillPayment", request)
+
+    override suspend fun refundTransaction(request: RefundTransactionRequest): BaseResponse<MyBody> =
+        httpClient.call(requestFactory, "RefundTransaction", request)
 }
 
 class BillModule {

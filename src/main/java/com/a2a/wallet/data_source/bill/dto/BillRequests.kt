@@ -30,3 +30,7 @@ data class BillPaymentRequest(
     val isPaymentAuthorization: Boolean?,
     val isPaymentRequest: Boolean,
 )
+
+/** Pays back the transaction [transactionId] ([reference] as the list shows it). */
+@Serializable
+data class RefundTransactionRequest(val transactionId: String, val reference: String)

@@ -13,6 +13,7 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.qr.QRDeliveryMan
 import com.a2a.wallet.data_source.persist.UserPersist
+import com.a2a.wallet.features.transfer.ui.home.transferLocalBank
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.GetBeneficiaries
 import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
 import com.a2a.wallet.interactors.use_case.cache.profile.Logout
@@ -104,7 +105,12 @@ class DashboardViewModel(
             DashboardEvent.ToggleDrawer -> uiState.value = uiState.value.copy(isDrawerOpen = !uiState.value.isDrawerOpen)
             DashboardEvent.CloseDrawer -> uiState.value = uiState.value.copy(isDrawerOpen = false)
             DashboardEvent.OpenNotifications -> navigate(Screen.Home.Notifications)
-            DashboardEvent.PermissionGranted -> navigate(Screen.Common.scanner)
+            // What the scanner reads is validated and paid (see scanQrCode).
+            DashboardEvent.PermissionGranted -> if (!guestStopped()) {
+                scanJob?.cancel()
+                scanJob = viewModelScope.launch { scanQrCode(this@DashboardViewModel) }
+                navigator.navigate(Screen.Common.scanner)
+            }
             DashboardEvent.Logout -> show(ShowLogoutConfirmationDialogAction)
             DashboardEvent.DismissDialog -> {
                 val queue = uiState.value.dialogs.queue.toMutableList()
@@ -160,6 +166,23 @@ class DashboardViewModel(
                 uiState.value = uiState.value.copy(dialogs = DialogQueue((uiState.value.dialogs.queue + component).toMutableList()))
         }
     }
+
+    fun emit(event: DashboardEvent) = onTriggerEvent(event)
+
+    /** Step two of a scanned payment: the fees, the confirmation and on confirm the transfer. */
+    fun transferFlow(
+        servId: String,
+        auth: String,
+        navigator: Navigator,
+        account: String,
+        amount: String,
+        beneficiaryName: String,
+        bankCode: String,
+        feeUseCase: GetTransferFee,
+        isScheduled: Boolean,
+        note: String,
+        @Suppress("UNUSED_PARAMETER") reference: String,
+    ) = transferLocalBank(servId, auth, navigator, account, amount, beneficiaryName, bankCode, feeUseCase, isScheduled, note)
 
     /** Hands a failure to the shared handler: home when it says so, else its dialog. */
     fun eventHandler(res: Resource.DialogFailure<*>, onComponent: (UiComponent) -> Unit) =

@@ -2,11 +2,15 @@ package com.a2a.wallet.interactors.use_case.bill.use_case;
 
 import com.a2a.wallet.data_source.bill.BillRepository;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
+import core.Resource;
+import kotlin.Unit;
 
 import wd.h_2;
 
-public final class RefundTransactionUseCase {
+public class RefundTransactionUseCase {
     public final BillRepository billRepository;
 
     public RefundTransactionUseCase(BillRepository billRepository) {
@@ -18,7 +22,7 @@ public final class RefundTransactionUseCase {
      * transactionId comes before reference both here and in the block call. Both are String, so
      * swapping them would still compile.
      */
-    public Object execute(String transactionId, String reference) {
-        return FlowKt.p(new RefundTransaction$execute$2(this, transactionId, reference, null));
+    public Flow<Resource<Unit>> execute(String transactionId, String reference) {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new RefundTransaction$execute$2(this, transactionId, reference, null));
     }
 }

@@ -1,0 +1,48 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case
+
+import com.a2a.wallet.data_source.bill.BillRepository
+import com.a2a.wallet.data_source.bill.dto.RefundTransactionRequest
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.handleException
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import core.DialogAction
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import core.UiText
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/** The details screen's bill use case: it refunds the transaction shown (see [RefundTransactionUseCase]). */
+class BillTransactionDetails(billRepository: BillRepository) : RefundTransactionUseCase(billRepository)
+
+/** The body of [RefundTransactionUseCase.execute]: the refund is reported as a success dialog with the server's text. */
+class `RefundTransaction$execute$2`(
+    private val useCase: RefundTransactionUseCase,
+    private val transactionId: String,
+    private val reference: String,
+    continuation: Continuation<*>?,
+) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {
+        try {
+            collector.emit(Resource.Failed(ProgressBarState.Loading))
+            val response = useCase.billRepository.refundTransaction(RefundTransactionRequest(transactionId, reference))
+            if (response.resultState() == ResultState.Success) {
+                val dialog = UiComponent.QueuedDialog(
+                    title = UiText("نجاح", "Success"),
+                    description = response.message().copy(action = DialogAction.Dismiss),
+                    isDismissible = true,
+                )
+                collector.emit(Resource.DialogFailure(dialog, success = true))
+            } else {
+                collector.emit(handleAPIError(response.errorMsg))
+            }
+        } catch (e: Exception) {
+            collector.emit(handleException(e))
+        } finally {
+            collector.emit(Resource.Failed())
+        }
+    }
+}
