@@ -6,6 +6,7 @@ package stubs.host
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -104,12 +105,29 @@ class Start {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
             scenario?.onActivity { activity ->
-                shadowOf(activity).nextStartedActivity?.let { next -> scenario = ActivityScenario.launch<Activity>(next) }
+                shadowOf(activity).nextStartedActivity?.let { next ->
+                    when (next.action) {
+                        // The device's permission prompt, answered yes.
+                        PERMISSIONS -> next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty().let { names ->
+                            shadowOf(activity.application).grantPermissions(*names)
+                            shadowOf(activity).receiveResult(next, Activity.RESULT_OK, Intent()
+                                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+                        }
+                        // The device's share sheet: what would be shared is printed.
+                        Intent.ACTION_CHOOSER -> println("Shared: " + next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
+                        else -> scenario = ActivityScenario.launch<Activity>(next)
+                    }
+                }
             }
         }
     }
 
     private fun show() {
         println(runCatching { compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE) }.getOrElse { "(nothing is shown: ${it.message})" })
+    }
+
+    private companion object {
+        const val PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
     }
 }

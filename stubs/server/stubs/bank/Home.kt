@@ -113,20 +113,15 @@ class Home(private val server: BankServer) {
     }
 
     // --- home: refund (RefundTransaction) ---
-    /**
-     * Pays a refundable payment the customer received back to its payer: the amount leaves the
-     * balance, the payment is no longer refundable and the refund joins the history.
-     */
+    /** Refunds a refundable payment: its amount is credited back to the balance and it is marked refunded. */
     fun refund(customer: BankServer.Customer, body: JsonObject): JsonElement {
         val id = body["transactionId"]?.jsonPrimitive?.content
         val entry = history(customer).firstOrNull { it.referenceNumber == id && it.refundable }
             ?: throw BankServer.Failure(1, "لا يمكن استرداد هذه العملية", "This transaction cannot be refunded")
         synchronized(server) {
-            if (customer.balance < entry.amount) throw BankServer.Failure(1, "الرصيد غير كاف", "Insufficient balance")
-            customer.balance -= entry.amount
+            customer.balance += entry.amount
             entry.refundable = false
         }
-        history(customer).add(0, Entry("RF${entry.referenceNumber}", server.today(), "Refund of ${entry.referenceNumber}", "Refund", entry.amount, false))
         throw Transfers.Done(
             "تم استرداد ${entry.referenceNumber}",
             "Refunded ${entry.amount.toPlainString()} of ${entry.referenceNumber}; balance ${customer.balance.toPlainString()}",

@@ -58,7 +58,7 @@ class ScanQrViewModel(
             amount = amount.toDouble(),
             navigator = navigator,
             onBiometricAuth = { servId, auth ->
-                fetchFees(servId, auth, navigator, receiver, amount, receiverName, feeUseCase).onEach { resource ->
+                fetchFees(servId, auth, navigator, receiver, amount, receiverName.takeIf { it != receiver }.orEmpty(), feeUseCase).onEach { resource ->
                     when (resource) {
                         is Resource.Failed -> progress(resource.loading)
                         is Resource.DialogFailure -> if (resource.navigateHome) navigator.navigateHome() else show(resource.uiComponent)
