@@ -80,7 +80,7 @@ class MainActivity : BaseActivity() {
             },
             actions = {
                 if (navigator.tailIconRes.value != 0) {
-                    IconButton(onClick = navigator.tailIconAction) { Icon(painterResource(navigator.tailIconRes.value), contentDescription = stringResource(R.string.screen_action)) }
+                    IconButton(onClick = { navigator.tailIconAction() }) { Icon(painterResource(navigator.tailIconRes.value), contentDescription = stringResource(R.string.screen_action)) }
                 }
             },
         )

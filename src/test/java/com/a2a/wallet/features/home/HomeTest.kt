@@ -1,5 +1,7 @@
 package com.a2a.wallet.features.home
 
+import android.Manifest
+import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -38,6 +40,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import stubs.bank.Home
@@ -217,5 +220,44 @@ class HomeTest {
         assertEquals(false, shows("Transfer 1"))
         click("Payment 3")
         waitUntil { shows("REF1002") }
+
+        click("Refund")
+        waitUntil { shows("Refunded 12 of REF1002; balance 1012.00") }
+        click("OK")
+        waitUntil { activity.navController.currentDestination?.route == Screen.Home.RefundTransaction.route && shows("Payment 6") }
+        assertEquals(false, shows("Payment 3"))
+        assertEquals(BigDecimal("1012.00"), customer.balance)
+    }
+
+    @Test
+    fun aScannedCodeWithAnAmountIsPaidAfterThePin() {
+        session(signIn = true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        server.qrCodes.generate(server.customers.getValue("0797654321"), "20")
+        start()
+        waitUntil { shows("1,000.00") }
+        compose.onNodeWithContentDescription("Scan QR").performClick()
+        waitUntil { shows("Camera (stand-in): QR text") }
+        compose.onNodeWithText("Camera (stand-in): QR text").performTextInput(server.qrCodes.issued.keys.single())
+        click("Scan")
+        waitUntil { shows("Total amount") && shows("20.25") }
+        compose.onNodeWithText("Password").performTextInput("1357")
+        click("Confirm")
+        waitUntil { shows("to 0797654321") && shows("balance 979.75") }
+        assertEquals(BigDecimal("979.75"), customer.balance)
+        assertEquals(BigDecimal("520.00"), server.customers.getValue("0797654321").balance)
+    }
+
+    @Test
+    fun theDetailsAreSharedAsText() {
+        session(signIn = true)
+        start(Screen.Home.History.route)
+        click("Transfer 1")
+        waitUntil { shows("REF1000") }
+        compose.onNodeWithContentDescription("Screen action").performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(true, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)?.contains("REF1000"))
     }
 }
