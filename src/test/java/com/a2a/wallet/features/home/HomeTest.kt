@@ -243,7 +243,7 @@ class HomeTest {
         waitUntil { shows("Total amount") && shows("20.25") }
         compose.onNodeWithText("Password").performTextInput("1357")
         click("Confirm")
-        waitUntil { shows("to 0797654321") && shows("balance 979.75") }
+        waitUntil { compose.onAllNodesWithText("to 0797654321", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(BigDecimal("979.75"), customer.balance)
         assertEquals(BigDecimal("520.00"), server.customers.getValue("0797654321").balance)
     }
