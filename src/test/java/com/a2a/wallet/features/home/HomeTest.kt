@@ -229,23 +229,39 @@ class HomeTest {
         assertEquals(BigDecimal("1012.00"), customer.balance)
     }
 
-    @Test
-    fun aScannedCodeWithAnAmountIsPaidAfterThePin() {
+    /** Signed in, scans [code] from the dashboard with the stand-in camera. */
+    private fun scan(code: String) {
         session(signIn = true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        server.qrCodes.generate(server.customers.getValue("0797654321"), "20")
         start()
         waitUntil { shows("1,000.00") }
         compose.onNodeWithContentDescription("Scan QR").performClick()
         waitUntil { shows("Camera (stand-in): QR text") }
-        compose.onNodeWithText("Camera (stand-in): QR text").performTextInput(server.qrCodes.issued.keys.single())
+        compose.onNodeWithText("Camera (stand-in): QR text").performTextInput(code)
         click("Scan")
+    }
+
+    @Test
+    fun aScannedCodeWithAnAmountIsPaidAfterThePin() {
+        server.qrCodes.generate(server.customers.getValue("0797654321"), "20")
+        scan(server.qrCodes.issued.keys.single())
         waitUntil { shows("Total amount") && shows("20.25") }
         compose.onNodeWithText("Password").performTextInput("1357")
         click("Confirm")
         waitUntil { compose.onAllNodesWithText("to 0797654321", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(BigDecimal("979.75"), customer.balance)
         assertEquals(BigDecimal("520.00"), server.customers.getValue("0797654321").balance)
+    }
+
+    @Test
+    fun aPrintedCodeAsksForTheAmountBeforeTheConfirmation() {
+        scan("WALLET-QR|0055667788")
+        waitUntil { activity.navController.currentDestination?.route?.startsWith(Screen.Home.ScanQr.route) == true && shows("0797654321") }
+        click("Pay")
+        waitUntil { shows("Enter a valid amount") }
+        compose.onNodeWithText("Amount").performTextInput("12")
+        click("Pay")
+        waitUntil { shows("Total amount") && shows("12.25") }
     }
 
     @Test
