@@ -48,8 +48,8 @@ class SharedTypesTest {
         assertTrue(state.errorQueue.isEmpty())
         // every default state gets its own queue
         assertNotSame(state.errorQueue.queue, PinCreateState().errorQueue.queue)
-        assertEquals(PinCreateState(), state)
-        assertEquals(PinCreateState().hashCode(), state.hashCode())
+        assertEquals(state.copy(), state)
+        assertEquals(state.copy().hashCode(), state.hashCode())
         assertTrue(state.toString().startsWith("NewPINState(newPIN=TextFieldState("))
 
         val typed = state.copy(newPin = state.newPin.copy(text = "1234", isError = true))

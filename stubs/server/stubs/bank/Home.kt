@@ -22,7 +22,7 @@ class Home(private val server: BankServer) {
         val description: String,
         val type: String,
         val amount: BigDecimal,
-        val refundable: Boolean,
+        var refundable: Boolean,
     ) {
         /** The lookup's transaction type: 1 credit (a payment received), 2 debit. */
         val typeCode: String get() = if (type == "Payment") "1" else "2"
@@ -111,6 +111,23 @@ class Home(private val server: BankServer) {
             })
         }
     }
+
+    // --- home: refund (RefundTransaction) ---
+    /** Refunds a refundable payment: its amount is credited back to the balance and it is marked refunded. */
+    fun refund(customer: BankServer.Customer, body: JsonObject): JsonElement {
+        val id = body["transactionId"]?.jsonPrimitive?.content
+        val entry = history(customer).firstOrNull { it.referenceNumber == id && it.refundable }
+            ?: throw BankServer.Failure(1, "لا يمكن استرداد هذه العملية", "This transaction cannot be refunded")
+        synchronized(server) {
+            customer.balance += entry.amount
+            entry.refundable = false
+        }
+        throw Transfers.Done(
+            "تم استرداد ${entry.referenceNumber}",
+            "Refunded ${entry.amount.toPlainString()} of ${entry.referenceNumber}; balance ${customer.balance.toPlainString()}",
+        )
+    }
+    // --- end home: refund ---
 
     private fun json(entry: Entry) = buildJsonObject {
         put("referenceNumber", entry.referenceNumber)
