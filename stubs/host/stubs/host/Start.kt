@@ -3,9 +3,12 @@
 // drive the screens with short commands, printing what the screen shows after each.
 package stubs.host
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.provider.ContactsContract
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -23,6 +26,7 @@ import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.data_source.common.Constants
 import com.google.firebase.messaging.RemoteMessage
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
+import device.AddressBook
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +42,9 @@ import java.util.concurrent.TimeUnit
  * `type <label> = <text>` types into the field showing <label>, `click <text>` clicks what shows
  * <text> (exactly, else containing it; scrolled to first; an icon by its description), `back` goes
  * back, `wait <seconds>` lets the device's clock run on, `token <text>` and `message <title> =
- * <body>` hand the app a push token or message as the messaging service would, `show` prints the
- * screen, `quit` ends.
+ * <body>` hand the app a push token or message as the messaging service would, `pick <name>` chooses
+ * a person in the open contact picker (the address book holds the bank's other seeded customers),
+ * `show` prints the screen, `quit` ends.
  */
 @RunWith(AndroidJUnit4::class)
 class Start {
@@ -48,15 +53,22 @@ class Start {
 
     private var scenario: ActivityScenario<out Activity>? = null
 
+    /** The contact picker the app opened, and the activity waiting for its answer. */
+    private var picker: Pair<Activity, Intent>? = null
+
     @Test
     fun start() {
         val server = BankServer().start()
         Constants.baseUrl = server.baseUrl
         // a device has an id; this one is the host's
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "host-device")
+        // the device's address book, which the user lets the app read
+        Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        AddressBook.people += listOf("Second Customer" to "0797654321", "Demo Shop" to "0790000001")
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
         scenario = ActivityScenario.launch(SplashActivity::class.java)
         settle()
-        println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, token <t>, message <title> = <body>, show, quit")
+        println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, token <t>, message <title> = <body>, pick <name>, show, quit")
         show()
         val file = System.getProperty("wallet.commands")?.takeIf { it.isNotBlank() }
         val lines = if (file != null) File(file).readLines().asSequence() else generateSequence { readLine() }
@@ -84,6 +96,11 @@ class Start {
                         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
                         shadowOf(manager).allNotifications.forEach { println("Notification: ${shadowOf(it).contentTitle}: ${shadowOf(it).contentText}") }
                     }
+                    "pick" -> picker?.let { (activity, request) ->
+                        val answer = AddressBook.answer(rest) ?: error("No contact named $rest; the address book holds ${AddressBook.people}")
+                        picker = null
+                        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer)
+                    } ?: println("No contact picker is open")
                     "show" -> Unit
                     "quit" -> return server.close()
                     else -> println("Unknown command: $verb")
@@ -104,7 +121,12 @@ class Start {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
             scenario?.onActivity { activity ->
-                shadowOf(activity).nextStartedActivity?.let { next -> scenario = ActivityScenario.launch<Activity>(next) }
+                shadowOf(activity).nextStartedActivity?.let { next ->
+                    if (next.action == Intent.ACTION_PICK) {
+                        picker = activity to next
+                        println("The contact picker is open: pick one of ${AddressBook.people.map { it.first }}")
+                    } else scenario = ActivityScenario.launch<Activity>(next)
+                }
             }
         }
     }

@@ -1,9 +1,17 @@
 package com.a2a.wallet.features.transfer
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.provider.ContactsContract
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -18,6 +26,7 @@ import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.prelogin.login.LoginModule
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
 import com.a2a.wallet.ui.MainActivity
+import device.AddressBook
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,6 +34,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import java.math.BigDecimal
@@ -125,6 +136,23 @@ class TransferTest {
     }
 
     @Test
+    fun toAMobileNumberPickedFromTheContacts() {
+        Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        AddressBook.people.apply { clear(); add("Second Customer" to "0797654321") }
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        open(Screen.Transfer.TransferToMobile)
+        compose.onNodeWithContentDescription("Contacts").performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, picker.action)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, AddressBook.answer("Second Customer"))
+        waitUntil { shows("0797654321") }
+        type("Amount", "10")
+        click("Transfer")
+        confirm("1357", "Transferred 10")
+        assertEquals(BigDecimal("510.00"), balance("0797654321"))
+    }
+
+    @Test
     fun toAPersonToALocalBankToAMerchantAndToABusinessEntity() {
         open(Screen.Transfer.PersonTransfer)
         type("Mobile number", "0797654321")
@@ -175,7 +203,14 @@ class TransferTest {
         type("Mobile number", "0791234567")
         type("PIN code", "2468")
         click("Submit")
-        confirm("2468", "Paid 25")
+        waitUntil { route?.startsWith(Screen.Transfer.Confirmation.path) == true && shows("25.50") }
+        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        waitUntil { route == Screen.Common.pinCode.route }
+        type("PIN code", "2468")
+        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        waitUntil { shows("Paid 25") }
+        click("OK")
+        waitUntil { route == Screen.Transfer.CompleteRequestPayment.route }
         assertEquals(0, server.transfers.requests.size)
         assertEquals(BigDecimal("1025.00"), balance("0791234567"))
         assertEquals(BigDecimal("474.50"), balance("0797654321"))

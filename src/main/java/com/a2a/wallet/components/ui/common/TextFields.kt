@@ -103,6 +103,7 @@ fun AppTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     @DrawableRes trailingIcon: Int? = null,
     trailingIconOnClick: () -> Unit = {},
+    trailingIconDescription: String? = null,
 ) = StateTextField(
     state = state ?: textFieldStateValue ?: TextFieldState(),
     onValueChange = onValueChange,
@@ -113,7 +114,7 @@ fun AppTextField(
     trailingIcon = if (trailingIcon == null) null else {
         {
             IconButton(onClick = trailingIconOnClick) {
-                Icon(painter = painterResource(trailingIcon), contentDescription = null)
+                Icon(painter = painterResource(trailingIcon), contentDescription = trailingIconDescription)
             }
         }
     },

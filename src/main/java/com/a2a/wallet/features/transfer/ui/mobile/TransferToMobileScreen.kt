@@ -97,6 +97,7 @@ fun TransferToMobileScreenContent(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             trailingIcon = R.drawable.ic_address_book,
+            trailingIconDescription = stringResource(R.string.contacts),
             trailingIconOnClick = { onOpenContact() }
         )
         Spacer(modifier = Modifier.height(12.dp))

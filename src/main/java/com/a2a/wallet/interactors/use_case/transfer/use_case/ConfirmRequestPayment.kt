@@ -49,14 +49,14 @@ constructor(
                 transfer = myRequestAuthenticationIntent
             )
 
-            // Success is reported only through the dialog; this path never emits Resource.Success.
+            // Success is reported through a dialog marked as a success; this path never emits Resource.Success.
             if (response.resultState == ResultState.Success) {
                 val dialogIqd = UiComponent.QueuedDialog(
                     title = LocalizedText("نجاح", "Success"),
                     description = response.message.copy(action = DialogAction.Dismiss),
                     isDismissible = true
                 )
-                emit(Resource.DialogFailure(dialogIqd))
+                emit(Resource.DialogFailure(dialogIqd, success = true))
                 return@flow
             } else {
                 emit(handleAPIError(response.errorMsg))

@@ -133,7 +133,7 @@ fun PhoneRechargeScreenContent(
             suffix = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_address_book),
-                    contentDescription = "",
+                    contentDescription = stringResource(R.string.contacts),
                     modifier = Modifier.clickable {
                         // The contact picker opens only after READ_CONTACTS is granted; the denied
                         // callback is empty, so a refused tap just does nothing. PickContact takes

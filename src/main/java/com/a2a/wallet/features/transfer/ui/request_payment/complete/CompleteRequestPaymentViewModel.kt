@@ -1,6 +1,7 @@
 package com.a2a.wallet.features.transfer.ui.request_payment.complete
 
 import android.content.ContentValues.TAG
+import android.net.Uri
 import android.util.Log
 import android.util.Patterns
 import androidx.compose.runtime.MutableState
@@ -10,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.domain.ui.TransferData
 import core.DetailRow
 import core.DialogQueue
 import core.NavigationRequest
@@ -23,6 +25,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -165,9 +168,7 @@ class CompleteRequestPaymentViewModel(
                                 }
                             }
                             navigator.navigateToRoute(
-                                Screen.Common.Confirmation.create(
-                                    details = rows
-                                )
+                                "${Screen.Transfer.Confirmation.path}/${Uri.encode(Json.encodeToString(TransferData.serializer(), data))}"
                             )
                         }
                     }

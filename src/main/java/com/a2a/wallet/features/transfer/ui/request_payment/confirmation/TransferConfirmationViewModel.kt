@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ui.navigation.NavigationViewModel
 import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.OTPCodeDeliveryMan
 import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.data_source.persist.UserPersist
@@ -71,7 +72,8 @@ class TransferConfirmationViewModel constructor(
                 // Cancels the collector from an earlier Idle so that repeated Idle events do not
                 // confirm the same transfer more than once.
                 confirmJob?.cancel()
-                authenticator.authenticate()
+                // Without a second factor the PIN pad asks for the PIN, as there is no field here.
+                if (uiState.value.biometricEnable) authenticator.authenticate() else navigator.navigate(Screen.Common.pinCode)
                 confirmJob = viewModelScope.launch {
                     authenticator.getAuthenticationResult().onEach { results ->
                         uiState.value.transfer?.let {
