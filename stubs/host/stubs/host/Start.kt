@@ -39,9 +39,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Commands, one a line, from the file named by the system property wallet.commands or else typed:
- * `type <label> = <text>` types into the field showing <label>, `click <text>` clicks what shows
- * <text> (exactly, else containing it; scrolled to first; an icon by its description), `back` goes
- * back, `wait <seconds>` lets the device's clock run on, `token <text>` and `message <title> =
+ * `type <label> = <text>` types into the field showing <label> (exactly, else containing it),
+ * `click <text>` clicks what shows <text> (exactly, else containing it; scrolled to first; an icon
+ * by its description), `back` goes back, `wait <seconds>` lets the device's clock run on, `token <text>` and `message <title> =
  * <body>` hand the app a push token or message as the messaging service would, `pick <name>` chooses
  * a person in the open contact picker (the address book holds the bank's other seeded customers),
  * `show` prints the screen, `quit` ends.
@@ -78,7 +78,9 @@ class Start {
             runCatching {
                 when (verb) {
                     "type" -> rest.split(" = ", limit = 2).let { (label, text) ->
-                        compose.onAllNodesWithText(label, substring = true)[0].performTextInput(text)
+                        // A field labelled exactly so goes before one whose text only contains it.
+                        val exact = compose.onAllNodesWithText(label)
+                        (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodesWithText(label, substring = true))[0].performTextInput(text)
                     }
                     "click" -> {
                         // What shows exactly the text goes before what only contains it.

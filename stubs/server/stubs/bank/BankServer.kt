@@ -129,6 +129,9 @@ class BankServer : AutoCloseable {
         // a second customer and a merchant, to receive transfers and payment requests
         customers["0797654321"] = Customer("0797654321", "Passw0rd2", "Second Customer", "0055667788", BigDecimal("500.00"), pin = "2468")
         customers["0790000001"] = Customer("0790000001", "Passw0rd3", "Demo Shop", "0099887766", BigDecimal("0.00"), isMerchant = true, pin = "1111")
+        // transfer: a second merchant, since only merchants reach request payment, so that one shop
+        // can pay what another requested
+        customers["0790000002"] = Customer("0790000002", "Passw0rd5", "Second Shop", "0099881122", BigDecimal("300.00"), isMerchant = true, pin = "2222")
         http.createContext("/api/") { exchange -> exchange.use { answer(it) } }
     }
 
