@@ -41,10 +41,10 @@ import java.util.concurrent.TimeUnit
  * Commands, one a line, from the file named by the system property wallet.commands or else typed:
  * `type <label> = <text>` types into the field showing <label> (exactly, else containing it),
  * `click <text>` clicks what shows <text> (exactly, else containing it; scrolled to first; an icon
- * by its description), `back` goes back, `wait <seconds>` lets the device's clock run on, `token <text>` and `message <title> =
- * <body>` hand the app a push token or message as the messaging service would, `pick <name>` chooses
- * a person in the open contact picker (the address book holds the bank's other seeded customers),
- * `show` prints the screen, `quit` ends.
+ * by its description), `back` goes back, `wait <seconds>` lets the device's clock run on,
+ * `token <text>` and `message <title> = <body>` hand the app a push token or message as the
+ * messaging service would, `pick <name>` chooses a person in the open contact picker (the address
+ * book holds two of the bank's customers), `show` prints the screen, `quit` ends.
  */
 @RunWith(AndroidJUnit4::class)
 class Start {
