@@ -15,7 +15,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -83,10 +85,15 @@ class Start {
                         (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodesWithText(label, substring = true))[0].performTextInput(text)
                     }
                     "click" -> {
+                        // A list builds only the rows on screen: it is scrolled to the row first.
+                        val matcher = hasText(rest, substring = true) or hasContentDescription(rest, substring = true)
+                        if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) compose.onAllNodes(hasScrollToNodeAction()).let { lists ->
+                            lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(matcher) } }
+                        }
                         // What shows exactly the text goes before what only contains it.
                         val exact = compose.onAllNodes(hasText(rest) or hasContentDescription(rest))
                         val node = if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0]
-                        else compose.onAllNodes(hasText(rest, substring = true) or hasContentDescription(rest, substring = true))[0]
+                        else compose.onAllNodes(matcher)[0]
                         runCatching { node.performScrollTo() }
                         node.performClick()
                     }
