@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,7 +85,7 @@ class BackgroundTest {
     private fun idleLogout() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(LogoutService.NAME).get().single()
 
     @Test
-    fun pastLogInEachScreenStartsTheIdleTimeAfterWhichTheUserIsLoggedOut() {
+    fun pastLogInEachScreenStartsTheIdleTimeAfterWhichTheUserIsLoggedOutAndBackAtLogIn() {
         lateinit var activity: MainActivity
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.onNodeWithText("Mobile number").performTextInput("0791234567")
@@ -102,6 +103,12 @@ class BackgroundTest {
         val restarted = idleLogout()
         assertNotEquals(first.id, restarted.id)
         assertEquals(WorkInfo.State.ENQUEUED, restarted.state)
+
+        connected()
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS)
+        waitUntil { activity.navController.currentDestination?.parent?.route == MainActivity.START }
+        assertEquals(WorkInfo.State.SUCCEEDED, idleLogout().state)
+        assertNull(session.customer)
     }
 
     @Test
