@@ -1,5 +1,7 @@
 package com.a2a.wallet.components
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,7 +17,6 @@ import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.InputField
 import com.a2a.wallet.components.ui.theme.WalletTheme
 import com.a2a.wallet.components.utils.base.BaseViewModel
-import com.a2a.wallet.components.utils.internet.ConnectionNetworkCallback
 import com.a2a.wallet.components.utils.permissions.requestPermission
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
@@ -38,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
 
@@ -160,7 +162,8 @@ class UiKitTest {
     fun networkStatusFollowsTheNetworksWithInternet() {
         val status = NetworkStatusLiveData(ApplicationProvider.getApplicationContext())
         status.observeForever {}
-        val callback = ConnectionNetworkCallback(status)
+        // the callback the status gave the system when it began to be observed
+        val callback = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).networkCallbacks.single()
         val network = ShadowNetwork.newInstance(1)
         callback.onAvailable(network)
         ShadowLooper.idleMainLooper()
