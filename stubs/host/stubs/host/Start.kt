@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bank.BankServer
@@ -45,6 +46,8 @@ import java.util.concurrent.TimeUnit
  * screen, `quit` ends.
  */
 @RunWith(AndroidJUnit4::class)
+// WorkManager reads the device clock that `wait` advances, so delayed work runs
+@Config(instrumentedPackages = ["androidx.work"])
 class Start {
     @get:Rule
     val compose = createEmptyComposeRule()

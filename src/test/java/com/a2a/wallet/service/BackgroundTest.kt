@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.WalletBaseApp
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bank.BankServer
@@ -37,6 +39,8 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 @RunWith(AndroidJUnit4::class)
+// WorkManager reads the device clock that the test advances, so delayed work runs; these tests get their own sandbox
+@Config(instrumentedPackages = ["androidx.work"])
 class BackgroundTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -60,6 +64,9 @@ class BackgroundTest {
     fun stop() {
         scenario?.close()
         server.close()
+        // the next test's app starts its own WorkManager, as a new process would (the library keeps one for the JVM)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
