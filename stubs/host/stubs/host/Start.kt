@@ -9,6 +9,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.provider.ContactsContract
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -34,7 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bank.BankServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -49,6 +53,8 @@ import java.util.concurrent.TimeUnit
  * book holds two of the bank's customers), `show` prints the screen, `quit` ends.
  */
 @RunWith(AndroidJUnit4::class)
+// WorkManager reads the device clock that `wait` advances, so delayed work runs
+@Config(instrumentedPackages = ["androidx.work"])
 class Start {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -68,6 +74,12 @@ class Start {
         Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
         AddressBook.people += listOf("Second Customer" to "0797654321", "Demo Shop" to "0790000001")
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        // and is online: its network has internet
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         scenario = ActivityScenario.launch(SplashActivity::class.java)
         settle()
         println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, token <t>, message <title> = <body>, pick <name>, show, quit")

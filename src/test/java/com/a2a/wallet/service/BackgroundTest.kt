@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.WalletBaseApp
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -24,11 +25,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bank.BankServer
@@ -36,6 +39,8 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 @RunWith(AndroidJUnit4::class)
+// WorkManager reads the device clock that the test advances, so delayed work runs; these tests get their own sandbox
+@Config(instrumentedPackages = ["androidx.work"])
 class BackgroundTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -59,6 +64,9 @@ class BackgroundTest {
     fun stop() {
         scenario?.close()
         server.close()
+        // the next test's app starts its own WorkManager, as a new process would (the library keeps one for the JVM)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -84,7 +92,7 @@ class BackgroundTest {
     private fun idleLogout() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(LogoutService.NAME).get().single()
 
     @Test
-    fun pastLogInEachScreenStartsTheIdleTimeAfterWhichTheUserIsLoggedOut() {
+    fun pastLogInEachScreenStartsTheIdleTimeAfterWhichTheUserIsLoggedOutAndBackAtLogIn() {
         lateinit var activity: MainActivity
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.onNodeWithText("Mobile number").performTextInput("0791234567")
@@ -102,6 +110,12 @@ class BackgroundTest {
         val restarted = idleLogout()
         assertNotEquals(first.id, restarted.id)
         assertEquals(WorkInfo.State.ENQUEUED, restarted.state)
+
+        connected()
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS)
+        waitUntil { activity.navController.currentDestination?.parent?.route == MainActivity.START }
+        assertEquals(WorkInfo.State.SUCCEEDED, idleLogout().state)
+        assertNull(session.customer)
     }
 
     @Test
