@@ -113,13 +113,14 @@ class Home(private val server: BankServer) {
     }
 
     // --- home: refund (RefundTransaction) ---
-    /** Refunds a refundable payment: its amount is credited back to the balance and it is marked refunded. */
+    /** Refunds a payment received: its amount leaves the balance, back to the payer, and it is marked refunded. */
     fun refund(customer: BankServer.Customer, body: JsonObject): JsonElement {
         val id = body["transactionId"]?.jsonPrimitive?.content
         val entry = history(customer).firstOrNull { it.referenceNumber == id && it.refundable }
             ?: throw BankServer.Failure(1, "لا يمكن استرداد هذه العملية", "This transaction cannot be refunded")
         synchronized(server) {
-            customer.balance += entry.amount
+            if (customer.balance < entry.amount) throw BankServer.Failure(1, "الرصيد غير كاف", "Insufficient balance")
+            customer.balance -= entry.amount
             entry.refundable = false
         }
         throw Transfers.Done(

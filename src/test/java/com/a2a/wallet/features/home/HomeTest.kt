@@ -222,11 +222,11 @@ class HomeTest {
         waitUntil { shows("REF1002") }
 
         click("Refund")
-        waitUntil { shows("Refunded 12 of REF1002; balance 1012.00") }
+        waitUntil { shows("Refunded 12 of REF1002; balance 988.00") }
         click("OK")
         waitUntil { activity.navController.currentDestination?.route == Screen.Home.RefundTransaction.route && shows("Payment 6") }
         assertEquals(false, shows("Payment 3"))
-        assertEquals(BigDecimal("1012.00"), customer.balance)
+        assertEquals(BigDecimal("988.00"), customer.balance)
     }
 
     /** Signed in, scans [code] from the dashboard with the stand-in camera. */
