@@ -4,29 +4,24 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.a2a.wallet.MFirebaseMessagingService
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.ui.MainActivity
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,41 +36,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(AndroidJUnit4::class)
 // WorkManager reads the device clock that the test advances, so delayed work runs; these tests get their own sandbox
 @Config(instrumentedPackages = ["androidx.work"])
-class BackgroundTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
-    private val persist = app.appComponent.userPersistProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+class BackgroundTest : AppTest() {
     private val session = BankServer.Session("android-7", LocalDate.now().plusDays(1))
 
     init {
-        runBlocking {
-            server.sessions["token-7"] = session
-            persist.setDeviceID("android-7")
-            persist.setToken("token-7", session.expiresOn.format(BankServer.DATE))
-        }
+        keep(session, "token-7")
     }
 
-    private var scenario: ActivityScenario<MainActivity>? = null
-
     @After
-    fun stop() {
-        scenario?.close()
-        server.close()
+    override fun stop() {
+        super.stop()
         // the next test's app starts its own WorkManager, as a new process would (the library keeps one for the JVM)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     /** The device's network, with internet, as the system reports it to those who listen. */
@@ -93,8 +66,7 @@ class BackgroundTest {
 
     @Test
     fun pastLogInEachScreenStartsTheIdleTimeAfterWhichTheUserIsLoggedOutAndBackAtLogIn() {
-        lateinit var activity: MainActivity
-        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.onNodeWithText("Mobile number").performTextInput("0791234567")
         compose.onNodeWithText("Password").performTextInput("Passw0rd1")
         compose.onNodeWithText("Log in").performClick()

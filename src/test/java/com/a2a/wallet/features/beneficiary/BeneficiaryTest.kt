@@ -3,70 +3,36 @@ package com.a2a.wallet.features.beneficiary
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
-import com.a2a.wallet.data_source.prelogin.login.LoginModule
-import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
-import com.a2a.wallet.ui.MainActivity
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import java.time.LocalDate
 
 @RunWith(AndroidJUnit4::class)
-class BeneficiaryTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
-    private val component = app.appComponent
-    private val persist = component.userPersistProvider.get()
-    private val navigator = component.bindNavigatorProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+class BeneficiaryTest : AppTest() {
     private val session = BankServer.Session("android-7", LocalDate.now().plusDays(1))
-    private lateinit var activity: MainActivity
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    @After
-    fun stop() {
-        scenario?.close()
-        server.close()
-    }
 
     /** Signs the customer in through the server's Login, saves [saved] beneficiaries there, and opens the list. */
-    private fun open(vararg saved: Pair<String, String>) = runBlocking {
-        server.sessions["token-7"] = session
-        persist.setDeviceID("android-7")
-        persist.setToken("token-7", session.expiresOn.format(BankServer.DATE))
-        val repository = LoginModule().provideLoginRepository(
-            component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get()
-        )
-        Login(component.bindDependenciesProvider.get(), repository, persist).execute("0791234567", "Passw0rd1").collect()
+    private fun open(vararg saved: Pair<String, String>) {
+        keep(session, "token-7")
+        signIn()
         saved.forEach { save(it) }
-        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        waitUntil { activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
+        launch()
         navigator.navigate(Screen.Beneficiary.Overview)
         onTheList()
     }
@@ -82,16 +48,11 @@ class BeneficiaryTest {
         it.jsonObject["name"]!!.jsonPrimitive.content to it.jsonObject["mobileNumber"]!!.jsonPrimitive.content
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
+    /** Waits until [text] shows: here a test fails where it does not. */
+    override fun shows(text: String): Boolean {
+        shows(hasText(text))
+        return true
     }
-
-    private fun shows(text: String) = shows(hasText(text))
 
     private fun shows(matcher: SemanticsMatcher) =
         compose.waitUntil(10_000) { runCatching { compose.onNode(matcher).assertExists() }.isSuccess }

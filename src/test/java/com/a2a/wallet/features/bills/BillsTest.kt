@@ -1,87 +1,43 @@
 package com.a2a.wallet.features.bills
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.printToString
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
-import com.a2a.wallet.data_source.prelogin.login.LoginRepositoryImpl
 import com.a2a.wallet.domain.Bill
-import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
-import com.a2a.wallet.ui.MainActivity
 import core.AuthCredentials
 import core.Resource
 import core.UiComponent
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import java.math.BigDecimal
 import java.time.LocalDate
 
 /** The bill jobs, reached as the home screen reaches them: through the navigator, once signed in. */
 @RunWith(AndroidJUnit4::class)
-class BillsTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val component = ApplicationProvider.getApplicationContext<WalletBaseApp>().appComponent
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+class BillsTest : AppTest(300) {
     private val customer = server.customers.getValue("0791234567")
-    private lateinit var activity: MainActivity
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    @After
-    fun stop() {
-        scenario?.close()
-        server.close()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        println(compose.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
-        throw AssertionError("timed out")
-    }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private val route get() = activity.navController.currentDestination?.route
 
     private fun type(label: String, text: String) = compose.onAllNodesWithText(label, substring = true)[0].performTextInput(text)
 
     private fun click(text: String) = compose.onAllNodesWithText(text, substring = true)[0].performClick()
 
     /** Signs in through the Login use case, then opens [target] of the bills graph. */
-    private fun open(target: String) = runBlocking {
-        val persist = component.userPersistProvider.get()
+    private fun open(target: String) {
         val session = BankServer.Session("android-bills", LocalDate.now().plusDays(1))
-        server.sessions["token-bills"] = session
-        persist.setDeviceID("android-bills")
-        persist.setToken("token-bills", session.expiresOn.format(BankServer.DATE))
-        val repository = LoginRepositoryImpl(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
-        Login(component.bindDependenciesProvider.get(), repository, persist).execute("0791234567", "Passw0rd1").toList()
+        keep(session, "token-bills")
+        signIn()
         assertEquals(customer, session.customer)
-        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        waitUntil { route == Screen.PreLogin.Login.route }
+        launch()
         component.bindNavigatorProvider.get().navigateToRoute(target)
     }
 

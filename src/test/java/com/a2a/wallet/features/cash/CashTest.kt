@@ -2,79 +2,32 @@ package com.a2a.wallet.features.cash
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
-import com.a2a.wallet.data_source.prelogin.login.LoginModule
-import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
-import com.a2a.wallet.ui.MainActivity
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import java.math.BigDecimal
 import java.time.LocalDate
 
 /** The cash jobs, from the cash-out screen (which also opens the ATM cash-in), against the stand-in bank. */
 @RunWith(AndroidJUnit4::class)
-class CashTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val component = ApplicationProvider.getApplicationContext<WalletBaseApp>().appComponent
-    private val persist = component.userPersistProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+class CashTest : AppTest(600) {
     private val session = BankServer.Session("android-cash", LocalDate.now().plusDays(1))
-    private lateinit var activity: MainActivity
-    private val scenarios = mutableListOf<ActivityScenario<*>>()
-
-    @After
-    fun stop() {
-        scenarios.forEach { it.close() }
-        server.close()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out on $route:\n" + compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
-    }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private val route get() = activity.navController.currentDestination?.route
 
     /** Signs [mobile] in through the server's Login operation, then opens the cash-out screen. */
-    private fun openCashOut(mobile: String = "0791234567", password: String = "Passw0rd1") = runBlocking {
-        server.sessions["token-cash"] = session
-        persist.setDeviceID("android-cash")
-        persist.setToken("token-cash", session.expiresOn.format(BankServer.DATE))
-        if (!::activity.isInitialized) {
-            scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-            waitUntil { route == Screen.PreLogin.Login.route }
-        }
-        val repository = LoginModule().provideLoginRepository(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
-        Login(component.bindDependenciesProvider.get(), repository, persist).execute(mobile, password).toList()
+    private fun openCashOut(mobile: String = "0791234567", password: String = "Passw0rd1") {
+        keep(session, "token-cash")
+        if (!launched) launch()
+        signIn(mobile, password)
         component.bindNavigatorProvider.get().navigate(Screen.CashOut.Home)
         waitUntil { route == Screen.Route.CashOut.route && shows("Available balance") }
     }

@@ -7,24 +7,19 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.walletHttpClient
@@ -34,43 +29,24 @@ import com.a2a.wallet.data_source.prelogin.splash.SplashRepositoryImpl
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.bank.BankServer
 import stubs.bank.Home
 import java.math.BigDecimal
 import java.time.LocalDate
 
 /** The home screens, through the real app against the stand-in server. */
 @RunWith(AndroidJUnit4::class)
-class HomeTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
-    private val persist = app.appComponent.userPersistProvider.get()
+class HomeTest : AppTest() {
     private val userCache = app.appComponent.provideUserCacheProvider.get()
-    private val navigator = app.appComponent.bindNavigatorProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
     private val customer = server.customers.getValue("0791234567")
-    private lateinit var activity: MainActivity
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-7")
-    }
-
-    private val scenarios = mutableListOf<ActivityScenario<*>>()
-
-    @After
-    fun stop() {
-        scenarios.forEach { it.close() }
-        server.close()
     }
 
     /** A session for this device, signed in through the server's Login as the login screen does. */
@@ -91,18 +67,11 @@ class HomeTest {
         if (route == null) navigator.navigateHome() else navigator.navigateToRoute(route)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out at ${activity.navController.currentDestination?.route}: " +
-            runCatching { compose.onAllNodes(isRoot()).let { r -> (0 until r.fetchSemanticsNodes().size).joinToString { r[it].printToString(Int.MAX_VALUE) } } }.getOrNull())
-    }
+    /** A condition that throws is one not met yet. */
+    override fun waitUntil(condition: () -> Boolean) = super.waitUntil { runCatching(condition).getOrDefault(false) }
 
     /** Scrolls the list on screen to the text when it is further down. */
-    private fun shows(text: String): Boolean {
+    override fun shows(text: String): Boolean {
         runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text)) }
         return compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }

@@ -1,65 +1,30 @@
 package com.a2a.wallet.features.prelogin
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
-import com.a2a.wallet.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import java.time.LocalDate
 
 @RunWith(AndroidJUnit4::class)
-class LoginTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
-    private val persist = app.appComponent.userPersistProvider.get()
+class LoginTest : AppTest() {
     private val credentials = app.appComponent.userCredentialsManagerProvider.get()
     private val userCache = app.appComponent.provideUserCacheProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
     private val session = BankServer.Session("android-7", LocalDate.now().plusDays(1))
-    private lateinit var activity: MainActivity
 
     /** The device holds a token the server knows, and the login screen shows. */
-    private fun start() = runBlocking {
-        server.sessions["token-7"] = session
-        persist.setDeviceID("android-7")
-        persist.setToken("token-7", session.expiresOn.format(BankServer.DATE))
-        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        waitUntil { activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
-    }
-
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    @After
-    fun stop() {
-        scenario?.close()
-        server.close()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
+    private fun start() {
+        keep(session, "token-7")
+        launch()
     }
 
     private fun logIn(password: String) {

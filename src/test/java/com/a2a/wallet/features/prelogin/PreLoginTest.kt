@@ -1,50 +1,31 @@
 package com.a2a.wallet.features.prelogin
 
 import android.provider.Settings
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.cash.dto.UserProvider
-import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.common.walletHttpClient
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgetPasswordRequest
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule
 import com.a2a.wallet.data_source.settings.LookupCache
-import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
-import com.a2a.wallet.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import stubs.bank.BankServer
 import stubs.bank.Otps
 import java.time.Instant
 
 /** The pre-login jobs, driven through the real app against the stand-in bank. */
 @RunWith(AndroidJUnit4::class)
-class PreLoginTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
-    private val persist = app.appComponent.userPersistProvider.get()
-    private val navigator = app.appComponent.bindNavigatorProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+class PreLoginTest : AppTest(400) {
     private val customer = server.customers.getValue("0791234567")
-    private lateinit var activity: MainActivity
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-7")
@@ -52,35 +33,12 @@ class PreLoginTest {
         UserProvider.setMerchant(false)
     }
 
-    private val scenarios = mutableListOf<ActivityScenario<*>>()
-
-    @After
-    fun stop() {
-        scenarios.forEach { it.close() }
-        server.close()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun shows(text: String) = runCatching { compose.onAllNodesWithText(text, substring = true)[0].assertExists() }.isSuccess
-
-    private fun route() = activity.navController.currentDestination?.route
-
     /** The splash gets the session; then the main activity opens on login, and [screen] over it. */
     private fun open(screen: Screen, vararg arguments: String) {
-        val splash = ActivityScenario.launch(SplashActivity::class.java).also { scenarios += it }
-        waitUntil { var started = false; splash.onActivity { started = shadowOf(it).nextStartedActivity != null }; started }
-        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        waitUntil { route() == Screen.PreLogin.Login.route }
+        splash()
+        launch()
         navigator.navigate(screen, arguments.toList())
-        waitUntil { route()?.substringBefore("/{") == screen.route }
+        waitUntil { route?.substringBefore("/{") == screen.route }
     }
 
     private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
@@ -93,7 +51,7 @@ class PreLoginTest {
     fun theLandingKeepsTheMerchantChoiceAndOpensLogin() = runBlocking {
         open(Screen.PreLogin.Landing)
         click("Merchant")
-        waitUntil { route() == Screen.PreLogin.Login.route }
+        waitUntil { route == Screen.PreLogin.Login.route }
         assertEquals(true, persist.getIsMerchant())
         assertEquals(1, activity.navController.currentBackStack.value.count { it.destination.route == Screen.PreLogin.Login.route })
     }
@@ -116,7 +74,7 @@ class PreLoginTest {
         waitUntil { shows("Your password has been changed") }
         assertEquals("N3wPassw0rd", customer.password)
         click("OK")
-        waitUntil { route() == Screen.PreLogin.Login.route }
+        waitUntil { route == Screen.PreLogin.Login.route }
     }
 
     @Test
@@ -129,10 +87,10 @@ class PreLoginTest {
 
         retype("Mobile number", customer.mobileNumber)
         click("Next")
-        waitUntil { route()?.startsWith(Screen.Common.OTP.route) == true && server.otps.pending[customer.mobileNumber] != null }
+        waitUntil { route?.startsWith(Screen.Common.OTP.route) == true && server.otps.pending[customer.mobileNumber] != null }
         type("Code", server.otps.pending.getValue(customer.mobileNumber).code)
         click("Verify")
-        waitUntil { route()?.startsWith(Screen.PreLogin.CreateNewPassword.route) == true }
+        waitUntil { route?.startsWith(Screen.PreLogin.CreateNewPassword.route) == true }
         assertEquals(customer.mobileNumber, activity.navController.currentBackStackEntry?.arguments?.getString("user_name"))
 
         type("New password", "N3wPassw0rd")
@@ -147,12 +105,12 @@ class PreLoginTest {
         open(Screen.PreLogin.ForgetPassword, "false")
         type("Mobile number", customer.mobileNumber)
         click("Next")
-        waitUntil { route()?.startsWith(Screen.Common.OTP.route) == true && server.otps.pending[customer.mobileNumber] != null }
+        waitUntil { route?.startsWith(Screen.Common.OTP.route) == true && server.otps.pending[customer.mobileNumber] != null }
         server.otps.now = { Instant.now().plusSeconds(Otps.TIMEOUT + 1) }
         type("Code", server.otps.pending.getValue(customer.mobileNumber).code)
         click("Verify")
         waitUntil { shows("The code has expired") }
-        assertEquals(true, route()?.startsWith(Screen.Common.OTP.route))
+        assertEquals(true, route?.startsWith(Screen.Common.OTP.route))
         assertEquals("Passw0rd1", customer.password)
     }
 
@@ -163,9 +121,9 @@ class PreLoginTest {
         type("Mobile number", customer.mobileNumber)
         type("Password", "Passw0rd4")
         click("Log in")
-        waitUntil { route() == Screen.PreLogin.VerifyAccount.route }
+        waitUntil { route == Screen.PreLogin.VerifyAccount.route }
         click("Create PIN")
-        waitUntil { route() == Screen.PreLogin.NewPin.route }
+        waitUntil { route == Screen.PreLogin.NewPin.route }
 
         type("Create new PIN code", "1357")
         type("Confirm new PIN code", "1358")
@@ -178,6 +136,6 @@ class PreLoginTest {
         waitUntil { shows("Your PIN has been created") }
         assertEquals("1357", customer.pin)
         click("OK")
-        waitUntil { route() == Screen.PreLogin.Login.route }
+        waitUntil { route == Screen.PreLogin.Login.route }
     }
 }

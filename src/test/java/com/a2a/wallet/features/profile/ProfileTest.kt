@@ -1,85 +1,36 @@
 package com.a2a.wallet.features.profile
 
 import android.provider.Settings
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
-import com.a2a.wallet.data_source.prelogin.login.LoginModule
-import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
-import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
-import com.a2a.wallet.ui.MainActivity
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import stubs.bank.BankServer
 
 /** The profile screens, opened through the navigator after signing in with the server. */
 @RunWith(AndroidJUnit4::class)
-class ProfileTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
-    private val component = app.appComponent
-    private val persist = component.userPersistProvider.get()
-    private val navigator = component.bindNavigatorProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+class ProfileTest : AppTest() {
     private val customer = server.customers.getValue("0791234567")
-    private lateinit var activity: MainActivity
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-profile")
     }
 
-    private val scenarios = mutableListOf<ActivityScenario<*>>()
-
-    @After
-    fun stop() {
-        scenarios.forEach { it.close() }
-        server.close()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private val route get() = activity.navController.currentDestination?.route
-
     /** The splash gets a session, [mobile] signs in with [password], and the profile opens. */
     private fun openProfile(mobile: String = customer.mobileNumber, password: String = "Passw0rd1") {
-        val splash = ActivityScenario.launch(SplashActivity::class.java).also { scenarios += it }
-        waitUntil { var started = false; splash.onActivity { started = shadowOf(it).nextStartedActivity != null }; started }
-        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        waitUntil { route == Screen.PreLogin.Login.route }
-        runBlocking {
-            val repository = LoginModule().provideLoginRepository(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
-            Login(component.bindDependenciesProvider.get(), repository, persist).execute(mobile, password).toList()
-        }
+        splash()
+        launch()
+        signIn(mobile, password)
         navigator.navigate(Screen.Profile.Home)
         waitUntil { route == Screen.Profile.Home.route && shows("Mobile number") }
     }

@@ -3,51 +3,33 @@ package com.a2a.wallet.features.register
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.provider.Settings
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.common.walletHttpClient
 import com.a2a.wallet.data_source.prelogin.login.LoginRepositoryImpl
 import com.a2a.wallet.data_source.prelogin.login.LoginRequest
 import com.a2a.wallet.domain.RegisterEntity
-import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
-import com.a2a.wallet.ui.MainActivity
 import core.ResultState
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubs.bank.BankServer
 import java.util.Calendar
 
 /** Registration, step by step, from the login screen's link to a customer who can log in. */
 @RunWith(AndroidJUnit4::class)
-class RegisterTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<WalletBaseApp>()
-    private val component = app.appComponent
+class RegisterTest : AppTest() {
     private val deliveryMan = component.registerDeliveryProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
-    private lateinit var activity: MainActivity
 
     private val mobile = "0795556666"
 
@@ -61,33 +43,10 @@ class RegisterTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-register")
     }
 
-    private val scenarios = mutableListOf<ActivityScenario<*>>()
-
-    @After
-    fun stop() {
-        scenarios.forEach { it.close() }
-        server.close()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private val route get() = activity.navController.currentDestination?.route
-
     /** The splash loads the lookups, then the main activity opens on the login screen. */
     private fun start() {
-        val splash = ActivityScenario.launch(SplashActivity::class.java).also { scenarios += it }
-        waitUntil { var started = false; splash.onActivity { started = shadowOf(it).nextStartedActivity != null }; started }
-        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        waitUntil { route == Screen.PreLogin.Login.route }
+        splash()
+        launch()
     }
 
     /** Opens a registration step as the step before it would, with what the earlier steps collected. */

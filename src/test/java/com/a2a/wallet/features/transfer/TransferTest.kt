@@ -7,9 +7,6 @@ import android.content.Intent
 import android.provider.ContactsContract
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -17,74 +14,30 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.a2a.wallet.WalletBaseApp
+import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.common.Constants
-import com.a2a.wallet.data_source.prelogin.login.LoginModule
-import com.a2a.wallet.interactors.use_case.prelogin.use_case.Login
-import com.a2a.wallet.ui.MainActivity
 import device.AddressBook
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.bank.BankServer
 import java.math.BigDecimal
 import java.time.LocalDate
 
 /** The transfer jobs, from the transfer list through the common confirmation, against the stand-in bank. */
 @RunWith(AndroidJUnit4::class)
-class TransferTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val component = ApplicationProvider.getApplicationContext<WalletBaseApp>().appComponent
-    private val persist = component.userPersistProvider.get()
-    private val server = BankServer().start().also { Constants.baseUrl = it.baseUrl }
+class TransferTest : AppTest(600) {
     private val session = BankServer.Session("android-transfer", LocalDate.now().plusDays(1))
-    private lateinit var activity: MainActivity
-
-    private val scenarios = mutableListOf<ActivityScenario<*>>()
-
-    @After
-    fun stop() {
-        scenarios.forEach { it.close() }
-        server.close()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out on $route:\n" + compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
-    }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private val route get() = activity.navController.currentDestination?.route
 
     /** Signs [mobile] in through the server's Login operation, then opens [screen]. */
-    private fun open(screen: Screen, mobile: String = "0791234567", password: String = "Passw0rd1") = runBlocking {
-        server.sessions["token-transfer"] = session
-        persist.setDeviceID("android-transfer")
-        persist.setToken("token-transfer", session.expiresOn.format(BankServer.DATE))
-        if (!::activity.isInitialized) {
-            scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-            waitUntil { route == Screen.PreLogin.Login.route }
-        }
-        val repository = LoginModule().provideLoginRepository(component.provideKtorHttpClientProvider.get(), component.provideRequestFactoryProvider.get())
-        Login(component.bindDependenciesProvider.get(), repository, persist).execute(mobile, password).toList()
+    private fun open(screen: Screen, mobile: String = "0791234567", password: String = "Passw0rd1") {
+        keep(session, "token-transfer")
+        if (!launched) launch()
+        signIn(mobile, password)
         component.bindNavigatorProvider.get().navigate(screen)
         waitUntil { route == screen.route }
     }
