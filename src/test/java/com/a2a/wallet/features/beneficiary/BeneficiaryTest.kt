@@ -48,7 +48,7 @@ class BeneficiaryTest : AppTest() {
         it.jsonObject["name"]!!.jsonPrimitive.content to it.jsonObject["mobileNumber"]!!.jsonPrimitive.content
     }
 
-    /** Waits until [text] shows: here a test fails where it does not. */
+    /** Waits until [text] shows, and fails the test where it does not. */
     override fun shows(text: String): Boolean {
         shows(hasText(text))
         return true
