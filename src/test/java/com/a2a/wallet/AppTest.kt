@@ -64,8 +64,9 @@ abstract class AppTest(private val waits: Int = 200) {
 
     /** Runs the splash until it starts the next activity: it gets the device its session and the lookups. */
     protected fun splash() {
-        val splash = ActivityScenario.launch(SplashActivity::class.java).also { scenarios += it }
-        waitUntil { var started = false; splash.onActivity { started = shadowOf(it).nextStartedActivity != null }; started }
+        scenarios += ActivityScenario.launch(SplashActivity::class.java)
+        // read from the app: the splash may already be finished and destroyed when it is seen
+        waitUntil { shadowOf(app).nextStartedActivity != null }
     }
 
     /** The main activity starts on the login screen. */

@@ -58,7 +58,8 @@ class StartTest {
         val scenario = ActivityScenario.launch(SplashActivity::class.java)
         then(scenario)
         var next: Intent? = null
-        waitUntil { scenario.onActivity { next = shadowOf(it).nextStartedActivity }; next != null }
+        // read from the app: the splash may already be finished and destroyed when it is seen
+        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
         scenario.close()
         return next!!
     }
