@@ -31,6 +31,7 @@ import com.a2a.wallet.service.LogoutService
 import common.BaseActivity
 import core.NavigationRequest
 import device.BiometricPrompt
+import kotlinx.coroutines.runBlocking
 import locale.LocaleManager
 import workstate.WorkServiceState
 
@@ -52,6 +53,8 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the language the user chose in the settings, kept across starts
+        localeManager.setLocale(runBlocking { localeManager.app.appComponent.userPersistProvider.get().getLanguage() })
         setContent {
             val controller = rememberNavController().also { navController = it }
             LaunchedEffect(controller) { follow(controller) }

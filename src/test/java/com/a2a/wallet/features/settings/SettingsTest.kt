@@ -130,6 +130,11 @@ class SettingsTest : AppTest() {
         waitUntil { shows("The language was changed") }
         assertEquals("fr", persist.getLanguage())
         assertEquals("fr", app.resources.configuration.locales[0].language)
+
+        // a new start begins in the device's language and turns to the one kept
+        LocaleManager(app).setLocale("en")
+        launch()
+        assertEquals("fr", app.resources.configuration.locales[0].language)
     }
 
     @Test
