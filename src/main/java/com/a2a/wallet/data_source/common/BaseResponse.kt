@@ -1,6 +1,7 @@
 package com.a2a.wallet.data_source.common
 
 import com.a2a.wallet.data_source.temp.dto.response.ResponseErrorCode
+import core.DialogAction
 import core.DialogContent
 import core.ProgressBarState
 import core.Resource
@@ -42,6 +43,12 @@ val BaseResponse<*>.resultState: ResultState get() = resultState(this)
 fun BaseResponse<*>.message(): DialogContent = DialogContent(UiText(errorMsg.aDesc, errorMsg.eDesc))
 
 val BaseResponse<*>.message: DialogContent get() = message()
+
+/** A done operation: the server's text as a success dialog, closed by OK. */
+fun BaseResponse<*>.succeeded(): Resource<Nothing> = Resource.DialogFailure(
+    UiComponent.QueuedDialog(UiText("نجاح", "Success"), message().copy(action = DialogAction.Dismiss), isDismissible = true),
+    success = true,
+)
 
 fun <T> BaseResponse<T>.body(): T = a2AResponse.body
 

@@ -4,19 +4,16 @@ import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.BillPaymentRequest
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.common.succeeded
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.new_.toRemote
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import core.AuthCredentials
-import core.DialogAction
 import core.ProgressBarState
 import core.Resource
 import core.ResultState
-import core.UiComponent
-import core.UiText
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -53,12 +50,7 @@ class `Payment$execute$2`(
                 response.a2AResponse.body.custProfile?.let {
                     useCase.userCache.saveUser(it.toDomain())
                 }
-                val dialog = UiComponent.QueuedDialog(
-                    title = UiText("نجاح", "Success"),
-                    description = response.message().copy(action = DialogAction.Dismiss),
-                    isDismissible = true,
-                )
-                collector.emit(Resource.DialogFailure(dialog, success = true))
+                collector.emit(response.succeeded())
             } else {
                 collector.emit(handleAPIError(response.errorMsg))
             }

@@ -4,14 +4,11 @@ import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.RefundTransactionRequest
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
-import core.DialogAction
+import com.a2a.wallet.data_source.common.succeeded
 import core.ProgressBarState
 import core.Resource
 import core.ResultState
-import core.UiComponent
-import core.UiText
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,12 +27,7 @@ class `RefundTransaction$execute$2`(
             collector.emit(Resource.Failed(ProgressBarState.Loading))
             val response = useCase.billRepository.refundTransaction(RefundTransactionRequest(transactionId, reference))
             if (response.resultState() == ResultState.Success) {
-                val dialog = UiComponent.QueuedDialog(
-                    title = UiText("نجاح", "Success"),
-                    description = response.message().copy(action = DialogAction.Dismiss),
-                    isDismissible = true,
-                )
-                collector.emit(Resource.DialogFailure(dialog, success = true))
+                collector.emit(response.succeeded())
             } else {
                 collector.emit(handleAPIError(response.errorMsg))
             }

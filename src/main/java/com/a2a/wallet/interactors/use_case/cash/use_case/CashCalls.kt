@@ -5,8 +5,8 @@ import com.a2a.wallet.data_source.common.BaseResponse
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.common.succeeded
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.data_source.temp.dto.response.toRemote
@@ -14,12 +14,9 @@ import com.a2a.wallet.data_source.temp.new_.CashRequestBody
 import com.a2a.wallet.data_source.temp.new_.dto.TransactionRemoteEntity
 import com.a2a.wallet.data_source.temp.new_.toRemote
 import core.AuthCredentials
-import core.DialogAction
 import core.ProgressBarState
 import core.Resource
 import core.ResultState
-import core.UiComponent
-import core.UiText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -42,10 +39,7 @@ internal fun cashOut(userCache: UserCache, call: suspend () -> BaseResponse<Cash
         val response = call()
         if (response.resultState() == ResultState.Success) {
             response.body().custProfile?.let { userCache.saveUser(it.toDomain()) }
-            Resource.DialogFailure(
-                UiComponent.QueuedDialog(UiText("نجاح", "Success"), response.message().copy(action = DialogAction.Dismiss), isDismissible = true),
-                success = true,
-            )
+            response.succeeded()
         } else handleAPIError(response.errorMsg)
     } catch (e: Exception) {
         handleException(e)

@@ -5,20 +5,17 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.common.succeeded
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.new_.toRemote
 import com.a2a.wallet.data_source.transfer.TransferRepository
 import com.a2a.wallet.data_source.transfer.dto.TransferExecuteRequest
 import core.DetailRow
-import core.DialogAction
 import core.NavigationRequest
 import core.ProgressBarState
 import core.Resource
 import core.ResultState
-import core.UiComponent
-import core.UiText
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
@@ -63,10 +60,7 @@ class GetTransferFee(transferRepository: TransferRepository, userCache: UserCach
                         TransferExecuteRequest(serviceId, transAuth, receiver, amount, beneficiaryName, bankCode, note, credentials.toRemote())
                     )
                     if (response.resultState() == ResultState.Success) {
-                        Resource.DialogFailure(
-                            UiComponent.QueuedDialog(UiText("نجاح", "Success"), response.message().copy(action = DialogAction.Dismiss), isDismissible = true),
-                            success = true,
-                        )
+                        response.succeeded()
                     } else handleAPIError(response.errorMsg)
                 } catch (e: Exception) {
                     handleException(e)
