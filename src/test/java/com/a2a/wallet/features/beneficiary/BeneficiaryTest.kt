@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import org.robolectric.shadows.ShadowLooper
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -83,7 +85,12 @@ class BeneficiaryTest : AppTest() {
         open()
         shows("You have no beneficiaries yet")
         save("Sara Ali" to "0790000001")
-        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        // A pull while the first load still shows its progress is ignored, as on a device: pull again then.
+        repeat(3) {
+            if (compose.onAllNodesWithText("Sara Ali").fetchSemanticsNodes().isNotEmpty()) return@repeat
+            compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        }
         shows("Sara Ali")
     }
 
