@@ -72,14 +72,25 @@ fun handleException(e: Exception): Resource<Nothing> =
  * One server call as a use case reports it: the progress shows, then the body (after [onSuccess]
  * has run) or the failure's dialog, and the progress goes idle whatever happened.
  */
-suspend fun <T> FlowCollector<Resource<T>>.emitCall(call: suspend () -> BaseResponse<T>, onSuccess: suspend (T) -> Unit = {}) {
+suspend fun <T> FlowCollector<Resource<T>>.emitCall(call: suspend () -> BaseResponse<T>, onSuccess: suspend (T) -> Unit = {}) =
+    emitAnswer(call, onSuccess) { Resource.Success(it.body()) }
+
+/** One server call that only reports being done: as [emitCall], with the server's text as the success dialog. */
+suspend fun <T> FlowCollector<Resource<Unit>>.emitDone(call: suspend () -> BaseResponse<T>, onSuccess: suspend (T) -> Unit = {}) =
+    emitAnswer(call, onSuccess) { it.succeeded() }
+
+private suspend fun <T, R> FlowCollector<Resource<R>>.emitAnswer(
+    call: suspend () -> BaseResponse<T>,
+    onSuccess: suspend (T) -> Unit,
+    answer: (BaseResponse<T>) -> Resource<R>,
+) {
     emit(Resource.Failed(ProgressBarState.Loading))
     // Only the call is guarded: what the collector throws goes back to it.
     val result = try {
         val response = call()
         if (response.resultState() == ResultState.Success) {
             onSuccess(response.body())
-            Resource.Success(response.body())
+            answer(response)
         } else {
             handleAPIError(response.errorMsg)
         }

@@ -2,18 +2,13 @@ package com.a2a.wallet.interactors.use_case.bill.use_case
 
 import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.BillPaymentRequest
-import com.a2a.wallet.data_source.common.handleAPIError
-import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.resultState
-import com.a2a.wallet.data_source.common.succeeded
+import com.a2a.wallet.data_source.common.emitDone
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.new_.toRemote
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import core.AuthCredentials
-import core.ProgressBarState
 import core.Resource
-import core.ResultState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,25 +34,9 @@ class `Payment$execute$2`(
     private val isPaymentRequest: Boolean,
     continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {
-        try {
-            collector.emit(Resource.Failed(ProgressBarState.Loading))
-            val request = BillPaymentRequest(
-                useCase.userCache.getCurrentUser(), bills.orEmpty(), authCredentials.toRemote(), isPaymentAuthorization, isPaymentRequest
-            )
-            val response = useCase.billRepository.payBills(request)
-            if (response.resultState() == ResultState.Success) {
-                response.a2AResponse.body.custProfile?.let {
-                    useCase.userCache.saveUser(it.toDomain())
-                }
-                collector.emit(response.succeeded())
-            } else {
-                collector.emit(handleAPIError(response.errorMsg))
-            }
-        } catch (e: Exception) {
-            collector.emit(handleException(e))
-        } finally {
-            collector.emit(Resource.Failed())
-        }
-    }
+    override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) = collector.emitDone({
+        useCase.billRepository.payBills(
+            BillPaymentRequest(useCase.userCache.getCurrentUser(), bills.orEmpty(), authCredentials.toRemote(), isPaymentAuthorization, isPaymentRequest)
+        )
+    }) { body -> body.custProfile?.let { useCase.userCache.saveUser(it.toDomain()) } }
 }

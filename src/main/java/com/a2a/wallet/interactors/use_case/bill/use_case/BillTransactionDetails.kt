@@ -2,13 +2,8 @@ package com.a2a.wallet.interactors.use_case.bill.use_case
 
 import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.RefundTransactionRequest
-import com.a2a.wallet.data_source.common.handleAPIError
-import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.resultState
-import com.a2a.wallet.data_source.common.succeeded
-import core.ProgressBarState
+import com.a2a.wallet.data_source.common.emitDone
 import core.Resource
-import core.ResultState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,19 +17,6 @@ class `RefundTransaction$execute$2`(
     private val reference: String,
     continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {
-        try {
-            collector.emit(Resource.Failed(ProgressBarState.Loading))
-            val response = useCase.billRepository.refundTransaction(RefundTransactionRequest(transactionId, reference))
-            if (response.resultState() == ResultState.Success) {
-                collector.emit(response.succeeded())
-            } else {
-                collector.emit(handleAPIError(response.errorMsg))
-            }
-        } catch (e: Exception) {
-            collector.emit(handleException(e))
-        } finally {
-            collector.emit(Resource.Failed())
-        }
-    }
+    override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) =
+        collector.emitDone({ useCase.billRepository.refundTransaction(RefundTransactionRequest(transactionId, reference)) })
 }

@@ -2,11 +2,7 @@ package com.a2a.wallet.interactors.use_case.cash.use_case
 
 import com.a2a.wallet.data_source.cash.dto.CashResponse
 import com.a2a.wallet.data_source.common.BaseResponse
-import com.a2a.wallet.data_source.common.body
-import com.a2a.wallet.data_source.common.handleAPIError
-import com.a2a.wallet.data_source.common.handleException
-import com.a2a.wallet.data_source.common.resultState
-import com.a2a.wallet.data_source.common.succeeded
+import com.a2a.wallet.data_source.common.emitDone
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.data_source.temp.dto.response.toRemote
@@ -14,9 +10,7 @@ import com.a2a.wallet.data_source.temp.new_.CashRequestBody
 import com.a2a.wallet.data_source.temp.new_.dto.TransactionRemoteEntity
 import com.a2a.wallet.data_source.temp.new_.toRemote
 import core.AuthCredentials
-import core.ProgressBarState
 import core.Resource
-import core.ResultState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -34,16 +28,5 @@ internal suspend fun cashRequest(userCache: UserCache, credentials: AuthCredenti
  * failure dialog; on success the customer's new balance is kept.
  */
 internal fun cashOut(userCache: UserCache, call: suspend () -> BaseResponse<CashResponse>): Flow<Resource<Unit>> = flow {
-    emit(Resource.Failed(ProgressBarState.Loading))
-    val result = try {
-        val response = call()
-        if (response.resultState() == ResultState.Success) {
-            response.body().custProfile?.let { userCache.saveUser(it.toDomain()) }
-            response.succeeded()
-        } else handleAPIError(response.errorMsg)
-    } catch (e: Exception) {
-        handleException(e)
-    }
-    emit(result)
-    emit(Resource.Failed())
+    emitDone(call) { body -> body.custProfile?.let { userCache.saveUser(it.toDomain()) } }
 }
