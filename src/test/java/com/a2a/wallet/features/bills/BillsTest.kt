@@ -124,4 +124,14 @@ class BillsTest : AppTest(300) {
         assertEquals(listOf("Zain 5 GB"), server.bills.recharges.map { it.packageName })
         assertEquals(BigDecimal("994.50"), customer.balance)
     }
+
+    @Test
+    fun theMenuLeadsToTheBillers() {
+        open("home")
+        waitUntil { shows("Menu") }
+        click("Menu")
+        waitUntil { shows("Bill Payment") }
+        click("Bill Payment")
+        waitUntil { route == Screen.Bills.Billers.route && shows("Electricity") }
+    }
 }

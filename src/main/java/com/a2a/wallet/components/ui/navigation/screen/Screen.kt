@@ -225,8 +225,8 @@ sealed class Screen(
             R.drawable.ic_menu_beneficiaries, R.string.menu_beneficiaries, R.string.menu_beneficiaries_subtitle
         )
         object FourthEntry : Menu(
-            Screen.Settings.Locations.route,
-            R.drawable.ic_map, R.string.menu_locator, R.string.menu_locator_subtitle
+            Screen.Bills.Billers.route,
+            R.drawable.ic_bills, R.string.bill_payment, R.string.menu_bill_payment_subtitle
         )
         object FifthEntry : Menu(
             Screen.Settings.Main.route,
