@@ -99,7 +99,5 @@ internal fun PermissionActionButton(onClick: () -> Unit) {
     }
 }
 
-/** Logging out from the drawer asks the user to confirm first. */
-internal class DrawerOnAction(private val onEvent: (DashboardEvent) -> Unit) : () -> Unit {
-    override fun invoke() = onEvent(DashboardEvent.Logout)
-}
+/** Logging out from the drawer asks the user to confirm first, as [LogoutAction] does. */
+internal typealias DrawerOnAction = LogoutAction
