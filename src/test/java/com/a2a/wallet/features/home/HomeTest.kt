@@ -123,7 +123,8 @@ class HomeTest : AppTest() {
     @Test
     fun aGuestIsAskedToSignInBeforeLeavingTheDashboard() {
         session(signIn = false)
-        start("home_dashboard?isGuestMode=true")
+        start(Screen.PreLogin.Landing.route)
+        click("Continue as a guest")
         waitUntil { shows("Services") }
         click("View all")
         waitUntil { shows("Sign In Please") }

@@ -17,7 +17,10 @@ import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.common.ActionButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 
-/** One button to sign in as a customer and one as a merchant; the last choice is highlighted. */
+/**
+ * One button to sign in as a customer and one as a merchant (the last choice is highlighted), and
+ * one to look around as a guest.
+ */
 @Composable
 fun BankOrWalletScreen(
     state: BankOrWalletState,
@@ -42,6 +45,12 @@ fun BankOrWalletScreen(
                     onClick = { onEvent(BankOrWalletEvent.Select(isMerchant)) },
                 )
             }
+            Spacer(modifier = Modifier.height(28.dp))
+            ActionButton(
+                text = stringResource(id = R.string.continue_as_guest),
+                color = MaterialTheme.colors.secondary,
+                onClick = { onEvent(BankOrWalletEvent.Guest) },
+            )
         }
     }
 }

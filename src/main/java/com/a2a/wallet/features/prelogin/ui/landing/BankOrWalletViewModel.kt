@@ -9,7 +9,10 @@ import com.a2a.wallet.data_source.persist.UserPersist
 import core.NavigationRequest
 import kotlinx.coroutines.launch
 
-/** The landing: sign in as a customer or as a merchant. The choice is kept, then login opens. */
+/**
+ * The landing: sign in as a customer or as a merchant (the choice is kept, then login opens), or
+ * look around as a guest.
+ */
 class BankOrWalletViewModel(
     private val navigator: Navigator,
     private val userPersist: UserPersist,
@@ -28,6 +31,7 @@ class BankOrWalletViewModel(
                 // A fresh login, in place of the one this screen was opened from.
                 navigator.showDialog(NavigationRequest(Screen.PreLogin.Login.route, Screen.PreLogin.Login.route, true))
             }
+            BankOrWalletEvent.Guest -> navigator.navigateToRoute("${Screen.Home.Dashboard.route}?isGuestMode=true")
         }
     }
 }
