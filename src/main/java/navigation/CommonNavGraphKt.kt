@@ -93,7 +93,7 @@ fun NavGraphBuilder.commonNavGraph(
         }
 
         composable(
-            route = Screen.Common.ViewMyCard.destination.route,
+            route = Screen.Common.ViewMyCard.destination.route + "/{card}",
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {

@@ -115,4 +115,11 @@ class ProfileTest : AppTest() {
         click("OK")
         waitUntil { route == Screen.Profile.Home.route && shows("Dee") }
     }
+
+    @Test
+    fun theProfileShowsTheUsersPrintedCode() {
+        openProfile()
+        click("View my card")
+        waitUntil { compose.onAllNodesWithContentDescription("WALLET-QR|${customer.accountNumber}").fetchSemanticsNodes().isNotEmpty() }
+    }
 }

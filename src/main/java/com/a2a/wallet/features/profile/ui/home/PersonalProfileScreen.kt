@@ -78,6 +78,9 @@ fun PersonalProfileScreen(navController: NavController, state: ProfileState, onT
                 if (user.details.isDefaultAccount) Text(stringResource(R.string.default_account))
                 else PrimaryButton(Modifier.fillMaxWidth(), text = stringResource(R.string.set_default_account),
                     onClick = { onTriggerEvent(ProfileEvent.OnConfirm.INSTANCE) })
+                // The wallet's printed code, which names whom to pay and no amount.
+                PrimaryButton(Modifier.fillMaxWidth(), text = stringResource(R.string.view_my_card),
+                    onClick = { onTriggerEvent(ProfileEvent.OnNavigate("${Screen.Common.ViewMyCard.route}/${Uri.encode("WALLET-QR|${user.accountNumber}")}")) })
             }
             PrimaryButton(Modifier.fillMaxWidth(), text = stringResource(R.string.edit_profile),
                 onClick = { onTriggerEvent(ProfileEvent.OnNavigate("${Screen.Profile.EditProfile.route}/${Uri.encode(state.imageUri)}")) })

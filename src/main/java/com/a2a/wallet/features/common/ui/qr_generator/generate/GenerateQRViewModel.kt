@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.a2a.wallet.components.ui.navigation.Navigator
 
-/** [qrCodeValue] is the text the server gave the code; the screen draws it. */
+/** [qrCodeValue] is the text the server gave the code, or the user's card; the screen draws it. */
 data class GenerateQRState(val qrCodeValue: String = "")
 
 sealed class GenerateQREvent {
@@ -14,7 +14,7 @@ sealed class GenerateQREvent {
 }
 
 class GenerateQRViewModel(private val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
-    val uiState: MutableState<GenerateQRState> = mutableStateOf(GenerateQRState(savedStateHandle.get<String>("qr_amount").orEmpty()))
+    val uiState: MutableState<GenerateQRState> = mutableStateOf(GenerateQRState(savedStateHandle.get<String>("card") ?: savedStateHandle.get<String>("qr_amount").orEmpty()))
 
     fun onTriggerEvent(event: GenerateQREvent) {
         when (event) {
