@@ -102,10 +102,14 @@ class Start {
                         if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) compose.onAllNodes(hasScrollToNodeAction()).let { lists ->
                             lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(matcher) } }
                         }
-                        // What shows exactly the text goes before what only contains it.
-                        val exact = compose.onAllNodes(hasText(rest) or hasContentDescription(rest))
-                        val node = if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0]
-                        else compose.onAllNodes(matcher)[0]
+                        // What shows exactly the text goes before what only contains it, and what is
+                        // drawn last (an open drawer over its page) before what it covers; what lies
+                        // off the screen, as a closed drawer does, is passed over. The words
+                        // themselves are tapped, as a person would, not the middle of their row,
+                        // which the docked button over the bottom bar may cover.
+                        val exact = compose.onAllNodes(hasText(rest) or hasContentDescription(rest), useUnmergedTree = true)
+                        val found = if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodes(matcher, useUnmergedTree = true)
+                        val node = found[found.fetchSemanticsNodes().indexOfLast { it.boundsInWindow.right > 0f }.coerceAtLeast(0)]
                         runCatching { node.performScrollTo() }
                         node.performClick()
                     }
