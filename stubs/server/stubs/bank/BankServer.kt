@@ -51,7 +51,7 @@ class BankServer : AutoCloseable {
     val sessions = ConcurrentHashMap<String, Session>()
     val otps = Otps()
     val qrCodes = QrCodes()
-    val bills = Bills()
+    val bills = Bills(this)
     val transfers = Transfers(this)
     val settings = Settings()
     val profiles = Profiles()

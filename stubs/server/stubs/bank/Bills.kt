@@ -16,7 +16,7 @@ import kotlinx.serialization.json.putJsonArray
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Bills {
+class Bills(private val server: BankServer) {
     /** A biller; [allowPart] when it takes part of a bill. */
     class Biller(val code: String, val enName: String, val arName: String, val allowPart: Boolean)
 
@@ -127,6 +127,9 @@ class Bills {
             if (customer.balance < total) throw BankServer.Failure(1, "الرصيد غير كاف", "Insufficient balance")
             customer.balance -= total
             payments.forEach { (_, apply) -> apply() }
+            // one row for the payment: to the subscribers paid, or the number recharged
+            val what = if (items[0].text("billServiceCode").isEmpty()) "Bill payment" else "Recharge"
+            server.home.record(customer, what, items.joinToString { it.text("billingNo").ifEmpty { it.text("billNumber") } }, total - FEE, FEE, type = "Bill")
             return "تم دفع ${total.toPlainString()}، الرصيد ${customer.balance.toPlainString()}" to
                 "Paid ${total.toPlainString()} with the fee; balance ${customer.balance.toPlainString()}"
         }

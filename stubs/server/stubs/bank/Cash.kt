@@ -58,6 +58,7 @@ class Cash(private val server: BankServer) {
             if (customer.balance < total) throw BankServer.Failure(1, "الرصيد غير كاف", "Insufficient balance")
             customer.balance -= total
         }
+        server.home.record(customer, "Cash out", to, amount, total - amount)
         val code = if (service == ATM) newCode().also { cashOuts[it] = AtmCode(it, customer, amount) } else ""
         val atm = if (code.isEmpty()) "" else "; enter code $code at the ATM"
         throw Transfers.Done(

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.put
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.UUID
 
 /**
  * The stand-in server's home data: the services the dashboard offers and each customer's history.
@@ -23,6 +24,8 @@ class Home(private val server: BankServer) {
         val type: String,
         val amount: BigDecimal,
         var refundable: Boolean,
+        /** Who paid it, when it is a payment received from a customer of the bank. */
+        val payer: BankServer.Customer? = null,
     ) {
         /** The lookup's transaction type: 1 credit (a payment received), 2 debit. */
         val typeCode: String get() = if (type == "Payment") "1" else "2"
@@ -121,14 +124,29 @@ class Home(private val server: BankServer) {
         synchronized(server) {
             if (customer.balance < entry.amount) throw BankServer.Failure(1, "الرصيد غير كاف", "Insufficient balance")
             customer.balance -= entry.amount
+            entry.payer?.let { it.balance += entry.amount }
             entry.refundable = false
         }
+        record(customer, "Refund of ${entry.referenceNumber}", entry.payer?.fullName ?: "the payer", entry.amount, payee = entry.payer, type = REFUND)
         throw Transfers.Done(
             "تم استرداد ${entry.referenceNumber}",
             "Refunded ${entry.amount.toPlainString()} of ${entry.referenceNumber}; balance ${customer.balance.toPlainString()}",
         )
     }
     // --- end home: refund ---
+
+    /**
+     * Records a movement in the histories, newest first: for [payer], [what] to [to], of [amount]
+     * and its [fees], as a debit of [type]; for [payee], where it is a customer of the bank, a
+     * payment of [amount] received from the payer, which it may refund unless it is a refund itself.
+     */
+    fun record(
+        payer: BankServer.Customer, what: String, to: String, amount: BigDecimal, fees: BigDecimal = BigDecimal.ZERO,
+        payee: BankServer.Customer? = null, type: String = "Transfer", reference: String = UUID.randomUUID().toString().take(8).uppercase(),
+    ) {
+        history(payer).add(0, Entry(reference, server.today(), "$what to $to", type, amount + fees, false))
+        payee?.let { history(it).add(0, Entry(reference, server.today(), "$what from ${payer.fullName}", "Payment", amount, type != REFUND, payer)) }
+    }
 
     private fun json(entry: Entry) = buildJsonObject {
         put("referenceNumber", entry.referenceNumber)
@@ -140,6 +158,7 @@ class Home(private val server: BankServer) {
 
     companion object {
         const val SEEDED = 25
+        const val REFUND = "Refund"
         val TYPES = listOf("Transfer", "Bill", "Payment")
         val SERVICES = listOf("Transfer", "Bills", "Cash Out", "Recharge")
         val QUERY_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-M-d")

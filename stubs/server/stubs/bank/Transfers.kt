@@ -62,6 +62,7 @@ class Transfers(private val server: BankServer) {
         move(sender, transfer.receiver, amount, fees)
         pending.remove(body.text("transAuth"))
         val reference = UUID.randomUUID().toString().take(8).uppercase()
+        server.home.record(sender, "Transfer", transfer.receiverId, amount, fees, transfer.receiver, reference = reference)
         throw Done(
             "تم التحويل، الرقم المرجعي $reference",
             "Transferred ${amount.toPlainString()} to ${transfer.receiverId}, reference $reference; balance ${sender.balance.toPlainString()}",
@@ -101,6 +102,7 @@ class Transfers(private val server: BankServer) {
         checkPin(payer, body["authenticationIntent"]?.jsonObject)
         move(payer, request.requester, request.amount, fee(REQUEST, request.amount))
         requests.remove(request.id)
+        server.home.record(payer, "Requested payment", request.requester.mobileNumber, request.amount, fee(REQUEST, request.amount), request.requester, reference = request.id)
         throw Done("تم الدفع", "Paid ${request.amount.toPlainString()} to ${request.requester.mobileNumber}; balance ${payer.balance.toPlainString()}")
     }
 
