@@ -1,5 +1,7 @@
 package com.a2a.wallet
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -73,6 +75,16 @@ abstract class AppTest(private val waits: Int = 200) {
     protected fun launch() {
         scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         waitUntil { route == Screen.PreLogin.Login.route }
+    }
+
+    /** Answers yes to the device's permission prompt that the app opened. */
+    protected fun grantAsked() {
+        waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val prompt = shadowOf(activity).nextStartedActivity
+        val names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
     }
 
     /** Signs [mobile] in through the server's Login operation, as the login screen does. */

@@ -100,4 +100,14 @@ class CashTest : AppTest(600) {
         assertEquals(BigDecimal("1000.00"), balance("0791234567"))
         assertTrue(server.cash.cashOuts.isEmpty())
     }
+
+    @Test
+    fun cashOutShowsTheServersBalanceNotTheOneKeptAtSignIn() {
+        keep(session, "token-cash")
+        launch()
+        signIn()
+        server.customers.getValue("0791234567").balance = BigDecimal("974.75")
+        component.bindNavigatorProvider.get().navigate(Screen.CashOut.Home)
+        waitUntil { shows("974.75") }
+    }
 }

@@ -1,6 +1,5 @@
 package com.a2a.wallet.features.home
 
-import android.Manifest
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -198,13 +197,13 @@ class HomeTest : AppTest() {
         assertEquals(BigDecimal("988.00"), customer.balance)
     }
 
-    /** Signed in, scans [code] from the dashboard with the stand-in camera. */
+    /** Signed in, scans [code] from the dashboard with the stand-in camera, once the camera is granted. */
     private fun scan(code: String) {
         session(signIn = true)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         start()
         waitUntil { shows("1,000.00") }
         compose.onNodeWithContentDescription("Scan QR").performClick()
+        grantAsked()
         waitUntil { shows("Camera (stand-in): QR text") }
         compose.onNodeWithText("Camera (stand-in): QR text").performTextInput(code)
         click("Scan")
@@ -220,6 +219,11 @@ class HomeTest : AppTest() {
         waitUntil { compose.onAllNodesWithText("to 0797654321", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(BigDecimal("979.75"), customer.balance)
         assertEquals(BigDecimal("520.00"), server.customers.getValue("0797654321").balance)
+        // then the dashboard, where the scan began, with the payment on top and no spent confirmation behind
+        click("OK")
+        waitUntil { shows("979.75") && shows("Transfer to 0797654321") }
+        assertEquals(false, activity.navController.currentBackStack.value.any { it.destination.route?.startsWith(Screen.Common.Confirmation.route) == true })
+        assertEquals("Transfer from Demo Customer", server.home.history(server.customers.getValue("0797654321")).first().description)
     }
 
     @Test
@@ -244,5 +248,18 @@ class HomeTest : AppTest() {
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(true, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)?.contains("REF1000"))
+    }
+
+    @Test
+    fun comingBackToTheDashboardShowsTheServersBalance() {
+        session(signIn = true)
+        start()
+        waitUntil { shows("1,000.00") }
+        navigator.navigate(Screen.Transfer.Home)
+        waitUntil { activity.navController.currentDestination?.route == Screen.Transfer.Home.route && shows("To a BEA Account") }
+        customer.balance = BigDecimal("974.75")
+        navigator.emitFallback()
+        // the balance on the list's first row, looked for without scrolling the list away from it
+        waitUntil { compose.onAllNodesWithText("974.75").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -169,4 +169,16 @@ class TransferTest : AppTest(600) {
         assertEquals(BigDecimal("1025.00"), balance("0791234567"))
         assertEquals(BigDecimal("474.50"), balance("0797654321"))
     }
+
+    @Test
+    fun aPrintedCodeScannedOnceTheCameraIsGrantedNamesTheMerchantAndNoAmount() {
+        open(Screen.Transfer.Merchant)
+        compose.onNodeWithContentDescription("QR Code").performClick()
+        grantAsked()
+        waitUntil { shows("Camera (stand-in): QR text") }
+        type("Camera (stand-in): QR text", "WALLET-QR|0099887766")
+        click("Scan")
+        waitUntil { shows("0790000001") }
+        assertEquals(false, shows("0.0"))
+    }
 }

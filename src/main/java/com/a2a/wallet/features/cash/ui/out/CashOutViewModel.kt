@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.wallet.menu.WalletCatalog
 import com.a2a.bea_wallet.R
+import com.a2a.wallet.WalletBaseApp
 import com.a2a.wallet.components.ui.common.CashOutService
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -56,6 +57,8 @@ class CashOutViewModel(
 
     init {
         getLoggedInUser().onEach { uiState.value = uiState.value.copy(balance = it.availableBalance) }.launchIn(viewModelScope)
+        // The balance is the server's: the dashboard's load brings the user above anew.
+        getApplication<WalletBaseApp>().appComponent.homeInteractorsProvider.get().getDashboard.execute().launchIn(viewModelScope)
         viewModelScope.launch {
             // Only merchants pay out to a bank account.
             if (userPersist.getIsMerchant()) uiState.value = uiState.value.copy(services = WalletCatalog.cashOutServices + CashOutService.BY_IBAN)

@@ -39,7 +39,8 @@ fun DashboardScreen(
     val scope = rememberCoroutineScope()
     val drawerOpenState = remember { mutableStateOf(false) }
     val cardHeight = remember { mutableStateOf(0.dp) }
-    val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    // The scan button asks for the camera first; once granted, the scanner opens.
+    val permissionState = rememberPermissionState(Manifest.permission.CAMERA) { if (it) onEvent(DashboardEvent.PermissionGranted) }
     val navigateScreen = remember(onEvent) { NavigateScreenAction(onEvent) }
 
     DefaultScreenUI(

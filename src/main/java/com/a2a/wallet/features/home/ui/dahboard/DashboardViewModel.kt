@@ -13,7 +13,6 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.qr.QRDeliveryMan
 import com.a2a.wallet.data_source.persist.UserPersist
-import com.a2a.wallet.features.transfer.ui.home.transferLocalBank
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.GetBeneficiaries
 import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
 import com.a2a.wallet.interactors.use_case.cache.profile.Logout
@@ -26,6 +25,7 @@ import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR
 import core.DialogAction
 import core.DialogContent
 import core.DialogQueue
+import core.NavigationRequest
 import core.Resource
 import core.UiComponent
 import core.UiText
@@ -81,7 +81,7 @@ class DashboardViewModel(
         }
         getLoggedInUser(viewModelScope)
         getServices(viewModelScope)
-        load()
+        // load() runs each time the dashboard shows (dashboardEntryContent).
     }
 
     /** The loads under way; a new load ends them, so a late answer cannot overwrite a newer one. */
@@ -169,7 +169,7 @@ class DashboardViewModel(
 
     fun emit(event: DashboardEvent) = onTriggerEvent(event)
 
-    /** Step two of a scanned payment: the fees, the confirmation and on confirm the transfer. */
+    /** Step two of a scanned payment: the fees, the confirmation and on confirm the transfer; then home again. */
     fun transferFlow(
         servId: String,
         auth: String,
@@ -179,10 +179,10 @@ class DashboardViewModel(
         beneficiaryName: String,
         bankCode: String,
         feeUseCase: GetTransferFee,
-        isScheduled: Boolean,
+        @Suppress("UNUSED_PARAMETER") isScheduled: Boolean,
         note: String,
         @Suppress("UNUSED_PARAMETER") reference: String,
-    ) = transferLocalBank(servId, auth, navigator, account, amount, beneficiaryName, bankCode, feeUseCase, isScheduled, note)
+    ) = feeUseCase.execute(servId, auth, navigator, account, amount, beneficiaryName, bankCode, note, NavigationRequest(Screen.Common.Home.label, "home", true))
 
     /** Hands a failure to the shared handler: home when it says so, else its dialog. */
     fun eventHandler(res: Resource.DialogFailure<*>, onComponent: (UiComponent) -> Unit) =

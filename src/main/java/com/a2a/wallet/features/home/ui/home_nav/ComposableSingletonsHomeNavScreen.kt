@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.features.cash.ui.out.CashOutScreen
@@ -20,6 +22,7 @@ import com.a2a.wallet.features.home.ui.nav_menu.MenuScreen
 import com.a2a.wallet.features.home.ui.nav_menu.MenuViewModel
 import com.a2a.wallet.features.settings.ui.locator.list.LocatorScreen
 import com.a2a.wallet.features.settings.ui.locator.list.LocatorViewModel
+import dashboard.DashboardEvent
 
 /**
  * App logo image shown inside the circular card
@@ -50,6 +53,8 @@ val circleCardContent: @Composable () -> Unit = {
 val dashboardEntryContent: @Composable (NavBackStackEntry) -> Unit = {
     val viewModel: DashboardViewModel = hiltViewModel()
     val uiState = viewModel.uiState.value
+    // Loaded each time it shows, and again on coming back to it: the balance is the server's after money moved.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onTriggerEvent(DashboardEvent.Refresh) }
 
     DashboardScreen(
         uiState = uiState,

@@ -66,7 +66,8 @@ class MerchantViewModel(
                 navigator.navigate(Screen.Common.scanner)
             }
             is MerchantEvent.ComponentClicked -> showDialog(event.component)
-            is MerchantEvent.PermissionResult -> Unit
+            // Granted when the scan button asked for it: the scanner opens.
+            is MerchantEvent.PermissionResult -> if (event.result.granted) onTriggerEvent(MerchantEvent.ScanClicked)
             MerchantEvent.DialogDismissed -> {
                 val queue = uiState.value.queue
                 if (!queue.isEmpty()) queue.remove()
@@ -77,7 +78,7 @@ class MerchantViewModel(
         }
     }
 
-    /** The code is read by the server: the merchant (a wallet) and the amount fill the fields. */
+    /** The code is read by the server: the merchant (a wallet) and the amount, where it names one, fill the fields. */
     private fun validate(code: String) {
         scanned = false
         validateQR.execute(code).onEach { resource ->
@@ -86,7 +87,7 @@ class MerchantViewModel(
                     service = Constants.TransferServices.merchantScanQr
                     uiState.value = uiState.value.copy(
                         merchant = uiState.value.merchant.copy(text = data.serviceProfilesId ?: "", isError = false),
-                        amount = uiState.value.amount.copy(text = data.maxTransferAmount ?: "", isError = false),
+                        amount = uiState.value.amount.copy(text = data.maxTransferAmount?.takeIf { (it.toDoubleOrNull() ?: 0.0) > 0 } ?: "", isError = false),
                     )
                 }
                 is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.loading)

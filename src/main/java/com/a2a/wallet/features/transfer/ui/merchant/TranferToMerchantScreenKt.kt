@@ -53,8 +53,10 @@ fun TransferToMerchantScreen(
 ) {
     val context = LocalContext.current
     // Remembered across recompositions so the camera permission result survives redraws; it is
-    // only consulted when the scan button is tapped.
-    val permissionState = rememberPermissionState(android.Manifest.permission.CAMERA)
+    // consulted when the scan button is tapped, and the user's answer is reported.
+    val permissionState = rememberPermissionState(android.Manifest.permission.CAMERA) {
+        events(MerchantEvent.PermissionResult(PermissionResult(android.Manifest.permission.CAMERA, it)))
+    }
 
     // Dialog dismissal is reported back as an event so the state holding the queue can react to
     // it.

@@ -38,6 +38,8 @@ class GetTransferFee(transferRepository: TransferRepository, userCache: UserCach
         beneficiaryName: String = "",
         bankCode: String = "",
         note: String = "",
+        // After the success dialog: where the transfer began, the transfer list unless a caller names another (home for a scan).
+        done: NavigationRequest = NavigationRequest(Screen.Transfer.Home.route, Screen.Transfer.Home.route, true),
     ): Flow<Resource<List<Any>?>> = calculateFeesExecute(this, amount.toDoubleOrNull(), "", serviceId, false, receiver).onEach { resource ->
         if (resource !is Resource.Success) return@onEach
         val fees = (resource.data?.firstOrNull() as? Fee)?.fees ?: 0.0
@@ -49,8 +51,6 @@ class GetTransferFee(transferRepository: TransferRepository, userCache: UserCach
             DetailRow(R.string.fees, "%.2f".format(fees), isAmount = true),
             DetailRow(R.string.total_amount, "%.2f".format(value + fees), isAmount = true, valueColor = 0xFF37C47B),
         )
-        // After the success dialog the transfer list is shown again.
-        val done = NavigationRequest(Screen.Transfer.Home.route, Screen.Transfer.Home.route, true)
         // The confirmation calls back after this flow has ended, so the transfer runs in a scope of its own.
         navigator.onConfirm = { credentials, _ ->
             MainScope().launch {
