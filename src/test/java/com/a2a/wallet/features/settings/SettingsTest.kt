@@ -3,6 +3,7 @@ package com.a2a.wallet.features.settings
 import android.provider.Settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -127,7 +128,7 @@ class SettingsTest : AppTest() {
         assertFalse(shows("The language was changed"))
 
         click("Français")
-        waitUntil { shows("The language was changed") }
+        waitUntil { shows("La langue a été changée") }
         assertEquals("fr", persist.getLanguage())
         assertEquals("fr", app.resources.configuration.locales[0].language)
 
@@ -183,5 +184,16 @@ class SettingsTest : AppTest() {
         waitUntil { shows("Corner shop") && !shows("City agent") }
         click("Show on the map")
         waitUntil { route == Screen.Settings.Map.route && shows("Main branch ATM") && shows("City agent") && shows("Corner shop") }
+    }
+
+    @Test
+    fun theChosenLanguageShowsAtOnceArabicRightToLeft() {
+        open(Screen.Settings.Language)
+        fun direction(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().layoutInfo.layoutDirection
+        click("العربية")
+        waitUntil { shows("تم تغيير اللغة") && shows("موافق") && direction("العربية") == LayoutDirection.Rtl }
+        click("موافق")
+        click("Français")
+        waitUntil { shows("La langue a été changée") && shows("Terminé") && direction("Français") == LayoutDirection.Ltr }
     }
 }
