@@ -49,10 +49,11 @@ fun GenericDialog(
     )
 }
 
-/** The text in the user's language: the resource when there is one, else Arabic or English. */
+/** The text in the user's language: the resource when there is one, else Arabic, French when given, or English. */
 @Composable
 fun text(text: UiText): String = when {
     text.resId != 0 -> stringResource(text.resId)
     LocalConfiguration.current.locales[0].language == "ar" -> text.arabic
+    LocalConfiguration.current.locales[0].language == "fr" && text.french != null -> text.french
     else -> text.english
 }
