@@ -93,6 +93,7 @@ class MainActivity : BaseActivity() {
     private fun follow(controller: NavHostController) {
         controller.addOnDestinationChangedListener { _, destination, _ ->
             destination.route?.let { navigator.updateForRoute(it.substringBefore("/{")) }
+            biometricPrompt.value = false // the prompt goes with the screen that asked for it
             if (isPastLogIn()) workManager.start(WorkServiceState.Logout())
         }
         lifecycleScope.launchWhenStarted { navigator.routeEvents.collect { controller.navigate(it) } }
@@ -109,8 +110,9 @@ class MainActivity : BaseActivity() {
     private fun toLogIn(controller: NavHostController) =
         controller.navigate(START) { popUpTo(controller.graph.id) { inclusive = true } }
 
+    /** Signed in: the home graph is on the back stack (the OTP, registration and forgot-PIN screens before it are not). */
     private fun isPastLogIn() =
-        ::navController.isInitialized && navController.currentDestination?.parent?.route.let { it != null && it != START }
+        ::navController.isInitialized && runCatching { navController.getBackStackEntry("home") }.isSuccess
 
     /** Each touch or screen past log in starts the idle time again, after which the user is logged out. */
     override fun onUserInteraction() {

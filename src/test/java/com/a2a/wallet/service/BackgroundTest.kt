@@ -105,4 +105,18 @@ class BackgroundTest : AppTest() {
         assertEquals("Money arrived", shadowOf(shown).contentTitle)
         assertEquals("You received 5.00", shadowOf(shown).contentText)
     }
+
+    @Test
+    fun beforeSignInTheIdleTimeDoesNotRunAndTheCodeCanBeSentAgainWhenItsTimeIsUp() {
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        app.appComponent.bindNavigatorProvider.get().navigate(Screen.PreLogin.ForgetPassword, listOf("false"))
+        waitUntil { shows("Forgot your password?") }
+        compose.onNodeWithText("Mobile number").performTextInput("0791234567")
+        compose.onNodeWithText("Next").performClick()
+        waitUntil { shows("05:00") }
+        connected()
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS)
+        waitUntil { shows("Send the code again") }
+        assertEquals(emptyList<WorkInfo>(), WorkManager.getInstance(app).getWorkInfosForUniqueWork(LogoutService.NAME).get())
+    }
 }

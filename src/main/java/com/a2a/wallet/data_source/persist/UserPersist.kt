@@ -73,12 +73,13 @@ class UserPersist(private val store: DataStore<UserPreferences>, private val dis
 
     /**
      * Forgets the signed-in user and their settings, in the background; the device binding, the
-     * session token and the push token stay. [onCleared] runs once that is stored.
+     * session token, the push token and logging in by fingerprint stay. [onCleared] runs once that is stored.
      */
     fun clear(onCleared: (() -> Unit)?) {
         CoroutineScope(dispatcher).launch {
             update {
-                UserPreferences(deviceId = it.deviceId, token = it.token, tokenExpireDate = it.tokenExpireDate, firebaseToken = it.firebaseToken)
+                UserPreferences(deviceId = it.deviceId, token = it.token, tokenExpireDate = it.tokenExpireDate, firebaseToken = it.firebaseToken,
+                    biometricAuthentication = it.biometricAuthentication)
             }
             onCleared?.invoke()
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,17 +67,53 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun theFingerprintSignsInAgainWithTheKeptCredentials() = runBlocking {
-        persist.setBiometricAuthentication(true)
+    fun fingerprintLoginTurnedOnInTheSettingsIsOfferedAfterLogOutAndSignsIn() = runBlocking {
         start()
         logIn("Passw0rd1")
         waitUntil { credentials.session().isLoggedIn }
-        session.customer = null
-        app.appComponent.bindNavigatorProvider.get().navigate(Screen.PreLogin.Login)
-        waitUntil { activity.navController.currentDestination?.route == Screen.PreLogin.Login.route }
-        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Log in with fingerprint").assertExists() }.isSuccess }
+        navigator.navigate(Screen.Settings.BiometricsAndPin)
+        waitUntil { route == Screen.Settings.BiometricsAndPin.route }
+        compose.onNodeWithText("Log in with fingerprint").performClick()
+        waitUntil { runBlocking { persist.getBiometricAuthenticationFlow().first() } }
+        // as the menu's Log out does
+        component.logout().execute()
+        navigator.logout()
+        waitUntil { route == Screen.PreLogin.Login.route && !signedIn() && shows("Log in with fingerprint") }
         compose.onNodeWithText("Log in with fingerprint").performClick()
         compose.onNodeWithText("Touch the sensor").performClick()
         waitUntil { signedIn() }
+    }
+
+    /** Signed in by password, with payments confirmed by fingerprint, a transfer waits on the fingerprint prompt. */
+    private fun promptOnATransfer() = runBlocking {
+        persist.setBiometricAuthentication(true)
+        persist.setTwoFactorAuthentication(true)
+        start()
+        logIn("Passw0rd1")
+        waitUntil { route?.startsWith(Screen.Home.Dashboard.route) == true }
+        navigator.navigate(Screen.Transfer.TransferToMobile)
+        waitUntil { route == Screen.Transfer.TransferToMobile.route }
+        compose.onNodeWithText("Mobile number").performTextInput("0797654321")
+        compose.onNodeWithText("Amount").performTextInput("10")
+        compose.onNodeWithText("Transfer").performClick()
+        waitUntil { shows("Total amount") }
+        compose.onNodeWithText("Confirm").performClick()
+        waitUntil { shows("Confirm your fingerprint") }
+    }
+
+    @Test
+    fun aFingerprintPassOnAConfirmationConfirmsItAndLeavesTheLoginScreenOut() {
+        promptOnATransfer()
+        compose.onNodeWithText("Touch the sensor").performClick()
+        waitUntil { shows("Transferred 10") }
+        assertTrue(route!!.startsWith(Screen.Common.Confirmation.route))
+    }
+
+    @Test
+    fun theFingerprintPromptGoesWithItsScreen() {
+        promptOnATransfer()
+        navigator.emitFallback()
+        waitUntil { route == Screen.Transfer.TransferToMobile.route }
+        assertFalse(shows("Confirm your fingerprint"))
     }
 }

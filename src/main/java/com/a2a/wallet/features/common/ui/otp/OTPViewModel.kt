@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.common.ui.otp
 
+import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -67,13 +68,16 @@ class OTPViewModel(
         }
     }
 
-    /** Shows the time left as mm:ss; when it runs out the code can be sent again. */
+    /** Shows the time left as mm:ss, read from the clock; when it runs out the code can be sent again. */
     private fun startTimer() {
         timerJob?.cancel()
+        val end = SystemClock.elapsedRealtime() + uiState.value.otpIntent.timeoutSeconds * 1000L
         timerJob = viewModelScope.launch {
-            for (left in uiState.value.otpIntent.timeoutSeconds downTo 1) {
+            var left = uiState.value.otpIntent.timeoutSeconds
+            while (left > 0) {
                 uiState.value = uiState.value.copy(timer = "%02d:%02d".format(left / 60, left % 60), showResendButton = false)
                 delay(1000)
+                left = ((end - SystemClock.elapsedRealtime() + 999) / 1000).toInt()
             }
             uiState.value = uiState.value.copy(timer = "00:00", showResendButton = true)
         }

@@ -35,19 +35,22 @@ class LoginViewModel(
 
     val uiState = mutableStateOf(LoginState())
 
+    /** Whether this screen asked for the fingerprint: only then is a pass its sign-in. */
+    private var biometricRequested = false
+
     init {
         viewModelScope.launch {
             UserProvider.setMerchant(userPersist.getIsMerchant())
             uiState.value = uiState.value.copy(
                 isMerchant = UserProvider.isMerchant(),
-                isBiometricEnabled = userCredentialsManager.session().isBiometricEnabled &&
+                isBiometricEnabled = userPersist.getBiometricAuthenticationFlow().first() &&
                     userCredentialsManager.credentialsStore.saved != null,
             )
         }
-        // The device's prompt answers here; a pass signs in with the credentials kept last time.
+        // The device's prompt answers here; a pass this screen asked for signs in with the credentials kept last time.
         authenticator.getAuthenticationResult().onEach { credentials ->
             val saved = userCredentialsManager.credentialsStore.saved
-            if (credentials.biometric && saved != null) signIn(saved.userName, saved.password)
+            if (credentials.biometric && biometricRequested && saved != null) signIn(saved.userName, saved.password)
         }.launchIn(viewModelScope)
     }
 
@@ -71,7 +74,10 @@ class LoginViewModel(
                 signIn(state.userName.text.trim(), state.password.text)
             }
 
-            LoginEvent.BiometricLogin -> authenticator.requestAuthentication()
+            LoginEvent.BiometricLogin -> {
+                biometricRequested = true
+                authenticator.requestAuthentication()
+            }
 
             LoginEvent.ForgetPassword ->
                 navigator.navigate(Screen.PreLogin.ForgetPassword, listOf(UserProvider.isMerchant().toString()))
@@ -101,6 +107,7 @@ class LoginViewModel(
     }
 
     private fun signIn(userName: String, password: String) {
+        biometricRequested = false
         login.execute(userName, password).onEach { result ->
             when (result) {
                 is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.cause)
