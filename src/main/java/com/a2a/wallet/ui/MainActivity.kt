@@ -22,6 +22,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.ui.theme.WalletTheme
 import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.navigation.ComposableSingletons
@@ -110,9 +111,13 @@ class MainActivity : BaseActivity() {
     private fun toLogIn(controller: NavHostController) =
         controller.navigate(START) { popUpTo(controller.graph.id) { inclusive = true } }
 
-    /** Signed in: the home graph is on the back stack (the OTP, registration and forgot-PIN screens before it are not). */
-    private fun isPastLogIn() =
-        ::navController.isInitialized && runCatching { navController.getBackStackEntry("home") }.isSuccess
+    /**
+     * Signed in: the home shell is on the back stack (the OTP, registration and forgot-PIN screens
+     * before it are not), and not for a guest.
+     */
+    private fun isPastLogIn() = ::navController.isInitialized &&
+        runCatching { navController.getBackStackEntry("${Screen.Home.Dashboard.route}?isGuestMode={isGuestMode}") }.getOrNull()
+            .let { it != null && it.arguments?.getString("isGuestMode") != "true" }
 
     /** Each touch or screen past log in starts the idle time again, after which the user is logged out. */
     override fun onUserInteraction() {
