@@ -5,8 +5,10 @@ package stubs.host
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.ContactsContract
 import android.net.ConnectivityManager
@@ -17,12 +19,16 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -37,10 +43,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bank.BankServer
 import java.io.File
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /**
@@ -50,7 +58,8 @@ import java.util.concurrent.TimeUnit
  * by its description), `back` goes back, `wait <seconds>` lets the device's clock run on,
  * `token <text>` and `message <title> = <body>` hand the app a push token or message as the
  * messaging service would, `pick <name>` chooses a person in the open contact picker (the address
- * book holds two of the bank's customers), `show` prints the screen, `quit` ends.
+ * book holds two of the bank's customers), `date <yyyy-mm-dd>` sets the open date picker to that day
+ * and presses its OK, `pull` pulls the shown list down, `show` prints the screen, `quit` ends.
  */
 @RunWith(AndroidJUnit4::class)
 // WorkManager reads the device clock that `wait` advances, so delayed work runs
@@ -82,7 +91,7 @@ class Start {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         scenario = ActivityScenario.launch(SplashActivity::class.java)
         settle()
-        println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, token <t>, message <title> = <body>, pick <name>, show, quit")
+        println("Started; the bank is at ${server.baseUrl}. Commands: type <label> = <text>, click <text>, back, wait <s>, token <t>, message <title> = <body>, pick <name>, date <yyyy-mm-dd>, pull, show, quit")
         show()
         val file = System.getProperty("wallet.commands")?.takeIf { it.isNotBlank() }
         val lines = if (file != null) File(file).readLines().asSequence() else generateSequence { readLine() }
@@ -122,6 +131,15 @@ class Start {
                         picker = null
                         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer)
                     } ?: println("No contact picker is open")
+                    "date" -> datePicker()?.let { picker ->
+                        val day = LocalDate.parse(rest)
+                        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+                        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                    } ?: println("No date picker is open")
+                    // The shown list (else the screen) is pulled down from its top, as a finger would.
+                    "pull" -> compose.onAllNodes(hasScrollAction()).let { lists ->
+                        if (lists.fetchSemanticsNodes().isNotEmpty()) lists[0] else compose.onAllNodes(isRoot())[0]
+                    }.also { runCatching { it.performScrollToIndex(0) } }.performTouchInput { swipeDown() }
                     "show" -> Unit
                     "quit" -> return server.close()
                     else -> println("Unknown command: $verb")
@@ -165,7 +183,11 @@ class Start {
         }
     }
 
+    /** The platform's date picker the app opened, while it shows. */
+    private fun datePicker() = (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.takeIf { it.isShowing }
+
     private fun show() {
+        datePicker()?.let { println("A date picker is open: answer it with date <yyyy-mm-dd>") }
         println(runCatching { compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE) }.getOrElse { "(nothing is shown: ${it.message})" })
     }
 
