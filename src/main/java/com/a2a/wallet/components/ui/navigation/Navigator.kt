@@ -126,8 +126,11 @@ class Navigator(private val workManager: LocalWorkManager): ViewModel() {
         request?.run { _dialogEvents.tryEmit(this) } ?: emitFallback()
     }
 
+    /** Home, with everything above it gone: where a finished operation returns to. */
+    val home = NavigationRequest(Screen.Common.Home.label, "home", true)
+
     fun navigateHome() {
-        showDialog(NavigationRequest(Screen.Common.Home.label, "home", true))
+        showDialog(home)
     }
 
     fun logout() {

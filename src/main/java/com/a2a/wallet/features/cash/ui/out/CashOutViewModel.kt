@@ -23,7 +23,6 @@ import com.a2a.wallet.interactors.use_case.transfer.use_case.Transfer
 import core.AuthCredentials
 import core.DetailRow
 import core.DialogQueue
-import core.NavigationRequest
 import core.Resource
 import core.UiComponent
 import kotlinx.coroutines.MainScope
@@ -122,7 +121,7 @@ class CashOutViewModel(
             DetailRow(R.string.total_amount, "%.2f".format(value + fees), isAmount = true, valueColor = 0xFF37C47B),
         )
         // After the success dialog the home screen shows the new balance.
-        val done = NavigationRequest(Screen.Common.Home.label, "home", true)
+        val done = navigator.home
         navigator.onConfirm = { credentials, _ ->
             // The confirmation calls back after this view model's flow has ended, so the cash-out runs in a scope of its own.
             MainScope().launch {

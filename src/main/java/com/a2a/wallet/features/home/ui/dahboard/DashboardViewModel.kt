@@ -25,7 +25,6 @@ import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR
 import core.DialogAction
 import core.DialogContent
 import core.DialogQueue
-import core.NavigationRequest
 import core.Resource
 import core.UiComponent
 import core.UiText
@@ -182,7 +181,7 @@ class DashboardViewModel(
         @Suppress("UNUSED_PARAMETER") isScheduled: Boolean,
         note: String,
         @Suppress("UNUSED_PARAMETER") reference: String,
-    ) = feeUseCase.execute(servId, auth, navigator, account, amount, beneficiaryName, bankCode, note, NavigationRequest(Screen.Common.Home.label, "home", true))
+    ) = feeUseCase.execute(servId, auth, navigator, account, amount, beneficiaryName, bankCode, note, navigator.home)
 
     /** Hands a failure to the shared handler: home when it says so, else its dialog. */
     fun eventHandler(res: Resource.DialogFailure<*>, onComponent: (UiComponent) -> Unit) =

@@ -6,12 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.bea_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
-import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.interactors.use_case.transfer.use_case.GetTransferFee
 import com.a2a.wallet.interactors.use_case.transfer.use_case.Transfer
 import core.DialogQueue
-import core.NavigationRequest
 import core.ProgressBarState
 import core.Resource
 import core.TextFieldState
@@ -60,7 +58,7 @@ class ScanQrViewModel(
             navigator = navigator,
             onBiometricAuth = { servId, auth ->
                 // After the success dialog: home, where the scan began.
-                feeUseCase.execute(servId, auth, navigator, receiver, amount, receiverName.takeIf { it != receiver }.orEmpty(), done = NavigationRequest(Screen.Common.Home.label, "home", true)).onEach { resource ->
+                feeUseCase.execute(servId, auth, navigator, receiver, amount, receiverName.takeIf { it != receiver }.orEmpty(), done = navigator.home).onEach { resource ->
                     when (resource) {
                         is Resource.Failed -> progress(resource.loading)
                         is Resource.DialogFailure -> if (resource.navigateHome) navigator.navigateHome() else show(resource.uiComponent)
