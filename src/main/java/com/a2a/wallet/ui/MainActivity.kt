@@ -22,9 +22,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.a2a.wallet.components.ui.navigation.Navigator
-import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.ui.theme.WalletTheme
 import com.a2a.wallet.components.utils.authentication.Authenticator
+import com.a2a.wallet.features.home.navigation.homeShellRoute
 import com.a2a.wallet.navigation.ComposableSingletons
 import com.a2a.wallet.navigation.NavGraphBuilderLambda
 import com.a2a.wallet.service.LocalWorkManager
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
      * before it are not), and not for a guest.
      */
     private fun isPastLogIn() = ::navController.isInitialized &&
-        runCatching { navController.getBackStackEntry("${Screen.Home.Dashboard.route}?isGuestMode={isGuestMode}") }.getOrNull()
+        runCatching { navController.getBackStackEntry(homeShellRoute) }.getOrNull()
             .let { it != null && it.arguments?.getString("isGuestMode") != "true" }
 
     /** Each touch or screen past log in starts the idle time again, after which the user is logged out. */

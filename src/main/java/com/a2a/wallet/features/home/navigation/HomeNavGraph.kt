@@ -16,16 +16,19 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterScreen
 import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel
 
+/** The dashboard shell's route; "isGuestMode" is an optional query argument. */
+val homeShellRoute = "${Screen.Home.Dashboard.route}?isGuestMode={isGuestMode}"
+
 /**
  * Nested graph under "home". It starts on the dashboard shell; "isGuestMode" is an optional query
  * argument, so the bare dashboard route (Navigator.navigateHome) reaches it too.
  */
 fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
-    startDestination = "${Screen.Home.Dashboard.route}?isGuestMode={isGuestMode}",
+    startDestination = homeShellRoute,
     route = "home"
 ) {
     composable(
-        route = "${Screen.Home.Dashboard.route}?isGuestMode={isGuestMode}",
+        route = homeShellRoute,
         arguments = Screen.Home.Dashboard.arguments,
         content = ComposableSingletons.lambda1
     )
