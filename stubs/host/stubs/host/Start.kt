@@ -14,6 +14,7 @@ import android.provider.ContactsContract
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasContentDescription
@@ -25,7 +26,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipeDown
@@ -53,7 +54,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Commands, one a line, from the file named by the system property wallet.commands or else typed:
- * `type <label> = <text>` types into the field showing <label> (exactly, else containing it),
+ * `type <label> = <text>` puts <text> in place of what the field showing <label> (exactly, else
+ * containing it) held,
  * `click <text>` clicks what shows <text> (exactly, else containing it; scrolled to first; an icon
  * by its description), `back` goes back, `wait <seconds>` lets the device's clock run on,
  * `token <text>` and `message <title> = <body>` hand the app a push token or message as the
@@ -101,9 +103,10 @@ class Start {
             runCatching {
                 when (verb) {
                     "type" -> rest.split(" = ", limit = 2).let { (label, text) ->
-                        // A field labelled exactly so goes before one whose text only contains it.
+                        // A field labelled exactly so goes before one whose text only contains it; the
+                        // text takes the place of what it held, as a person clears it and types.
                         val exact = compose.onAllNodesWithText(label)
-                        (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodesWithText(label, substring = true))[0].performTextInput(text)
+                        (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodesWithText(label, substring = true))[0].performTextReplacement(text)
                     }
                     "click" -> {
                         // A list builds only the rows on screen: it is scrolled to the row first.
@@ -111,14 +114,17 @@ class Start {
                         if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) compose.onAllNodes(hasScrollToNodeAction()).let { lists ->
                             lists.fetchSemanticsNodes().indices.forEach { runCatching { lists[it].performScrollToNode(matcher) } }
                         }
-                        // What shows exactly the text goes before what only contains it, and what is
+                        // What shows exactly the text goes before what only contains it, what can be
+                        // tapped (it or what holds it) before a title of the same words, and what is
                         // drawn last (an open drawer over its page) before what it covers; what lies
                         // off the screen, as a closed drawer does, is passed over. The words
                         // themselves are tapped, as a person would, not the middle of their row,
                         // which the docked button over the bottom bar may cover.
                         val exact = compose.onAllNodes(hasText(rest) or hasContentDescription(rest), useUnmergedTree = true)
                         val found = if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodes(matcher, useUnmergedTree = true)
-                        val node = found[found.fetchSemanticsNodes().indexOfLast { it.boundsInWindow.right > 0f }.coerceAtLeast(0)]
+                        val shown = found.fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.right > 0f }
+                        val tappable = shown.filter { generateSequence(it.value) { node -> node.parent }.any { node -> SemanticsActions.OnClick in node.config } }
+                        val node = found[(tappable.ifEmpty { shown }).lastOrNull()?.index ?: 0]
                         runCatching { node.performScrollTo() }
                         node.performClick()
                     }
