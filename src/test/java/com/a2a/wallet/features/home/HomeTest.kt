@@ -182,6 +182,25 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theNextCustomerToSignInSeesTheirWholeHistory() {
+        session(signIn = true)
+        start(Screen.Home.History.route)
+        waitUntil { shows("Transfer 1") }
+        filter("Bill 2")
+        waitUntil { shows("Bill 20") && !shows("Transfer 1") }
+        activity.runOnUiThread { navigator.navigateHome() }
+        click("Menu")
+        click("Log out")
+        click("Confirm")
+        waitUntil { activity.navController.currentDestination?.route == "login" }
+        compose.onNodeWithText("Mobile number").performTextInput("0797654321")
+        compose.onNodeWithText("Password").performTextInput("Passw0rd2")
+        click("Log in")
+        click("View all")
+        waitUntil { activity.navController.currentDestination?.route == Screen.Home.History.route && shows("Transfer 25") }
+    }
+
+    @Test
     fun theRefundListShowsOnlyRefundablePayments() {
         session(signIn = true)
         start(Screen.Home.RefundTransaction.route)

@@ -29,6 +29,8 @@ class TransactionViewModel(
      * getTransactions() would otherwise read uiState before it is set.
      */
     init {
+        // A new history starts unfiltered: the shared query may hold an earlier history's filter.
+        getTransactions.query = uiState.value.query
         getTransactions()
     }
 
