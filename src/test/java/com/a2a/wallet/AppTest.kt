@@ -5,6 +5,9 @@ import android.content.Intent
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -85,6 +88,13 @@ abstract class AppTest(private val waits: Int = 200) {
         shadowOf(app).grantPermissions(*names)
         shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+    }
+
+    /** Types [mobile] and [password] on the login screen and presses Log in. */
+    protected fun logIn(password: String, mobile: String = "0791234567") {
+        compose.onNodeWithText("Mobile number").performTextInput(mobile)
+        compose.onNodeWithText("Password").performTextInput(password)
+        compose.onNodeWithText("Log in").performClick()
     }
 
     /** Signs [mobile] in through the server's Login operation, as the login screen does. */

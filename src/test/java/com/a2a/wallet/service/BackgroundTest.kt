@@ -67,9 +67,7 @@ class BackgroundTest : AppTest() {
     @Test
     fun pastLogInEachScreenStartsTheIdleTimeAfterWhichTheUserIsLoggedOutAndBackAtLogIn() {
         scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        compose.onNodeWithText("Mobile number").performTextInput("0791234567")
-        compose.onNodeWithText("Password").performTextInput("Passw0rd1")
-        compose.onNodeWithText("Log in").performClick()
+        logIn("Passw0rd1")
         waitUntil { activity.navController.currentDestination?.parent?.route == "home" }
 
         val first = idleLogout()

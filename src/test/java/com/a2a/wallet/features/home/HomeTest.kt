@@ -170,32 +170,31 @@ class HomeTest : AppTest() {
         waitUntil { activity.navController.currentDestination?.route == Screen.Home.History.route }
     }
 
-    @Test
-    fun theFilterNarrowsTheHistoryAndOneMatchingNothingLeavesItEmpty() {
+    /** Signed in, the history narrowed to what contains "Bill 2". */
+    private fun filteredHistory() {
         session(signIn = true)
         start(Screen.Home.History.route)
         waitUntil { shows("Transfer 1") }
         filter("Bill 2")
         waitUntil { shows("Bill 20") && !shows("Transfer 1") }
+    }
+
+    @Test
+    fun theFilterNarrowsTheHistoryAndOneMatchingNothingLeavesItEmpty() {
+        filteredHistory()
         filter("zzz")
         waitUntil { shows("No transactions") }
     }
 
     @Test
     fun theNextCustomerToSignInSeesTheirWholeHistory() {
-        session(signIn = true)
-        start(Screen.Home.History.route)
-        waitUntil { shows("Transfer 1") }
-        filter("Bill 2")
-        waitUntil { shows("Bill 20") && !shows("Transfer 1") }
+        filteredHistory()
         activity.runOnUiThread { navigator.navigateHome() }
         click("Menu")
         click("Log out")
         click("Confirm")
         waitUntil { activity.navController.currentDestination?.route == "login" }
-        compose.onNodeWithText("Mobile number").performTextInput("0797654321")
-        compose.onNodeWithText("Password").performTextInput("Passw0rd2")
-        click("Log in")
+        logIn("Passw0rd2", "0797654321")
         click("View all")
         waitUntil { activity.navController.currentDestination?.route == Screen.Home.History.route && shows("Transfer 25") }
     }

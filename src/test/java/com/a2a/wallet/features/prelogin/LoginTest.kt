@@ -28,12 +28,6 @@ class LoginTest : AppTest() {
         launch()
     }
 
-    private fun logIn(password: String) {
-        compose.onNodeWithText("Mobile number").performTextInput("0791234567")
-        compose.onNodeWithText("Password").performTextInput(password)
-        compose.onNodeWithText("Log in").performClick()
-    }
-
     private fun signedIn() = session.customer != null
 
     @Test
