@@ -2,11 +2,13 @@ package com.a2a.wallet
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
@@ -88,6 +90,16 @@ abstract class AppTest(private val waits: Int = 200) {
         shadowOf(app).grantPermissions(*names)
         shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+    }
+
+    /**
+     * Reads [code] with the open scanner's stand-in camera: its text, then its Scan button, pressed
+     * through the button's click action (a tap injected there was once lost on a slow machine).
+     */
+    protected fun scanWithTheCamera(code: String) {
+        waitUntil { shows("Camera (stand-in): QR text") }
+        compose.onNodeWithText("Camera (stand-in): QR text").performTextInput(code)
+        compose.onNodeWithText("Scan").performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** Types [mobile] and [password] on the login screen and presses Log in. */

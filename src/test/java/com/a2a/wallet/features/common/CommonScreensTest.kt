@@ -170,8 +170,7 @@ class CommonScreensTest : AppTest() {
         GlobalScope.launch(Dispatchers.Unconfined) { component.qRDeliveryManAndroidProvider.get().flow.collect { read += it } }
         component.bindNavigatorProvider.get().navigate(Screen.Common.scanner)
         waitUntil { shows("Point the camera") }
-        compose.onNodeWithText("Camera (stand-in): QR text").performTextInput("WALLET-QR|0011223344")
-        compose.onNodeWithText("Scan").performClick()
+        scanWithTheCamera("WALLET-QR|0011223344")
         waitUntil { route == Screen.PreLogin.Login.route }
         assertEquals(listOf("WALLET-QR|0011223344"), read)
     }

@@ -5,8 +5,6 @@ import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
@@ -225,10 +223,7 @@ class HomeTest : AppTest() {
         waitUntil { shows("1,000.00") }
         compose.onNodeWithContentDescription("Scan QR").performClick()
         grantAsked()
-        waitUntil { shows("Camera (stand-in): QR text") }
-        compose.onNodeWithText("Camera (stand-in): QR text").performTextInput(code)
-        // the stand-in camera's button, pressed through its click action: a tap injected here was once lost on a slow machine
-        compose.onNodeWithText("Scan").performSemanticsAction(SemanticsActions.OnClick)
+        scanWithTheCamera(code)
     }
 
     @Test

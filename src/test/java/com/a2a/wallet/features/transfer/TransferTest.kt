@@ -175,9 +175,7 @@ class TransferTest : AppTest(600) {
         open(Screen.Transfer.Merchant)
         compose.onNodeWithContentDescription("QR Code").performClick()
         grantAsked()
-        waitUntil { shows("Camera (stand-in): QR text") }
-        type("Camera (stand-in): QR text", "WALLET-QR|0099887766")
-        click("Scan")
+        scanWithTheCamera("WALLET-QR|0099887766")
         waitUntil { shows("0790000001") }
         assertEquals(false, shows("0.0"))
     }
