@@ -44,24 +44,23 @@ public final class FirstRegisterState {
         this.errorQueue = errorQueue;
     }
 
-    // Fields whose bit is set in the mask get their default; the others are passed on as null
+    // Fields whose bit is set in the mask get their default; the others are passed on as given
     public FirstRegisterState(TextFieldState mobile, TextFieldState idNumber,
                               List list, ProgressBarState progressBarState,
                               DialogQueue errorQueue, int i) {
-        // The passed field values are never read; only the mask decides. Bit 1 is mobile, 2
-        // idNumber, 4 nationalities, 8 progressBarState, 16 errorQueue. The defaults are empty
+        // Bit 1 is mobile, 2 idNumber, 4 nationalities, 8 progressBarState, 16 errorQueue. The defaults are empty
         // mobile and ID fields with their string labels, an empty nationality list, an idle
         // progress bar and a fresh empty error queue.
         this((i & 1) != 0 ? new TextFieldState(
                 R.string.mobile_number,
                 0, "", false, false,
-                0, 0.0, 122) : null,
+                0, 0.0, 122) : mobile,
                 (i & 2) != 0 ? new TextFieldState(
                         R.string.id_number, 0,
-                        "", false, false, 0, 0.0, 122) : null, (i & 4) != 0
-                        ? EmptyList.INSTANCE : null, (i & 8) != 0
-                        ? ProgressBarState.ProgressBarIdle.INSTANCE : null, (i & 16) != 0
-                        ? new DialogQueue(new ArrayList<>()) : null);
+                        "", false, false, 0, 0.0, 122) : idNumber, (i & 4) != 0
+                        ? EmptyList.INSTANCE : list, (i & 8) != 0
+                        ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState, (i & 16) != 0
+                        ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 
     /**

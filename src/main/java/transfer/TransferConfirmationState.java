@@ -92,12 +92,11 @@ public final class TransferConfirmationState {
         return q.toString();
     }
 
-    // Fields whose bit is set in the mask get their default; the other object fields are passed on as null
+    // Fields whose bit is set in the mask get their default; the others are passed on as given
     public TransferConfirmationState(TransferData transferData, TextFieldState textFieldState, ProgressBarState progressBarState, DialogQueue dialogQueue, boolean biometricEnable, boolean enableAuth, TextFieldState textFieldState2, int i) {
-        // transfer is null whatever the mask. Bit 2 is pinCode, 4 progressBarState, 8 errorQueue,
-        // 16 biometricEnable, 32 enableAuth and 64 password. Unlike the object fields, a boolean
-        // whose bit is clear keeps the passed value rather than becoming null.
-        this(null, (i & 2) != 0 ? new TextFieldState(R.string.password, 0, null, false, false, 0, 0.0, 126) : null, (i & 4) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null, (i & 8) != 0 ? new DialogQueue(new ArrayList<>()) : null, (i & 16) != 0 ? false : biometricEnable, (i & 32) != 0 ? false : enableAuth, (i & 64) != 0 ? new TextFieldState(R.string.password, 0, null, false, false, R.string.reqierd, 0.0, 94) : null);
+        // Bit 1 is transfer (default null), 2 pinCode, 4 progressBarState, 8 errorQueue,
+        // 16 biometricEnable, 32 enableAuth and 64 password.
+        this((i & 1) != 0 ? null : transferData, (i & 2) != 0 ? new TextFieldState(R.string.password, 0, null, false, false, 0, 0.0, 126) : textFieldState, (i & 4) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState, (i & 8) != 0 ? new DialogQueue(new ArrayList<>()) : dialogQueue, (i & 16) != 0 ? false : biometricEnable, (i & 32) != 0 ? false : enableAuth, (i & 64) != 0 ? new TextFieldState(R.string.password, 0, null, false, false, R.string.reqierd, 0.0, 94) : textFieldState2);
     }
 
     /**

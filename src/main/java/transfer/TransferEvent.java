@@ -25,29 +25,33 @@ public abstract class TransferEvent  {
 
 
     /**
-     * This event carries no value. Any two instances are equal, and toString always reports
-     * value=null.
+     * Carries the typed pin. Two changes with the same text are equal.
      */
     @StabilityInferred(parameters = 0)
     public static final class OnPinCodeValueChange extends TransferEvent {
+        public final String value;
+
+        public OnPinCodeValueChange(String value) {
+            super(null);
+            this.value = value;
+        }
 
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof OnPinCodeValueChange)) return false;
 
-            // The value is always null here
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual(this.value, ((OnPinCodeValueChange) o).value);
         }
 
         @Override
         public int hashCode() {
-            throw new NullPointerException();
+            return this.value.hashCode();
         }
 
         @Override
         public String toString() {
-            return "OnPinCodeValueChange(value=null)";
+            return "OnPinCodeValueChange(value=" + this.value + ')';
         }
     }
 
@@ -61,19 +65,19 @@ public abstract class TransferEvent  {
     }
 
     /**
-     * target is initialised to null and neither constructor assigns it. Every Navigate is
-     * therefore equal to every other and hashes to 0.
+     * A null target, the default, hashes to 0.
      */
     @StabilityInferred(parameters = 0)
     public static final class Navigate extends TransferEvent {
-        public final String target = null;
+        public final String target;
 
         public Navigate() {
-            super(null);
+            this(null, 1);
         }
 
         public Navigate(String target, int flags) {
             super(null);
+            this.target = (flags & 1) != 0 ? null : target;
         }
 
         @Override

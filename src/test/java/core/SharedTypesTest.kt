@@ -1,12 +1,21 @@
 package core
 
+import app.confirmation.ConfirmationState
 import app.pin.create.PinCreateState
 import app.pin.create.copy
+import app.transfer.bea.TransferToBeaEvent
+import app.ui.navigation.NavigationEvent
+import app.ui.navigation.TermsState
+import app.ui.payment.RequestPaymentInputState
+import app.wallet.confirmation.ConfirmationEvent
+import app.wallet.menu.AuthMethod
 import com.a2a.bea_wallet.R
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.domain.TransactionsQuery
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import nickname.ui.NicknameState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -14,9 +23,15 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import otp.OtpRequest
+import registration.FirstRegisterState
 import selection.GenderType
+import transfer.TransferConfirmationState
+import transfer.TransferEvent
+import ui.otp.OtpEvent
 import ui.otp.OtpState
 import ui.registration.RegistrationState
+import ui.transactionfilter.TransactionFilterEvent
 import ui.transactionfilter.TransactionFilterState
 
 class SharedTypesTest {
@@ -90,6 +105,38 @@ class SharedTypesTest {
         assertEquals("M", chosen.gender.toApiValue())
         assertSame(ProgressBarState.ProgressBarLoading, chosen.progressBarState)
         assertFalse(chosen.canEditGender == registration.canEditGender)
+    }
+
+    @Test
+    fun javaDefaultsConstructorsTakeTheArgumentsOfClearBits() {
+        val field = TextFieldState(labelRes = R.string.amount, text = "12")
+        val queue = DialogQueue(ArrayList())
+        val busy = ProgressBarState.Loading
+        assertSame(field, RequestPaymentInputState(true, field, field, busy, queue, 0).amount)
+        assertEquals("Sam", NicknameState("Sam", true, busy, queue, 0).nickname)
+        assertSame(field, FirstRegisterState(field, field, emptyList<Any>(), busy, queue, 0).idNumber)
+        assertEquals("text", TermsState("text", busy, queue, 0).terms)
+        val request = OtpRequest("u", 4, 300, "0791234567")
+        assertSame(request, OtpState("1234", request, "01:00", false, busy, queue, false, 0).otpIntent)
+        assertSame(field, TransferConfirmationState(null, field, busy, queue, false, false, field, 1).pinCode)
+        assertSame(busy, ConfirmationState(busy, queue, emptyList<Any>(), 0).progressBarState)
+        val registration = RegistrationState(field, null, null, null, null, null, null, null, null, null, null, null, false, false, 16382)
+        assertSame(field, registration.firstName)
+        assertSame(field, TransactionFilterState(false, false, field, null, null, null, null, null, null, 507).fromDate)
+    }
+
+    @Test
+    fun javaEventsKeepTheirTargetsAndHash() {
+        assertTrue(AuthMethod.PasswordAuth.INSTANCE in AuthMethod.getValues())
+        assertEquals(Screen.Register.NextStep, NavigationEvent.NavigateTo(Screen.Register.NextStep, 0).screen)
+        assertEquals("home", ConfirmationEvent.NavigateEvent("home").target)
+        assertEquals("home", TransferEvent.Navigate("home", 0).target)
+        assertEquals("home", OtpEvent.OnNavigate("home", 0).screen)
+        val request = NavigationRequest("home", null, true)
+        assertSame(request, TransferToBeaEvent.Navigate(request).screen)
+        assertEquals("1357", TransferEvent.OnPinCodeValueChange("1357").value)
+        val events = setOf(NavigationEvent.NavigationError(), TransactionFilterEvent.ErrorEvent(), TransferEvent.OnPinCodeValueChange("1357"))
+        assertEquals(3, events.size)
     }
 
     @Test

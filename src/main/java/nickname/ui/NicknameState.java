@@ -44,8 +44,8 @@ public final class NicknameState {
     // Defaults constructor: a set bit in mask picks the default value for that parameter
     public NicknameState(String nickname, boolean nicknameChanged, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         // Each default builds a new ArrayList, so default states never share one error list. With
-        // bit 2 clear the given nicknameChanged flag is kept.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? false : nicknameChanged, (mask & 4) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null, (mask & 8) != 0 ? new DialogQueue(new ArrayList()) : null);
+        // a bit clear the given value is kept.
+        this((mask & 1) != 0 ? "" : nickname, (mask & 2) != 0 ? false : nicknameChanged, (mask & 4) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState, (mask & 8) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 
     /**

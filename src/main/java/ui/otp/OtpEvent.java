@@ -84,14 +84,15 @@ public abstract class OtpEvent {
 
     @StabilityInferred(parameters = 0)
     public static final class OnNavigate extends OtpEvent {
-        public final String screen = null;
+        public final String screen;
 
         public OnNavigate() {
-            super(null);
+            this(null, 1);
         }
 
         public OnNavigate(String screen, int mask) {
             super(null);
+            this.screen = (mask & 1) != 0 ? null : screen;
         }
 
         @Override

@@ -128,10 +128,8 @@ public final class OtpState {
 
     // Each bit set in mask puts the default value in place of that field.
     public OtpState(String otpCode, OtpRequest otpIntent, String timer, boolean showResendButton, ProgressBarState progressBarState, DialogQueue errorQueue, boolean enableVerifyButton, int mask) {
-        // A clear bit passes null for a reference field, which the primary constructor rejects. So
-        // bits 1, 2, 4, 16 and 32 must always be set, and only the booleans (bits 8 and 64) can
-        // come from the arguments. Example: mask 119 (127 minus 8) keeps the given
+        // A clear bit passes the argument on. Example: mask 119 (127 minus 8) keeps the given
         // showResendButton.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? new OtpRequest("", 4, 300, "0700000000", false, 16) : null, (mask & 4) != 0 ? "05:00" : null, (mask & 8) != 0 ? false : showResendButton, (mask & 16) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : null, (mask & 64) != 0 ? false : enableVerifyButton);
+        this((mask & 1) != 0 ? "" : otpCode, (mask & 2) != 0 ? new OtpRequest("", 4, 300, "0700000000", false, 16) : otpIntent, (mask & 4) != 0 ? "05:00" : timer, (mask & 8) != 0 ? false : showResendButton, (mask & 16) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : errorQueue, (mask & 64) != 0 ? false : enableVerifyButton);
     }
 }

@@ -66,10 +66,10 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
                 Calendar today = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(today, "getInstance()");
                 dob.set(year, month, day);
-                // Calendar field 1 is YEAR and 6 is DAY_OF_YEAR. The year difference drops by one
-                // until today's day of year reaches the birth day of year.
+                // Calendar field 1 is YEAR, 2 MONTH and 5 DAY_OF_MONTH. The year difference drops
+                // by one until today's month and day reach the birthday.
                 int age = today.get(1) - dob.get(1);
-                if (today.get(6) < dob.get(6)) {
+                if (today.get(2) < dob.get(2) || (today.get(2) == dob.get(2) && today.get(5) < dob.get(5))) {
                     age--;
                 }
                 // Exactly 18 counts as adult.

@@ -112,7 +112,7 @@ import kotlin.jvm.internal.Intrinsics;
         }
 
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {

@@ -139,10 +139,9 @@ import kotlin.jvm.internal.Intrinsics;
 
     // Each set bit of the mask replaces the matching argument with its default value
     public TransactionFilterState(boolean z, boolean z2, TextFieldState textFieldState, TextFieldState textFieldState2, String str, TextFieldState textFieldState3, TransactionsQuery transactionsQuery, ProgressBarState progressBarState2, DialogQueue dialogQueue, int i) {
-        // Only the two booleans fall back to their arguments. For the other seven, a clear bit
-        // passes null, which the main constructor rejects, so bits 4 through 256 must always be
-        // set. Defaults are: picker hidden, isFromDate true, empty transaction type, and a new
-        // DialogQueue with its own list. Copies made by copy$default share that queue.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? new TextFieldState(R.string.from_date, 0, (String) null, false, false, 0, 0.0d, 126) : null, (i & 8) != 0 ? new TextFieldState(R.string.to_date, 0, (String) null, false, false, 0, 0.0d, 126) : null, (i & 16) != 0 ? "" : null, (i & 32) != 0 ? new TextFieldState(R.string.contains, 0, (String) null, false, false, R.string.contains_validation, 0.0d, 94) : null, (i & 64) != 0 ? new TransactionsQuery() : null, (i & 128) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null, (i & 256) != 0 ? new DialogQueue(new ArrayList()) : null);
+        // A clear bit passes the argument on. Defaults are: picker hidden, isFromDate true, empty
+        // transaction type, and a new DialogQueue with its own list. Copies made by copy$default
+        // share that queue.
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? new TextFieldState(R.string.from_date, 0, (String) null, false, false, 0, 0.0d, 126) : textFieldState, (i & 8) != 0 ? new TextFieldState(R.string.to_date, 0, (String) null, false, false, 0, 0.0d, 126) : textFieldState2, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? new TextFieldState(R.string.contains, 0, (String) null, false, false, R.string.contains_validation, 0.0d, 94) : textFieldState3, (i & 64) != 0 ? new TransactionsQuery() : transactionsQuery, (i & 128) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState2, (i & 256) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 }

@@ -94,10 +94,15 @@ public abstract class  TransferToBeaEvent {
     @StabilityInferred(parameters = 0)
     public static final class Navigate extends TransferToBeaEvent {
 
-        public final NavigationRequest screen = null;
+        public final NavigationRequest screen;
 
         public Navigate() {
+            this(null);
+        }
+
+        public Navigate(NavigationRequest screen) {
             super(null);
+            this.screen = screen;
         }
 
         public boolean equals(Object other) {

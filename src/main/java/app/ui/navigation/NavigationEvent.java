@@ -48,7 +48,7 @@ public abstract class NavigationEvent {
 
         public NavigateTo(Screen screen, int mask) {
             super(null);
-            this.screen = null;
+            this.screen = (mask & 1) != 0 ? null : screen;
         }
 
         public NavigateTo(Screen screen) {
@@ -131,7 +131,7 @@ public abstract class NavigationEvent {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         /**

@@ -52,9 +52,9 @@ public final class TermsState {
             DialogQueue errorQueue,
             int mask
     ) {
-        this((mask & 1) != 0 ? "" : null,
-                (mask & 2) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null,
-                (mask & 4) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? "" : terms,
+                (mask & 2) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState,
+                (mask & 4) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 
     // Each bit set in mask keeps that part from state.

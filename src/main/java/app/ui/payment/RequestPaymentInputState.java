@@ -65,10 +65,10 @@ public final class RequestPaymentInputState {
         // Bit order: 1 is showResend, 2 is mobile, 4 is amount, 8 is progressBarState and 0x10
         // (16) is errorQueue. copy uses the same bits.
         this((mask & 1) != 0 ? false : showResend,
-                (mask & 2) != 0 ? new TextFieldState(R.string.mobile_number, 0, null, false, false, 0, 0.0, 126) : null,
-                (mask & 4) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0, 126) : null,
-                (mask & 8) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : null,
-                (mask & 0x10) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+                (mask & 2) != 0 ? new TextFieldState(R.string.mobile_number, 0, null, false, false, 0, 0.0, 126) : mobile,
+                (mask & 4) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0, 126) : amount,
+                (mask & 8) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState,
+                (mask & 0x10) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 
     // Each bit set in mask keeps that part from state.

@@ -87,10 +87,15 @@ public abstract class ConfirmationEvent {
       parameters = 0
    )
    public static final class NavigateEvent extends ConfirmationEvent {
-      public final String target = null;
+      public final String target;
 
       public NavigateEvent() {
+         this((String)null);
+      }
+
+      public NavigateEvent(String target) {
          super((DefaultConstructorMarker)null);
+         this.target = target;
       }
 
       @Override

@@ -8,12 +8,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Authentication options. values lists PasswordAuth then BiometricAuth, and both are singletons
+ * Authentication options. getValues lists PasswordAuth then BiometricAuth, and both are singletons
  * compared by identity.
  */
 @StabilityInferred(parameters = 0)
 public abstract class AuthMethod {
-   public static final List<AuthMethod> values;
    public static final AuthMethod NONE = null;
 
    /**
@@ -22,8 +21,12 @@ public abstract class AuthMethod {
    public AuthMethod(DefaultConstructorMarker marker) {
    }
 
-   static {
-      values = CollectionsKt.listOf(new AuthMethod[]{AuthMethod.PasswordAuth.INSTANCE, AuthMethod.BiometricAuth.INSTANCE});
+   /**
+    * Read when asked, not when this class is initialised: a subclass touched first initialises
+    * this class while its own INSTANCE is still null.
+    */
+   public static List<AuthMethod> getValues() {
+      return CollectionsKt.listOf(new AuthMethod[]{AuthMethod.PasswordAuth.INSTANCE, AuthMethod.BiometricAuth.INSTANCE});
    }
 
    @StabilityInferred(

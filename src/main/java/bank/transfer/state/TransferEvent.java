@@ -42,7 +42,7 @@ public abstract class TransferEvent {
         }
 
         public int hashCode() {
-            return this.bank.hashCode();
+            return this.bank == null ? 0 : this.bank.hashCode();
         }
 
         public String toString() {

@@ -62,10 +62,10 @@ class TransferConfirmationViewModel constructor(
     fun onEvent(event: TransferEvent) {
         when (event) {
             is TransferEvent.OnPinCodeValueChange -> {
-                // clear any error message on the pin code field
+                // keep the typed pin and clear any error message on the pin code field
                 uiState.value =
                     uiState.value.copy(
-                        password = uiState.value.password.copy(errorRes = 0)
+                        password = uiState.value.password.copy(text = event.value, errorRes = 0)
                     )
             }
             is TransferEvent.Idle -> {
