@@ -12,7 +12,7 @@ data class TransferToMobileState(
     val dialogQueue: DialogQueue = DialogQueue(ArrayList()),
     val progressBar: ProgressBarState = ProgressBarState.ProgressBarIdle,
     val recipient: TextFieldState = TextFieldState(labelRes = R.string.mobile_number, errorRes = R.string.cant_be_empty),
-    val amount: TextFieldState = TextFieldState(labelRes = R.string.amount, errorRes = R.string.cant_be_empty),
+    val amount: TextFieldState = TextFieldState(labelRes = R.string.amount, errorRes = R.string.amount_validation),
 )
 
 sealed class TransferToMobileEvent {

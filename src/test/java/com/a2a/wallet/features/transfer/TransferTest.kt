@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.provider.ContactsContract
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.bank.BankServer
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -56,6 +58,14 @@ class TransferTest : AppTest(600) {
 
     private fun balance(mobile: String) = server.customers.getValue(mobile).balance
 
+    /** Types [amount], which is no number, and presses [transfer]: the field asks for a valid one, and [valid] takes its place. */
+    private fun notANumber(amount: String, valid: String, transfer: () -> Unit = { click("Transfer") }) {
+        type("Amount", amount)
+        transfer()
+        waitUntil { shows("Enter a valid amount") }
+        compose.onNodeWithText(amount).performTextReplacement(valid)
+    }
+
     @Test
     fun toAnOwnBankAccountFromTheListAfterAWrongPin() {
         open(Screen.Transfer.Home)
@@ -63,7 +73,7 @@ class TransferTest : AppTest(600) {
         waitUntil { route == Screen.Transfer.TransferToBea.route }
         type("Account number", "0055667788")
         type("Beneficiary name", "Second Customer")
-        type("Amount", "10")
+        notANumber("1,5", "10")
         click("Transfer")
         confirm("0000", "Wrong PIN")
         click("OK")
@@ -79,7 +89,7 @@ class TransferTest : AppTest(600) {
     fun toAMobileNumberUnknownThenWithTooLittleMoney() {
         open(Screen.Transfer.TransferToMobile)
         type("Mobile number", "0790000099")
-        type("Amount", "5000")
+        notANumber("1,5", "5000")
         click("Transfer")
         waitUntil { shows("Unknown receiver") }
         click("OK")
@@ -121,7 +131,7 @@ class TransferTest : AppTest(600) {
         click("First Bank")
         type("Account number", "12345678")
         type("Beneficiary name", "Someone Else")
-        type("Amount", "50")
+        notANumber(".", "50") { compose.onNodeWithText("Transfer").performScrollTo().performClick() }
         compose.onNodeWithText("Transfer").performScrollTo().performClick()
         confirm("1357", "Transferred 50")
         assertEquals(BigDecimal("847.00"), balance("0791234567"))
@@ -142,7 +152,9 @@ class TransferTest : AppTest(600) {
         assertEquals(BigDecimal("220.00"), balance("0790000001"))
     }
 
+    /** On a short screen the confirmation of the request scrolls to its Confirm. */
     @Test
+    @Config(qualifiers = "+h320dp")
     fun aRequestForMoneyIsKeptUntilThePayerPaysIt() {
         open(Screen.Transfer.RequestPayment)
         compose.onAllNodesWithText("Request Payment")[0].performClick()
@@ -158,7 +170,7 @@ class TransferTest : AppTest(600) {
         type("PIN code", "2468")
         click("Submit")
         waitUntil { route?.startsWith(Screen.Transfer.Confirmation.path) == true && shows("25.50") }
-        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        compose.onNode(hasText("Confirm") and hasClickAction()).performScrollTo().assertIsDisplayed().performClick()
         waitUntil { route == Screen.Common.pinCode.route }
         type("PIN code", "2468")
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()

@@ -127,7 +127,7 @@ class TransferToBeaViewModel(
     }
 
     private fun validateInputs(): Boolean {
-        val validAmount = isValidText(state.value.amount.text)
+        val validAmount = state.value.amount.text.toDoubleOrNull() != null
         val validAcctNo = isValidText(state.value.accountNumber.text)
         val validBenName = isValidText(state.value.beneficiaryName.text)
 

@@ -93,8 +93,8 @@ class LocalBankViewModel constructor(
             }
             TransferEvent.Idle.INSTANCE -> {
                 var amount = uiState.value.amount
-                // Only emptiness is checked here, so any non-blank text passes.
-                amount = amount.copy(isError = amount.text.isBlank())
+                // Blank text, or any text that is not a number, is an error.
+                amount = amount.copy(isError = amount.text.toDoubleOrNull() == null)
                 var accountNumber = uiState.value.accountNumber
                 // Account number must be 6 to 16 characters long
                 accountNumber = accountNumber.copy(isError = accountNumber.text.length !in 6..16)

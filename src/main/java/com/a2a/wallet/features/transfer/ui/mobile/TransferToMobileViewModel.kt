@@ -105,11 +105,12 @@ class TransferToMobileViewModel(
                         isError = uiState.value.recipient.text.isBlank()
                     ),
                     amount = uiState.value.amount.copy(
-                        isError = uiState.value.amount.text.isBlank()
+                        isError = uiState.value.amount.text.toDoubleOrNull() == null
                     )
                 )
 
-                // The network flow starts only when neither field is blank.
+                // The network flow starts only when the recipient is not blank and the amount is a
+                // number.
                 if (!uiState.value.amount.hasError && !uiState.value.recipient.hasError) {
                     viewModelScope.launch {
                         transferFlow(

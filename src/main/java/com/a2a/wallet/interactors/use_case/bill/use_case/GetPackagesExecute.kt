@@ -38,14 +38,17 @@ internal class GetPackagesExecute(
                 )
                 when (response.resultState()){
 
-                    // Only the packages list is forwarded from the body. With no Loading branch
-                    // here, a loading result state reaches the failure dialog below.
+                    // Only the packages list is forwarded from the body.
                     ResultState.Success -> {
                         collector.emit(
                             Resource.Success(
                                 response.body<GetPackagesResponse>().packages
                             )
                         )
+                    }
+                    // A loading result state is forwarded as loading, as signalled above.
+                    ResultState.Loading -> {
+                        collector.emit(Resource.Failed(ProgressBarState.Loading))
                     }
                     // Others
                     else -> {

@@ -42,7 +42,7 @@ internal fun PackagesScreen(
                     selected = packageItem == viewModel.getSelectedLookup()
                 ) {
                     // Selection is stored only in the view model, and the highlight comes from
-                    // comparing each item with getSelectedPackage(), so it depends on BaseLookup
+                    // comparing each item with getSelectedLookup(), so it depends on BaseLookup
                     // equality.
                     viewModel.selectedPackage.value = packageItem
                 }

@@ -58,7 +58,7 @@ class PackagesViewModel(
                         DetailRow(R.string.mobile_number, mobileNumber),
                         DetailRow(R.string.recharge_value_amount, amount),
                         DetailRow(R.string.package_value, getSelectedLookup()?.toString() ?: ""),
-                        DetailRow(R.string.fees, phoneRechargeInquiryFees?.fees.toString(), true, 0xFF37C47B),
+                        DetailRow(R.string.fees, fees.toString(), true, 0xFF37C47B),
                     )
                     val div = Screen.Common.Confirmation.copy(
                         extra = rows
