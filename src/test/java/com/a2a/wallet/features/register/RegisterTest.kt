@@ -98,12 +98,14 @@ class RegisterTest : AppTest() {
     }
 
     @Test
-    fun stepTwoSendsTheGenderChosenAndGoesOnToTheDocuments() {
-        open(Screen.Register.Address.route, person.copy(gender = ""))
+    fun stepTwoSendsTheGenderAndBirthDateChosenAndGoesOnToTheDocuments() {
+        open(Screen.Register.Address.route, person.copy(gender = null, dateOfBirth = null))
         compose.onNodeWithText("Female").performClick()
+        pickBirthYear(1990)
         compose.onNodeWithText("Next").performClick()
         waitUntil { route == "${Screen.Register.Document.route}/{next_route}" }
         assertEquals("F", deliveryMan.entity.gender)
+        assertEquals("01/01/1990", deliveryMan.entity.dateOfBirth)
         assertEquals("Civil ID", deliveryMan.entity.idType)
     }
 

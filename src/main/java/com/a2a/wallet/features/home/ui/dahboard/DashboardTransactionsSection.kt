@@ -34,7 +34,8 @@ internal class DashboardTransactionsSection(
     private val onNavigate: (Screen) -> Unit,
 ) {
     /**
-     * Emits one lazy-list item: the settings card, framed by vertical spacing.
+     * Emits one lazy-list item: the last transactions and the settings card, framed by vertical
+     * spacing.
      */
     @Composable
     operator fun LazyItemScope.invoke() {
@@ -43,7 +44,7 @@ internal class DashboardTransactionsSection(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // This gap and the next add up to 48dp above the settings card.
+            // 16dp above the last transactions, and 32dp between them and the settings card.
             Spacer(Modifier.height(16.dp))
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(stringResource(R.string.last_transactions), fontWeight = FontWeight.Bold)

@@ -24,6 +24,7 @@ import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.data_source.temp.dto.response.IdType
 import com.a2a.wallet.domain.Gender
 import com.a2a.wallet.features.register.ui.components.GenderSelector
+import ui.registration.copy
 import ui.registration.RegistrationEvent as SecondRegisterEvent
 
 @Composable
@@ -69,7 +70,7 @@ fun SecondRegisterScreen(viewModel: SecondRegisterViewModel) {
                 genders = listOf(Gender.Male, Gender.Female),
                 selected = uiState.genderSelected,
                 enabled = uiState.canEditGender,
-                onSelected = { viewModel.uiState.value.genderSelected = it }
+                onSelected = { viewModel.uiState.value = viewModel.uiState.value.copy(genderSelected = it) }
             )
             Spacer(modifier = Modifier.height(14.dp))
             DateField(

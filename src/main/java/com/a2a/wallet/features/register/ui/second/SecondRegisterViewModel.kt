@@ -64,14 +64,14 @@ class SecondRegisterViewModel(
             else
                 Gender.Male
 
-        // The date is editable only when present but empty: "" gives true, while null or any text
+        // The date is editable only when absent or empty: null or "" gives true, while any text
         // gives false.
         val canEditBirthOfDate =
-            deliveryMan.dateOfBirth?.isEmpty() == true
+            deliveryMan.dateOfBirth.isNullOrEmpty()
 
-        // The same rule as the date applies: a null or filled gender stays locked.
+        // The same rule as the date applies: a filled gender stays locked.
         val canEditGender =
-            deliveryMan.gender?.isEmpty() == true
+            deliveryMan.gender.isNullOrEmpty()
 
         val city = uiState.value.city.copy(
             text = deliveryMan.governorate ?: "",
