@@ -51,14 +51,19 @@ class CashTest : AppTest(600) {
 
     private fun balance(mobile: String) = server.customers.getValue(mobile).balance
 
-    @Test
-    fun cashInIssuesACodeOnceThePinIsRight() {
+    /** Asks for an ATM cash-in of 50 and waits for its verification. */
+    private fun cashInOfFifty() {
         openCashOut()
         click("ATM cash-in")
         waitUntil { route == Screen.Route.AtmCashIn.route }
         type("Amount", "50")
         click("Next")
         waitUntil { route == Screen.Route.CashInVerification.route }
+    }
+
+    @Test
+    fun cashInIssuesACodeOnceThePinIsRight() {
+        cashInOfFifty()
         type("PIN code", "0000")
         click("Verify")
         waitUntil { shows("Wrong PIN") }
@@ -74,6 +79,17 @@ class CashTest : AppTest(600) {
         click("Done")
         waitUntil { route?.startsWith(Screen.Home.Dashboard.route) == true }
         assertEquals(BigDecimal("1000.00"), balance("0791234567"))
+    }
+
+    @Test
+    fun cashInWithNoPinAsksForTheFingerprintWhenItIsOnWithoutTwoFactor() {
+        runBlocking { persist.setBiometricAuthentication(true) }
+        cashInOfFifty()
+        click("Verify")
+        waitUntil { shows("Touch the sensor") }
+        compose.onNodeWithText("Touch the sensor").performClick()
+        waitUntil { route == Screen.Route.CashInResult.route }
+        assertEquals(BigDecimal("50.00"), server.cash.cashIns.values.single().amount)
     }
 
     @Test

@@ -64,10 +64,12 @@ class Authenticator(
 
   fun authenticate() {
     viewModelScope.launch {
-      // The request is gated on the two-factor flag; when it is false, nothing is emitted. The
-      // biometric prompt answers when biometrics are on, else the PIN pad, through setPinCode.
-      if (twoFactorEnabled) {
-        if (biometricEnabled) _requestBiometricAuthentication.tryEmit(Unit) else navigator.navigate(Screen.Common.pinCode)
+      // The biometric prompt answers when biometrics are on; else, with two-factor on, the PIN
+      // pad, through setPinCode. With neither, nothing is emitted.
+      if (biometricEnabled) {
+        _requestBiometricAuthentication.tryEmit(Unit)
+      } else if (twoFactorEnabled) {
+        navigator.navigate(Screen.Common.pinCode)
       }
     }
   }
