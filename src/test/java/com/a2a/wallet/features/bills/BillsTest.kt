@@ -74,7 +74,10 @@ class BillsTest : AppTest(300) {
         compose.onNode(hasSetTextAction()).performTextReplacement("1001")
         click("Inquire")
         waitUntil { shows("Confirm the operation") && shows("Demo Customer") && shows("25.0") }
-        type("Amount to pay", "10")
+        type("Amount to pay", "1,5")
+        compose.onNodeWithText("Confirm").performClick()
+        waitUntil { shows("Enter a valid amount") }
+        compose.onNodeWithText("1,5").performTextReplacement("10")
         confirmWithPin("989.50")
         assertEquals(BigDecimal("15.00"), server.bills.open.single { it.billNumber == "E-1001-11" }.due)
         assertEquals(BigDecimal("989.50"), customer.balance)

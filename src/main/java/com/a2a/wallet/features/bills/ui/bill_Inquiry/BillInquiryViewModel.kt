@@ -309,7 +309,7 @@ class BillInquiryViewModel(
                                             amount = bill.dueAmount
                                                 ?: 0.0,
                                             labelRes = R.string.amount_to_pay,
-                                            errorRes = R.string.reqierd
+                                            errorRes = R.string.amount_validation
                                         ) else null
                                 ),
                                 Screen.Common.Confirmation.label,

@@ -114,7 +114,7 @@ class ConfirmationViewModel(
                 val additionalField = uiState.value.additionalField
                 if(additionalField != null){
                     uiState.value = uiState.value.copy(
-                        additionalField = additionalField.copy(isError = additionalField.text.isBlankText())
+                        additionalField = additionalField.copy(isError = additionalField.text.isBlankText() || additionalField.text.toDoubleOrNull() == null)
                     )
                     if (uiState.value.additionalField.isError || uiState.value.password.isError) {
                         isEnabled = false
