@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import app.wallet.confirmation.ConfirmationEvent
 import app.wallet.confirmation.ConfirmationState
 import app.wallet.confirmation.copy
-import validation.isBlankText
 import strings.hasContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -114,7 +113,7 @@ class ConfirmationViewModel(
                 val additionalField = uiState.value.additionalField
                 if(additionalField != null){
                     uiState.value = uiState.value.copy(
-                        additionalField = additionalField.copy(isError = additionalField.text.isBlankText() || additionalField.text.toDoubleOrNull() == null)
+                        additionalField = additionalField.copy(isError = additionalField.text.toDoubleOrNull() == null)
                     )
                     if (uiState.value.additionalField.isError || uiState.value.password.isError) {
                         isEnabled = false
