@@ -32,19 +32,19 @@ internal object ComposableSingletons {
      * String?.toBoolean() is true only for "true" in any letter case, so a missing argument, null
      * arguments or any other text all open the screen in non-guest mode.
      */
-    val lambda1: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val dashboardShellContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val isGuestMode = backStackEntry.arguments?.getString("isGuestMode")
         BottomNavScreen(isGuestMode.toBoolean())
     }
 
     /* Destination Notifications */
-    val lambda3: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
+    val notificationsContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
         val viewModel: NotificationsViewModel = hiltViewModel()
         NotificationsScreen(state = viewModel.uiState.value, onTriggerEvent = viewModel::onTriggerEvent)
     }
 
     /* Destination ScanQr */
-    val lambda5: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val scanQrContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val receiver = backStackEntry.arguments?.getString("reciver") ?: ""
         val qr = backStackEntry.arguments?.getString("qr") ?: ""
         val receiverName = backStackEntry.arguments?.getString("reciver_name") ?: ""
@@ -54,7 +54,7 @@ internal object ComposableSingletons {
     }
 
     /* Destination NotificationDetails */
-    val lambda7: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val notificationDetailsContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         backStackEntry.arguments?.getString("notification")?.let {
             // Nothing is shown when the "notification" argument is absent. Malformed JSON, or keys
             // the default Json does not know, makes decodeFromString throw during composition.
@@ -65,7 +65,7 @@ internal object ComposableSingletons {
     }
 
     /* Destination TransactionHistory */
-    val lambda9: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val transactionHistoryContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val viewModel: TransactionViewModel = hiltViewModel()
         TransactionHistoryScreen(
             state = viewModel.uiState.value,
@@ -76,7 +76,7 @@ internal object ComposableSingletons {
     }
 
     /* Destination RefundTransaction */
-    val lambda11: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val refundTransactionContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val viewModel: RefundTransactionViewModel = hiltViewModel()
         TransactionHistoryScreen(
             state = viewModel.uiState.value,
@@ -87,7 +87,7 @@ internal object ComposableSingletons {
     }
 
     /* Destination TransactionDetails */
-    val lambda13: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
+    val transactionDetailsContent: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
         val viewModel: TransactionDetailsViewModel = hiltViewModel()
         TransactionDetailsScreen(viewModel)
     }

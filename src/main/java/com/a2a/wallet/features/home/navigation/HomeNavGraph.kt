@@ -30,20 +30,20 @@ fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
     composable(
         route = homeShellRoute,
         arguments = Screen.Home.Dashboard.arguments,
-        content = ComposableSingletons.lambda1
+        content = ComposableSingletons.dashboardShellContent
     )
 
     composable(
         route = Screen.Home.Notifications.route,
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft },
-        content = ComposableSingletons.lambda3
+        content = ComposableSingletons.notificationsContent
     )
 
     composable(
         route = Screen.Home.ScanQr.route + "/{reciver}/{qr}/{reciver_name}/{switch_id}",
         arguments = Screen.Home.ScanQr.arguments,
-        content = ComposableSingletons.lambda5
+        content = ComposableSingletons.scanQrContent
     )
 
     composable(
@@ -51,14 +51,14 @@ fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
         arguments = Screen.Home.NotificationDetails.arguments,
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft },
-        content = ComposableSingletons.lambda7
+        content = ComposableSingletons.notificationDetailsContent
     )
 
     composable(
         route = Screen.Home.History.route,
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft },
-        content = ComposableSingletons.lambda9
+        content = ComposableSingletons.transactionHistoryContent
     )
 
     composable(
@@ -72,7 +72,7 @@ fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
         route = Screen.Home.RefundTransaction.route,
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft },
-        content = ComposableSingletons.lambda11
+        content = ComposableSingletons.refundTransactionContent
     )
 
     composable(
@@ -80,7 +80,7 @@ fun NavGraphBuilder.homeNavGraph(navController: NavHostController) = navigation(
         arguments = Screen.Home.TransactionsDetails.arguments,
         enterTransition = { slideInFromRight },
         popExitTransition = { slideOutToLeft },
-        content = ComposableSingletons.lambda13
+        content = ComposableSingletons.transactionDetailsContent
     )
 }
 
