@@ -99,6 +99,3 @@ internal fun PermissionActionButton(onClick: () -> Unit) {
         Icon(painterResource(R.drawable.ic_main_qr_code), stringResource(R.string.scan_qr))
     }
 }
-
-/** Logging out from the drawer asks the user to confirm first, as [LogoutAction] does. */
-internal typealias DrawerOnAction = LogoutAction

@@ -60,9 +60,8 @@ class DashboardViewModel(
     val uiState: MutableState<DashboardState> =
         mutableStateOf(DashboardState(isGuest = savedStateHandle.get<String>("isGuestMode") == "true"))
 
-    /** The fragments name the same state these two ways. */
+    /** Another name for [uiState], used by the loading and payment functions beside this class. */
     val dashboardState: MutableState<DashboardState> get() = uiState
-    internal val _state: MutableState<DashboardState> get() = uiState
 
     val dialogs = Dialogs()
     var userJob: Job? = null

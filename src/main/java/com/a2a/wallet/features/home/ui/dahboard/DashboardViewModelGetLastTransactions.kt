@@ -17,11 +17,11 @@ internal fun DashboardViewModel.getLastTransactions(scope: CoroutineScope) {
                 is Resource.DialogFailure -> eventHandler(it) { uiComponent ->
                     onTriggerEvent(DashboardEvent.ShowError(uiComponent))
                 }
-                is Resource.Failed -> _state.value = _state.value.copy(
+                is Resource.Failed -> uiState.value = uiState.value.copy(
                     isError = it.error == ProgressBarState.Loading,
                 )
 
-                is Resource.Success -> _state.value = _state.value.copy(
+                is Resource.Success -> uiState.value = uiState.value.copy(
                     transactions = it.data ?: emptyList(),
                 )
             }

@@ -9,7 +9,7 @@ internal fun DashboardViewModel.getLoggedInUser(scope: CoroutineScope) {
     // balance and name.
     userJob = userUseCase.getUser()
         .onEach { user ->
-            _state.value = _state.value.copy(
+            uiState.value = uiState.value.copy(
                 balance = formatBalance(user.availableBalance.toDouble()),
                 name = user.fullName
             )

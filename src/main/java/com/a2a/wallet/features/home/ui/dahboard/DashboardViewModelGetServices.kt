@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.onEach
 internal fun DashboardViewModel.getServices(scope: CoroutineScope) {
     // Each emitted services list replaces the previous one in state.
     dashboardServices.servicesUseCase.getServices()
-        .onEach { list -> _state.value = _state.value.copy(list = list) }
+        .onEach { list -> uiState.value = uiState.value.copy(list = list) }
         .launchIn(scope)
 }

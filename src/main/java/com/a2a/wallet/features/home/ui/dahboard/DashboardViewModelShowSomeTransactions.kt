@@ -4,6 +4,6 @@ import com.a2a.wallet.domain.Transaction
 
 internal fun DashboardViewModel.showSomeTransactions(transactions: List<Transaction>) {
     // Replaces the whole transaction list while other state fields keep their values.
-    _state.value =
-        _state.value.copy(transactions = transactions)
+    uiState.value =
+        uiState.value.copy(transactions = transactions)
 }

@@ -24,10 +24,10 @@ class DrawerContent(
         columnScope: ColumnScope,
     ) {
         ProfileDrawer(
-            avatarUrl = state.avatar,
+            avatar = state.avatar,
             userName = state.userName,
             pages = state.pages,
-            onLogoutClick = remember(onEvent) { DrawerOnAction(onEvent) },
+            onLogoutClick = remember(onEvent) { LogoutAction(onEvent) },
             onMenuItemClick = { screen ->
                 scope.launch {
                     // close() suspends while the drawer animates, so it runs in scope; Navigate is

@@ -32,7 +32,7 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
  */
 @Composable
 fun ProfileDrawer(
-    avatarUrl: Bitmap?,
+    avatar: Bitmap?,
     userName: String,
     pages: List<Screen.Menu>,
     onLogoutClick: () -> Unit,
@@ -44,9 +44,9 @@ fun ProfileDrawer(
     Column(Modifier.padding(16.dp)) {
         IconButton(onClick = onBackClick) { Icon(painterResource(R.drawable.ic_x), stringResource(R.string.close)) }
         Row(Modifier.clickable(onClick = onProfileClick), verticalAlignment = Alignment.CenterVertically) {
-            val avatar = Modifier.size(56.dp).clip(CircleShape)
-            if (avatarUrl != null) Image(avatarUrl.asImageBitmap(), null, avatar)
-            else Image(painterResource(R.drawable.default_profile_pic), null, avatar)
+            val picture = Modifier.size(56.dp).clip(CircleShape)
+            if (avatar != null) Image(avatar.asImageBitmap(), null, picture)
+            else Image(painterResource(R.drawable.default_profile_pic), null, picture)
             Text(userName, Modifier.padding(start = 12.dp), fontWeight = FontWeight.Bold)
         }
         Divider(Modifier.padding(vertical = 12.dp))
