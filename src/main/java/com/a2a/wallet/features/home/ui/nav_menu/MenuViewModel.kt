@@ -51,7 +51,7 @@ class MenuViewModel(
                 val name = it.fullName
                 val image = userPersist.imageProfile()
                 // A blank stored image yields no bitmap instead of being decoded.
-                val bitmap = if (image.isBlank()) null else ImageDecoder.decode(userPersist.imageProfile())
+                val bitmap = if (image.isBlank()) null else ImageDecoder.decode(image)
                 uiState.value = state.copy(bitmap = bitmap, fullName = name)
 
             }.launchIn(viewModelScope)
