@@ -54,12 +54,10 @@ class CreateNewPasswordViewModel(
                 // but is still stopped below without any message.
                 val isError = password != confirmPassword
 
-                var x = uiState.value
-                x = x.copy(
+                uiState.value = uiState.value.copy(
                     password = uiState.value.password.copy(isError = isError),
                     confirmPassword = uiState.value.confirmPassword.copy(isError = isError)
                 )
-                uiState.value = x
 
                 if (password != confirmPassword || password.isBlank()) {
                     return

@@ -22,7 +22,7 @@ import credentials.UserCredentialsManager
 import ui.navigation.NavigationViewModel
 
 class NewPINViewModel(
-    private val validatePinUseCase: CreateNewPinUseCase,
+    private val createNewPinUseCase: CreateNewPinUseCase,
     private val uiErrorHandler: NavigationViewModel,
     private val userCredentialsManager: UserCredentialsManager,
 ) : ViewModel() {
@@ -63,7 +63,7 @@ class NewPINViewModel(
 
                     // launchIn(this) collects in the launched coroutine, so the collection ends
                     // when viewModelScope is cancelled.
-                    validatePinUseCase
+                    createNewPinUseCase
                         .execute(state.value.newPin.text, state.value.confirmNewPin.text)
                         .onEach {
                             when (it) {

@@ -30,10 +30,10 @@ class SplashActivity : BaseActivity() {
             WalletTheme {
                 // Only the head of the queue is shown, and only when it is a QueuedDialog.
                 if (!state.dialogQueue.isEmpty()) {
-                    val genericDialogQueue = if (state.dialogQueue.isEmpty()) null
+                    val headDialog = if (state.dialogQueue.isEmpty()) null
                     else state.dialogQueue.queue[0]
 
-                    genericDialogQueue?.let { queuedDialog ->
+                    headDialog?.let { queuedDialog ->
                         if (queuedDialog is UiComponent.QueuedDialog) {
                             GenericDialog(
                                 queuedDialog = queuedDialog,
