@@ -105,8 +105,8 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                         registerDeliveryMan.entity.copy(
                         step = 2,
                         otp = "",
-                        pin = state.value.pin.text.toString(),
-                        password = state.value.password.text.toString()
+                        pin = state.value.pin.text,
+                        password = state.value.password.text
                     ))
 
                     viewModelScope.launch {
@@ -151,15 +151,15 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                 }
             }
             is CreatePasswordAndPinEvent.DialogEvent -> {
-                when (val event = event.value) {
+                when (val component = event.value) {
                     is UiComponent.ErrorMessage -> {
                         // Plain error messages are only logged, not shown.
-                        Log.d(TAG, "onTriggerEvent: ${event.message}")
+                        Log.d(TAG, "onTriggerEvent: ${component.message}")
 
                     }
                     is UiComponent.QueuedDialog -> {
                         val dialogQueue = state.value.dialogQueue
-                        dialogQueue.queue.add(event)
+                        dialogQueue.queue.add(component)
                         // The queue is changed in place, so a copy holding the same queue could
                         // compare equal to the current state and go unobserved; setting an empty
                         // queue first makes the next assignment a change.

@@ -34,8 +34,8 @@ fun FirstRegisterScreen(
     // same, so the remember(onEvent) keys below keep their lambdas instead of rebuilding them.
     val onEvent = viewModel::onTriggerEvent
 
-    // The done action here sends FirstRegisterEvent.Done, while the Next button below sends
-    // FirstRegisterEvent.Idle.
+    // Closing a dialog sends RegisterEvent.Done, while the Next button below sends
+    // RegisterEvent.Idle.
     DefaultScreenUI(
         queue = state.errorQueue,
         onRemoveHeadFromQueue = remember(onEvent) { { onEvent(RegisterEvent.Done.INSTANCE) } },

@@ -8,10 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.OTPCodeDeliveryMan
-import com.a2a.wallet.data_source.register.dto.ValidateRegisterResponse
 import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
-import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOtp
 import com.a2a.wallet.interactors.use_case.register.use_case.ValidateRegister
@@ -55,7 +53,7 @@ class FirstRegisterViewModel(
                     is Resource.Success -> {
                         // A null body or null list leaves an empty list rather than the previous
                         // one.
-                        val list = (resource.data as SettingsResponseBody?)?.nationalities ?: listOf()
+                        val list = resource.data?.nationalities ?: listOf()
                         state.value = state.value.copy(nationalities = list)
                     }
                     is Resource.Failed -> {
@@ -111,7 +109,7 @@ class FirstRegisterViewModel(
                             .onEach { resource ->
                                 when (resource) {
                                     is Resource.Success -> {
-                                        (resource.data as ValidateRegisterResponse?)?.let { response ->
+                                        resource.data?.let { response ->
                                             registerDeliveryMan.setEntity(
                                                 registerDeliveryMan.entity.copy(
                                                     firstName = response.firstName(),
@@ -169,12 +167,12 @@ class FirstRegisterViewModel(
     }
 
     private fun validateInputs() {
-        val validatePhone = isValidMobileNumber(state.value.mobile.text)
+        val isPhoneValid = isValidMobileNumber(state.value.mobile.text)
         // The ID is checked only for emptiness; any non-empty text passes.
-        val idNumber = state.value.idNumber.text.isEmpty()
+        val isIdNumberEmpty = state.value.idNumber.text.isEmpty()
         state.value = state.value.copy(
-            mobile = state.value.mobile.copy(isError = !validatePhone),
-            idNumber = state.value.idNumber.copy(isError = idNumber)
+            mobile = state.value.mobile.copy(isError = !isPhoneValid),
+            idNumber = state.value.idNumber.copy(isError = isIdNumberEmpty)
         )
     }
 
@@ -190,7 +188,7 @@ class FirstRegisterViewModel(
                         otpCodeDeliveryMan.navigateToOtpCode(request = resource.details)
                         // The new watcher is kept so the next OTP request, or a successful result,
                         // can cancel it.
-                        otpJob = validateOtp()
+                        otpJob = watchOtpResult()
                     }
                     is Resource.Failed -> {
                         state.value = state.value.copy(progressBarState = resource.error)
@@ -203,7 +201,7 @@ class FirstRegisterViewModel(
         }
     }
 
-    private fun validateOtp(): Job {
+    private fun watchOtpResult(): Job {
         return viewModelScope.launch {
             otpCodeDeliveryMan.authenticationResult.onEach { result ->
                 when (result) {

@@ -32,33 +32,33 @@ class SecondRegisterViewModel(
     var idType = ""
 
     init {
-        // This shadows the property, so inside init the name means the entity, not its wrapper.
-        val deliveryMan = deliveryMan.entity
+        // What the earlier registration steps have filled in.
+        val entity = deliveryMan.entity
 
         val firstName = uiState.value.firstName.copy(
-            text = deliveryMan.firstName ?: "",
-            isFilled = !deliveryMan.firstName.isNullOrBlank()
+            text = entity.firstName ?: "",
+            isFilled = !entity.firstName.isNullOrBlank()
         )
 
         val secondName = uiState.value.secondName.copy(
-            text = deliveryMan.secondName ?: "",
-            isFilled = !deliveryMan.secondName.isNullOrBlank()
+            text = entity.secondName ?: "",
+            isFilled = !entity.secondName.isNullOrBlank()
         )
 
         val familyName = uiState.value.familyName.copy(
-            text = deliveryMan.lastName ?: "",
-            isFilled = !deliveryMan.lastName.isNullOrBlank()
+            text = entity.lastName ?: "",
+            isFilled = !entity.lastName.isNullOrBlank()
         )
 
         val dateOfBirth = uiState.value.dateOfBirth.copy(
-            text = deliveryMan.dateOfBirth ?: "",
-            isFilled = !deliveryMan.dateOfBirth.isNullOrBlank()
+            text = entity.dateOfBirth ?: "",
+            isFilled = !entity.dateOfBirth.isNullOrBlank()
         )
 
         // Only "F" maps to Female; null, empty or any other value falls back to Male.
         val gender =
             if (
-                (deliveryMan.gender ?: "") == "F"
+                (entity.gender ?: "") == "F"
             )
                 Gender.Female
             else
@@ -67,15 +67,15 @@ class SecondRegisterViewModel(
         // The date is editable only when absent or empty: null or "" gives true, while any text
         // gives false.
         val canEditBirthOfDate =
-            deliveryMan.dateOfBirth.isNullOrEmpty()
+            entity.dateOfBirth.isNullOrEmpty()
 
         // The same rule as the date applies: a filled gender stays locked.
         val canEditGender =
-            deliveryMan.gender.isNullOrEmpty()
+            entity.gender.isNullOrEmpty()
 
         val city = uiState.value.city.copy(
-            text = deliveryMan.governorate ?: "",
-            isFilled = !deliveryMan.governorate.isNullOrBlank()
+            text = entity.governorate ?: "",
+            isFilled = !entity.governorate.isNullOrBlank()
         )
 
         uiState.value = uiState.value.copy(
@@ -169,7 +169,7 @@ class SecondRegisterViewModel(
                 ) {
                     // The entity is copied so fields set on earlier steps are kept. idType comes
                     // from the screen, not from this state.
-                    val deliveryMan = deliveryMan.entity.copy(
+                    val entity = deliveryMan.entity.copy(
                         idType = this.idType,
                         firstName = uiState.value.firstName.text,
                         secondName = uiState.value.secondName.text,
@@ -179,7 +179,7 @@ class SecondRegisterViewModel(
                         dateOfBirth = uiState.value.dateOfBirth.text
                     )
 
-                    deliveryMan.let { this.deliveryMan.setEntity(it) }
+                    deliveryMan.setEntity(entity)
                     // The route is the document route and the next route joined by a slash.
                     val next =
                         "${Screen.Register.Document.route}/${Screen.Register.Next.route}"

@@ -24,9 +24,9 @@ class TermsViewModel(val navigator: Navigator, val userPersist: UserPersist) : V
     init {
         // first() throws when terms is empty, so the lookup cache must hold the terms before this
         // view model is built.
-        val t = LookupCache.terms.first()
+        val termsLookup = LookupCache.terms.first()
         // The HTML is flattened to plain text and its markup is dropped.
-        val terms = HtmlCompat.fromHtml(t.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+        val terms = HtmlCompat.fromHtml(termsLookup.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         state.value = state.value.copy(terms = terms)
     }
 
