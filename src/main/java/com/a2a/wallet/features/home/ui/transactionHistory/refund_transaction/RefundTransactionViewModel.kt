@@ -25,13 +25,13 @@ class RefundTransactionViewModel(
 ) : ViewModel() {
     val uiState: MutableState<TransactionsUiState> = mutableStateOf(TransactionsUiState())
     /**
-     * This screen builds its own GetTransactions with true as the third argument, instead of
-     * receiving one through the constructor.
+     * This screen builds its own GetTransactions, one for refunds, instead of receiving one
+     * through the constructor.
      */
     val getTransactions = GetTransactions(
         homeRepository,
         userCache,
-        true
+        isRefund = true
     )
 
     /**
