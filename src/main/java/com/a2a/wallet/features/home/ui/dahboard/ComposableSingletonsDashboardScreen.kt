@@ -13,7 +13,7 @@ import com.a2a.bea_wallet.R
 
 internal object ComposableSingletonsDashboardScreen {
     /** The title above the services grid. */
-    val itemContent: @Composable LazyItemScope.() -> Unit = {
+    val servicesTitle: @Composable LazyItemScope.() -> Unit = {
         Text(
             stringResource(R.string.services),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

@@ -40,7 +40,7 @@ internal class DashboardContentList(
     private val isCompact: Boolean,
 ) : (LazyListScope) -> Unit {
     /**
-     * Item order is fixed: header, then a parameterless item, then the menu grid, then the
+     * Item order is fixed: header, then the services title, then the menu grid, then the
      * transactions section.
      */
     override fun invoke(scope: LazyListScope) {
@@ -57,7 +57,7 @@ internal class DashboardContentList(
         }
 
         // The item's content is a shared singleton lambda, so this row takes no per-call state.
-        scope.item(content = ComposableSingletonsDashboardScreen.itemContent)
+        scope.item(content = ComposableSingletonsDashboardScreen.servicesTitle)
 
         // The base menu always has two entries. showExtraActions adds two more, giving 2 or 4
         // items.

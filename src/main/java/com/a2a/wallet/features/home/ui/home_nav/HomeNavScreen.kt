@@ -55,7 +55,7 @@ fun BottomNav(
     // Reading the back stack as state recomposes the bar on every navigation, keeping the
     // highlight current.
     val navBackStackEntry = navController.currentBackStackEntryAsState().value
-    val currentRoute = navBackStackEntry?.destination
+    val currentDestination = navBackStackEntry?.destination
 
     BottomNavigation(
         modifier = Modifier
@@ -64,7 +64,7 @@ fun BottomNav(
         backgroundColor = Color.White,
         ) {
         bottomNavigationItems.forEach { item ->
-            val isSelected = currentRoute?.route == item.route
+            val isSelected = currentDestination?.route == item.route
             val textColor = if (isSelected) MaterialTheme.colors.primary else Color.Black
 
             Column(

@@ -27,8 +27,8 @@ class RegisterDeliveryMan(
     private val mutableDocument by lazy { MutableSharedFlow<String>(replay = 0, extraBufferCapacity = 1) }
     val document by lazy { mutableDocument.asSharedFlow() }
 
-    fun setEntity(user: RegisterEntity) {
-        entity = user
+    fun setEntity(entity: RegisterEntity) {
+        this.entity = entity
     }
 
     fun setDocument(uri: Uri, documentType: CaptureDocumentType) {
