@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.loadDashboard(
                 is Resource.Success -> {
                     // A null payload counts as false, so isGuest is true only when data is exactly
                     // true.
-                    val auth = resource.data ?: false
+                    val isGuest = resource.data ?: false
 
                     // Navigation is requested before isGuest is updated, so the state change lands
                     // after navigateHome has been called.
@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.loadDashboard(
                     }
 
                     viewModel.dashboardState.value = viewModel.dashboardState.value.copy(
-                        isGuest = auth,
+                        isGuest = isGuest,
                     )
                 }
 

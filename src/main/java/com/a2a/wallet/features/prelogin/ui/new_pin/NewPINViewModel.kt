@@ -77,8 +77,8 @@ class NewPINViewModel(
                                 }
 
                                 is Resource.DialogFailure -> {
-                                    uiErrorHandler.handleResponse(it) { message ->
-                                        onTriggerEvent(PinCreateEvent.Error(message))
+                                    uiErrorHandler.handleResponse(it) { component ->
+                                        onTriggerEvent(PinCreateEvent.Error(component))
                                     }
                                 }
                             }

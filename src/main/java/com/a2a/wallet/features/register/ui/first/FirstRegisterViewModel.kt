@@ -32,7 +32,7 @@ import validation.isValidMobile as isValidMobileNumber
 class FirstRegisterViewModel(
     private val settingsUseCase: LookupUseCase,
     private val navigator: Navigator,
-    private val registerUseCase: ValidateRegister,
+    private val validateRegister: ValidateRegister,
     private val registerDeliveryMan: RegisterDeliveryMan,
     private val otpCodeDeliveryMan: OTPCodeDeliveryMan,
     private val requestOtpUseCase: RequestOtp,
@@ -105,7 +105,7 @@ class FirstRegisterViewModel(
                                 nationalityCode = baseLookup?.code
                             )
                         )
-                        registerUseCase.invoke(registerDeliveryMan.entity)
+                        validateRegister.invoke(registerDeliveryMan.entity)
                             .onEach { resource ->
                                 when (resource) {
                                     is Resource.Success -> {
