@@ -49,13 +49,13 @@ fun NavGraphBuilder.billsNavGraph() {
             val packagesString = it.arguments?.getString("packages")
             // The packages argument arrives as a JSON string. When it is absent the list is empty,
             // but a malformed string makes decodeFromString throw instead of falling back.
-            val packages = packagesString?.let { it1 -> Json.decodeFromString<List<BaseLookup>>(it1) } ?: emptyList()
+            val packages = packagesString?.let { json -> Json.decodeFromString<List<BaseLookup>>(json) } ?: emptyList()
             // A missing amount or receiver name becomes an empty string rather than null.
             val amount = it.arguments?.getString("amount") ?: ""
-            val reciver_name = it.arguments?.getString("reciver_name") ?: ""
+            val receiverName = it.arguments?.getString("reciver_name") ?: ""
 
             val viewModel = hiltViewModel<PackagesViewModel>()
-            PackagesScreen(viewModel = viewModel , packages = packages , reciver_name ,amount )
+            PackagesScreen(viewModel = viewModel , packages = packages , receiverName ,amount )
         }
         // The biller segment is required for the route to match, though this block never reads it.
         composable(Screen.Bills.BillInquiay.route+"/{biller}") {

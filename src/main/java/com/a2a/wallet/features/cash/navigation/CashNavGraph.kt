@@ -83,10 +83,10 @@ fun NavGraphBuilder.cashNavGraph() {
         }
 
         composable(Screen.Route.CashOut.destination.route) {
-            val atmViewModel = hiltViewModel<CashOutViewModel>()
+            val viewModel = hiltViewModel<CashOutViewModel>()
             CashOutScreen(
-                uiState = atmViewModel.uiState.value,
-                onEvent = atmViewModel::onTriggerEvent
+                uiState = viewModel.uiState.value,
+                onEvent = viewModel::onTriggerEvent
             )
         }
     }

@@ -53,8 +53,8 @@ class ConfirmationViewModel(
             uiState.value = uiState.value.copy(enableAuth = userPersist.getTwoFactorAuthentication())
 
             // When the key is missing the default confirmation items are kept.
-            savedStateHandle.get<String>("confirmation_items")?.let { confirmationItems ->
-                val confirmationItems = Json.decodeFromString<List<DetailRow>>(confirmationItems)
+            savedStateHandle.get<String>("confirmation_items")?.let { json ->
+                val confirmationItems = Json.decodeFromString<List<DetailRow>>(json)
                 uiState.value = uiState.value.copy(confirmationItems = confirmationItems)
             }
 
@@ -68,9 +68,9 @@ class ConfirmationViewModel(
 
             // An absent key or the text "null" leaves additionalField as it is, and the confirm
             // flow then checks only the password.
-            savedStateHandle.get<String>("additional_field ")?.let { additionalField ->
-                if (additionalField != "null") {
-                    val additionalField = Json.decodeFromString<TextFieldState>(additionalField)
+            savedStateHandle.get<String>("additional_field ")?.let { json ->
+                if (json != "null") {
+                    val additionalField = Json.decodeFromString<TextFieldState>(json)
                     uiState.value = uiState.value.copy(additionalField = additionalField)
                 }
             }

@@ -39,8 +39,8 @@ class ChangePasswordViewModel @Inject constructor(
     init {
         // The argument arrives as a string; only exactly "true" sets normal entrance, and a
         // missing argument keeps the default.
-        savedStateHandle.get<String?>("normalEntrance")?.let { navTypeNormal ->
-            state.value = state.value.copy(normalEntrance = navTypeNormal == "true")
+        savedStateHandle.get<String?>("normalEntrance")?.let { normalEntrance ->
+            state.value = state.value.copy(normalEntrance = normalEntrance == "true")
         }
 
 

@@ -36,9 +36,9 @@ class ChangePINViewModel(
     init {
         // Only the exact string "true" marks a normal entrance; a missing argument keeps the
         // default from ChangePinUiState. "forgot" comes after a one-time password, with no old PIN.
-        savedStateHandle.get<String>("normalEntrance")?.let { isNormalEntrance ->
-            state.value = state.value.copy(isNormalEntrance = isNormalEntrance == "true")
-            if (isNormalEntrance == FORGOT_PIN) state.value = state.value.copy(isNormalEntrance = true, isForgotPin = true)
+        savedStateHandle.get<String>("normalEntrance")?.let { normalEntrance ->
+            state.value = state.value.copy(isNormalEntrance = normalEntrance == "true")
+            if (normalEntrance == FORGOT_PIN) state.value = state.value.copy(isNormalEntrance = true, isForgotPin = true)
         }
     }
 

@@ -16,7 +16,7 @@ import com.a2a.wallet.features.transfer.ui.home.initiateTransfer
 import com.a2a.wallet.interactors.use_case.transfer.use_case.FeeUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
 import core.DialogQueue
-import core.UiComponent as UiResponse
+import core.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import o3.BusinessEntityEvent
@@ -26,7 +26,7 @@ import validation.isValidAmount
 class BusinessEntityViewModel(
     private val navigator: Navigator,
     private val transferUseCase: TransferUseCase,
-    private val transferInteractor: FeeUseCase,
+    private val feeUseCase: FeeUseCase,
     private val userPersist: UserPersist,
     application: Application
 ) : AndroidViewModel(application) {
@@ -102,7 +102,7 @@ class BusinessEntityViewModel(
                                         navigator = navigator,
                                         accountId = state.value.sender.text,
                                         amount = state.value.amount.text,
-                                        getFeeInteractor = transferInteractor ,
+                                        getFeeInteractor = feeUseCase,
                                         enterParty = state.value.recipient.text,
                                     ).launchIn(viewModelScope)
                                 }
@@ -141,11 +141,11 @@ class BusinessEntityViewModel(
 
             is BusinessEntityEvent.DialogTriggered -> {
                 when (val response = event.response) {
-                    is UiResponse.ErrorMessage -> {
+                    is UiComponent.ErrorMessage -> {
                         Log.d(TAG, "onTriggerEvent: ${response.message}")
                     }
 
-                    is UiResponse.QueuedDialog -> {
+                    is UiComponent.QueuedDialog -> {
                         // Add to the DialogQueue
                         val queue = state.value.dialogQueue
                         // The response is appended to the list already held by the current state,

@@ -60,12 +60,12 @@ class PackagesViewModel(
                         DetailRow(R.string.package_value, getSelectedLookup()?.toString() ?: ""),
                         DetailRow(R.string.fees, fees.toString(), true, 0xFF37C47B),
                     )
-                    val div = Screen.Common.Confirmation.copy(
+                    val confirmationScreen = Screen.Common.Confirmation.copy(
                         extra = rows
                     )
                     navigator.showDialog(
                         NavigationRequest(
-                            div,
+                            confirmationScreen,
                             Screen.Common.Confirmation.route,
                             true
                         )

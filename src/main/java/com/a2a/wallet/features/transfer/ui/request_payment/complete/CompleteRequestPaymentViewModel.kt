@@ -59,24 +59,24 @@ class CompleteRequestPaymentViewModel(
             }
 
             is CompleteRequestPaymentEvent.Submit -> {
-                val mobileNumberDto = state.value.mobileNumber.copy()
-                val pinDto = state.value.pin.copy()
+                val mobileNumber = state.value.mobileNumber
+                val pin = state.value.pin
 
                 val pattern = Patterns.PHONE
-                val input = mobileNumberDto.text
+                val input = mobileNumber.text
 
                 // Both fields are checked on every submit. Empty input gets cant_be_empty; blank
                 // or non-matching input gets mobile_number_not_valid. Only the PIN's length is
                 // checked: "123" gets accept_4_digits, "12345" gets not_valid.
                 state.value = state.value.copy(
-                    mobileNumber = mobileNumberDto.copy(
+                    mobileNumber = mobileNumber.copy(
                         isError = !(pattern.matcher(input)
                             .matches() && input.isNotBlank()),
                         errorRes = if (input.isEmpty()) R.string.cant_be_empty else R.string.mobile_number_not_valid
                     ),
-                    pin = pinDto.copy(
-                        isError = pinDto.text.length != 4,
-                        errorRes = if (pinDto.text.length < 4) R.string.accept_4_digits else R.string.not_valid
+                    pin = pin.copy(
+                        isError = pin.text.length != 4,
+                        errorRes = if (pin.text.length < 4) R.string.accept_4_digits else R.string.not_valid
                     ),
                 )
 
