@@ -217,7 +217,6 @@ class BillInquiryViewModel(
                             "dd-MM-yyyy",
                             Locale("en")
                         ).format(Date())
-                            .toString()
                     bill.billerCode = state.value.billerCode
                     bill.paidAmount = paidAmount
                     bill.billingNo = state.value.form.value

@@ -18,7 +18,6 @@ import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
 import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashOut
 import com.a2a.wallet.interactors.use_case.cash.use_case.AgentCashOut
 import com.a2a.wallet.interactors.use_case.cash.use_case.IbanCashOut
-import com.a2a.wallet.interactors.use_case.transfer.use_case.Fee
 import com.a2a.wallet.interactors.use_case.transfer.use_case.Transfer
 import core.AuthCredentials
 import core.DetailRow
@@ -105,7 +104,7 @@ class CashOutViewModel(
             when (resource) {
                 is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.loading)
                 is Resource.DialogFailure -> uiErrorHandler.handleResponse(resource) { onTriggerEvent(CashOutEvent.Error(it)) }
-                is Resource.Success -> confirm(service, receiver, amount, (resource.data?.firstOrNull() as? Fee)?.fees ?: 0.0)
+                is Resource.Success -> confirm(service, receiver, amount, resource.data?.firstOrNull()?.fees ?: 0.0)
             }
         }.launchIn(viewModelScope)
     }

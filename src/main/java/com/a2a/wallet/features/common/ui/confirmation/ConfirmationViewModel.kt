@@ -169,7 +169,7 @@ class ConfirmationViewModel(
 
             is ConfirmationEvent.DismissEvent -> {
                 // Read before the queue is reset, since the reset copies replace uiState.value.
-                var success = uiState.value.confirmationSuccess
+                val success = uiState.value.confirmationSuccess
 
                 try{
                     val queue = uiState.value.errorQueue

@@ -56,14 +56,11 @@ class TransferToBeaViewModel(
                 }
             }
         } else if (event is TransferToBeaEvent.AccountNumberValueChange) {
-            val value = event.value
-            state.value = state.value.copy(accountNumber = state.value.accountNumber.copy(text = value))
+            state.value = state.value.copy(accountNumber = state.value.accountNumber.copy(text = event.value))
         } else if (event is TransferToBeaEvent.AmountValueChange) {
-            val value = event.value
-            state.value = state.value.copy(amount = state.value.amount.copy(text = value))
+            state.value = state.value.copy(amount = state.value.amount.copy(text = event.value))
         } else if (event is TransferToBeaEvent.BeneficiaryNameValueChange) {
-            val value = event.value
-            state.value = state.value.copy(beneficiaryName = state.value.beneficiaryName.copy(text = value))
+            state.value = state.value.copy(beneficiaryName = state.value.beneficiaryName.copy(text = event.value))
         } else if (event is TransferToBeaEvent.Navigate) {
             // The target screen is shown as a dialog over the current one.
             navigator.showDialog(event.screen)
@@ -82,42 +79,38 @@ class TransferToBeaViewModel(
             }
         } else if (event is TransferToBeaEvent.Initialize) {
             if (validateInputs()) {
-                if (validateInputs()) {
-                    viewModelScope.launch {
+                viewModelScope.launch {
 
-                        fetchFeesWithCallbacks(
-                            uiErrorHandler,
-                            transferUseCase,
-                            state.value.accountNumber.text,
-                            Constants.TransferServices.toBea(),
-                            transferAmount = state.value.amount.text.toDouble(),
-                            navigator = navigator,
-                            beneficiaryName = state.value.beneficiaryName.text,
-                            onResult = { serviceId, transAuth ->
-                                viewModelScope.launch {
-                                    // Runs once the first request reports serviceId and transAuth.
-                                    // The fields are read from state at this point, so edits made
-                                    // while the first request was running are what get sent.
-                                    fetchFees(
-                                        serviceId, transAuth, navigator,
-                                        state.value.accountNumber.text,
-                                        state.value.amount.text, state.value.beneficiaryName.text,
-                                        feeUseCase = feeUseCase,
-                                        isScheduled = false
-                                    ).launchIn(viewModelScope)
-                                }
-                            },
-                            onProgressBarStateChange = { progressState ->
-                                state.value =
-                                    state.value.copy(progressBarState = progressState)
-                            },
-                            onUiComponent = { uiComponent ->
-                                onTriggerEvent(TransferToBeaEvent.Error(uiComponent))
-                            }, application = getApplication()
-                        ).launchIn(viewModelScope)
-
-
-                    }
+                    fetchFeesWithCallbacks(
+                        uiErrorHandler,
+                        transferUseCase,
+                        state.value.accountNumber.text,
+                        Constants.TransferServices.toBea(),
+                        transferAmount = state.value.amount.text.toDouble(),
+                        navigator = navigator,
+                        beneficiaryName = state.value.beneficiaryName.text,
+                        onResult = { serviceId, transAuth ->
+                            viewModelScope.launch {
+                                // Runs once the first request reports serviceId and transAuth.
+                                // The fields are read from state at this point, so edits made
+                                // while the first request was running are what get sent.
+                                fetchFees(
+                                    serviceId, transAuth, navigator,
+                                    state.value.accountNumber.text,
+                                    state.value.amount.text, state.value.beneficiaryName.text,
+                                    feeUseCase = feeUseCase,
+                                    isScheduled = false
+                                ).launchIn(viewModelScope)
+                            }
+                        },
+                        onProgressBarStateChange = { progressState ->
+                            state.value =
+                                state.value.copy(progressBarState = progressState)
+                        },
+                        onUiComponent = { uiComponent ->
+                            onTriggerEvent(TransferToBeaEvent.Error(uiComponent))
+                        }, application = getApplication()
+                    ).launchIn(viewModelScope)
 
 
                 }

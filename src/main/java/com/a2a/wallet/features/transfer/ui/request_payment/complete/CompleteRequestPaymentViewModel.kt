@@ -141,7 +141,7 @@ class CompleteRequestPaymentViewModel(
                             val rows = listOf(
                                 DetailRow(
                                     R.string.date,
-                                    SimpleDateFormat("yyy-MM-dd", Locale("en")).format(Date()).toString()
+                                    SimpleDateFormat("yyy-MM-dd", Locale("en")).format(Date())
                                 ),
                                 DetailRow(R.string.mobile_number, data.receiver),
                                 DetailRow(R.string.referance_number, data.reason),

@@ -87,7 +87,7 @@ fun TransferCard(data: TransferData? = null) {
                         Locale("en")
                     ).format(
                         Date()
-                    ).toString(),
+                    ),
                     style = TextStyle(
                         color = getPrimaryTextColor(colors = MaterialTheme.colors),
                         fontSize = 14.sp,
@@ -144,11 +144,6 @@ fun TransferCard(data: TransferData? = null) {
                     )
                 )
                 Spacer(modifier = Modifier.height(4.dp))
-                // The result of this check is not used; the reference number always shows the reason
-                when (data?.receiver == "") {
-                    true -> ""
-                    false -> data?.receiver
-                }
                 // Unlike the receiver, a null data or null reason goes through toString() and
                 // shows the literal text "null".
                 Text(

@@ -33,20 +33,18 @@ public class RequestPaymentInputViewModel(
     public fun onTriggerEvent(event: PaymentInputEvent) {
         when (event) {
             is PaymentInputEvent.MobileNumberChanged -> {
-                val value = event.value
                 // Editing clears this field's error until the next check.
                 uiState.value = uiState.value.copy(
                     mobile = uiState.value.mobile.copy(
-                        text = value,
+                        text = event.value,
                         isError = false,
                     )
                 )
             }
             is PaymentInputEvent.AmountChanged -> {
-                val value = event.value
                 uiState.value = uiState.value.copy(
                     amount = uiState.value.amount.copy(
-                        text = value,
+                        text = event.value,
                         isError = false,
                     )
                 )
