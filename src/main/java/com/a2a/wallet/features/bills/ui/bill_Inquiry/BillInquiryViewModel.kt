@@ -142,7 +142,7 @@ class BillInquiryViewModel(
 
             is BillInquiryEvent.Dialog -> {
                 when (val uiComponent = event.component) {
-                    // Enqueue all Dialogs that are passed to the UIComponentManager
+                    // Queued dialogs join the dialog queue
                     is UiComponent.QueuedDialog -> {
                         // The queue is changed in place, so the state still points to the same
                         // DialogQueue object.

@@ -6,10 +6,6 @@ import com.a2a.wallet.components.ui.common.TermsText
 import terms.TermsAndConditionsEvent
 import terms.TermsAndConditionsState
 
-/**
- * Callers must opt in to ExperimentalAnimationApi too, because marking this function with it
- * passes that requirement on.
- */
 @Composable
 fun TermsAndConditionsScreen(
     state: TermsAndConditionsState,

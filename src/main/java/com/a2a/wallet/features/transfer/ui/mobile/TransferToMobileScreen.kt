@@ -44,14 +44,14 @@ fun TransferToMobileScreen(
     }
     val permissionState =
         rememberPermissionState(permission = Manifest.permission.READ_CONTACTS)
-    // Every dialog action, whichever button was pressed, sends DialogDismissed.
+    // Every dialog action, whichever button was pressed, sends DismissDialog.
     DefaultScreenUI(
         queue = state.dialogQueue,
         onRemoveHeadFromQueue = { events(TransferToMobileEvent.DismissDialog) },
         progressBarState = state.progressBar
     ) {
         // The picker opens only through onPermissionGranted. Any other permission outcome is
-        // passed up as a ComponentEvent.
+        // passed up as a UiComponentReceived.
         TransferToMobileScreenContent(
             mobileNumber = state.recipient,
             amount = state.amount,
