@@ -102,7 +102,7 @@ class BusinessEntityViewModel(
                                         navigator = navigator,
                                         accountId = state.value.sender.text,
                                         amount = state.value.amount.text,
-                                        getFeeInteractor = feeUseCase,
+                                        feeUseCase = feeUseCase,
                                         enterParty = state.value.recipient.text,
                                     ).launchIn(viewModelScope)
                                 }

@@ -42,15 +42,15 @@ fun initiateTransfer(
 fun authenticateAndCalculateFees(
     @Suppress("UNUSED_PARAMETER") uiErrorHandler: NavigationViewModel,
     transferUseCase: TransferUseCase,
-    narration: String,
+    accountNumber: String,
     service: String,
     amount: Double,
-    navController: Navigator,
+    navigator: Navigator,
     doTransfer: (String, String) -> Unit,
     setProgress: (ProgressBarState) -> Unit,
     setError: (UiComponent) -> Unit,
     @Suppress("UNUSED_PARAMETER") context: Application,
-) = transferUseCase.execute(narration, "", service, amount, navController, doTransfer, setProgress, setError)
+) = transferUseCase.execute(accountNumber, "", service, amount, navigator, doTransfer, setProgress, setError)
 
 fun transferFlow(
     @Suppress("UNUSED_PARAMETER") uiErrorHandler: NavigationViewModel,
@@ -82,9 +82,9 @@ fun executeTransfer(
     navigator: Navigator,
     accountId: String,
     amount: String,
-    getFeeInteractor: FeeUseCase,
+    feeUseCase: FeeUseCase,
     enterParty: String,
-) = getFeeInteractor.execute(transferCode, authCredentials, navigator, accountId, amount, note = enterParty)
+) = feeUseCase.execute(transferCode, authCredentials, navigator, accountId, amount, note = enterParty)
 
 fun transferLocalBank(
     servId: String,

@@ -108,10 +108,10 @@ class LocalBankViewModel constructor(
                         authenticateAndCalculateFees(
                             uiErrorHandler =  uiErrorHandler,
                             transferUseCase = transferUseCase,
-                            narration = uiState.value.accountNumber.text,
+                            accountNumber = uiState.value.accountNumber.text,
                             service = Constants.TransferServices.toLocalBank(),
                             amount = uiState.value.amount.text.toDouble(),
-                            navController = navigator,
+                            navigator = navigator,
                             doTransfer = { servId, auth ->
                                 viewModelScope.launch {
                                     // These values are read from uiState when doTransfer runs, not

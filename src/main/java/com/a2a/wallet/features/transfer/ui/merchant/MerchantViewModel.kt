@@ -117,7 +117,7 @@ class MerchantViewModel(
                         navigator = navigator,
                         accountId = uiState.value.merchant.text,
                         amount = uiState.value.amount.text,
-                        getFeeInteractor = feeUseCase,
+                        feeUseCase = feeUseCase,
                         enterParty = uiState.value.reason.text,
                     ).launchIn(viewModelScope)
                 },
