@@ -73,8 +73,8 @@ class BillersViewModel(
 				// Matching ignores case and looks at the English and the Arabic short name.
 				// searchText keeps the raw input so the field shows what was typed.
 				uiState.value = uiState.value.copy(billersFilter = uiState.value.billers.filter {
-					val billerName = it.arShortName.lowercase()
-					billerName.contains(event.text.lowercase()) || it.enShortName.lowercase().contains(event.text.lowercase())
+					val arabicName = it.arShortName.lowercase()
+					arabicName.contains(event.text.lowercase()) || it.enShortName.lowercase().contains(event.text.lowercase())
 				}, searchText = event.text)
 			}
 		}
