@@ -105,7 +105,7 @@ fun transferFlowWithAuth(
     recipient: String,
     amount: String,
     navigator: Navigator,
-    interactor: FeeUseCase,
+    feeUseCase: FeeUseCase,
     @Suppress("UNUSED_PARAMETER") scheduleTransaction: Boolean,
     @Suppress("UNUSED_PARAMETER") isMobileTransfer: Boolean,
-) = interactor.execute(servId, authKey, navigator, recipient, amount)
+) = feeUseCase.execute(servId, authKey, navigator, recipient, amount)

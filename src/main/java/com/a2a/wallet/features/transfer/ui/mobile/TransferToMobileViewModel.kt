@@ -30,7 +30,7 @@ class TransferToMobileViewModel(
     private val navigator: Navigator,
     application: Application,
     private val transferUseCase: TransferUseCase,
-    private val interactor: FeeUseCase,
+    private val feeUseCase: FeeUseCase,
     private val userPersist: UserPersist,
     private val uiErrorHandler: NavigationViewModel
 ) :
@@ -131,7 +131,7 @@ class TransferToMobileViewModel(
                                         recipient = uiState.value.recipient.text,
                                         amount = uiState.value.amount.text,
                                         navigator = navigator,
-                                        interactor = interactor,
+                                        feeUseCase = feeUseCase,
                                         scheduleTransaction = false,
                                         isMobileTransfer = true,
                                     ).launchIn(viewModelScope)

@@ -98,7 +98,7 @@ class PersonTransferViewModel(
                         recipient = uiState.value.mobileNumber.text,
                         amount = uiState.value.amount.text,
                         navigator = navigator,
-                        interactor = feeUseCase,
+                        feeUseCase = feeUseCase,
                         scheduleTransaction = false,
                         isMobileTransfer = false,
                     ).launchIn(viewModelScope)
