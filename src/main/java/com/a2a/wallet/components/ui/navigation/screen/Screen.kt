@@ -36,11 +36,11 @@ sealed class Screen(
         object Login : PreLogin("login")
         object ForgetPassword : PreLogin(
             "forget_password",
-            listOf(navArgument("is_merchant", PreLoginForgetPassword1))
+            listOf(navArgument("is_merchant", ForgetPasswordArgument))
         )
         object CreateNewPassword : PreLogin(
             "create_new_password",
-            listOf(navArgument("user_name", PreLoginCreateNewPassword1))
+            listOf(navArgument("user_name", CreateNewPasswordArgument))
         )
         object NewPin : PreLogin("new_pin")
         object VerifyAccount : PreLogin("verify_account")
@@ -53,29 +53,29 @@ sealed class Screen(
         object Address : Register("register_address")
         object Document : Register(
             "register_document",
-            listOf(navArgument("next_route", RegisterDocument1))
+            listOf(navArgument("next_route", RegisterDocumentArgument))
         )
         object Review : Register("register_review")
         object Confirm : Register("register_confirm")
         object PicDocument : Register(
             "register_pic_document",
-            listOf(navArgument("document_type", RegisterPicDocument1))
+            listOf(navArgument("document_type", PicDocumentArgument))
         )
         object BankTerms : Register(
             "register_bank_terms",
-            listOf(navArgument("bank", RegisterBankTerms1))
+            listOf(navArgument("bank", BankTermsArgument))
         )
         object Documents : Register(
             "register_documents",
-            listOf(navArgument("documents", RegisterDocuments1))
+            listOf(navArgument("documents", RegisterDocumentsArgument))
         )
         object SetupUsername : Register(
             "register_setup_username",
-            listOf(navArgument("user_name", RegisterSetupUsername1))
+            listOf(navArgument("user_name", SetupUsernameArgument))
         )
         object TakePicture : Register(
             "register_take_picture",
-            listOf(navArgument("document_type", RegisterTakePicture1))
+            listOf(navArgument("document_type", TakePictureArgument))
         )
 
         /** The step after the documents (Review). */
@@ -96,7 +96,7 @@ sealed class Screen(
         object Home : Profile("profile_home")
         object EditProfile : Profile(
             "edit_profile",
-            listOf(navArgument("imageUri", ProfileEditProfile1))
+            listOf(navArgument("imageUri", EditProfileArgument))
         )
         object Nickname : Profile("nickname")
 
@@ -112,11 +112,11 @@ sealed class Screen(
         object Main : Settings("settings_main")
         object ChangePassword : Settings(
             "change_password",
-            listOf(navArgument("normalEntrance", SettingsChangePassword1))
+            listOf(navArgument("normalEntrance", ChangePasswordArgument))
         )
         object ChangePIN : Settings(
             "change_pin",
-            listOf(navArgument("normalEntrance", SettingsChangePin1))
+            listOf(navArgument("normalEntrance", ChangePinArgument))
         )
         object Language : Settings("language")
         object Currency : Settings("currency")
@@ -143,7 +143,7 @@ sealed class Screen(
         Screen(route, title, arguments) {
         object Dashboard : Home(
             "home_dashboard",
-            listOf(navArgument("isGuestMode", HomeDashboard1))
+            listOf(navArgument("isGuestMode", DashboardArgument))
         )
         object Transactions : Home("transactions", title = R.string.menu_transactions)
         object History : Home("transactions_history", title = R.string.menu_transactions)
@@ -151,24 +151,24 @@ sealed class Screen(
         object TransactionsDetails : Home(
             "transaction_details",
             listOf(
-                navArgument("transaction", HomeTransactionsDetails1),
-                navArgument("transaction_type", HomeTransactionsDetails2),
+                navArgument("transaction", TransactionArgument),
+                navArgument("transaction_type", TransactionTypeArgument),
             ),
             R.string.transaction_details
         )
         object Notifications : Home("notifications", title = R.string.notifications)
         object NotificationDetails : Home(
             "notification_details",
-            listOf(navArgument("notification", HomeNotificationDetails1)),
+            listOf(navArgument("notification", NotificationArgument)),
             R.string.notifications
         )
         object ScanQr : Home(
             "scan_qr",
             listOf(
-                navArgument("reciver", HomeScanQr1),
-                navArgument("qr", HomeScanQr2),
-                navArgument("reciver_name", HomeScanQr3),
-                navArgument("switch_id", HomeScanQr4),
+                navArgument("reciver", ScanQrReceiverArgument),
+                navArgument("qr", ScanQrCodeArgument),
+                navArgument("reciver_name", ScanQrReceiverNameArgument),
+                navArgument("switch_id", ScanQrSwitchIdArgument),
             )
         )
         object RefundTransaction : Home("refund_transaction", title = R.string.menu_refund)
@@ -265,9 +265,9 @@ sealed class Screen(
         object Confirmation : Common(
             "confirmation",
             arguments = listOf(
-                navArgument("confirmation_items", CommonConfirmation1),
-                navArgument("additional_field ", CommonConfirmation2),
-                navArgument("header_text", CommonConfirmation3),
+                navArgument("confirmation_items", ConfirmationItemsArgument),
+                navArgument("additional_field ", ConfirmationAdditionalFieldArgument),
+                navArgument("header_text", ConfirmationHeaderArgument),
             )
         ) {
             /**
@@ -285,11 +285,11 @@ sealed class Screen(
         }
         object ImagePreview : Common(
             "image_preview",
-            arguments = listOf(navArgument("image", CommonImagePreview1))
+            arguments = listOf(navArgument("image", ImagePreviewArgument))
         )
         object OTP : Common(
             "otp",
-            arguments = listOf(navArgument("otpIntent", CommonOtp1))
+            arguments = listOf(navArgument("otpIntent", OtpArgument))
         )
         object scanner : Common("scanner")
         object pinCode : Common("pin_code")
@@ -298,11 +298,11 @@ sealed class Screen(
         object QRCodeGenerate : Common(
             "qr_generate",
             R.string.generate_qr_code,
-            listOf(navArgument("qr_amount", CommonQrCodeGenerate1))
+            listOf(navArgument("qr_amount", QrCodeGenerateArgument))
         )
         object ViewMyCard : Common(
             "view_my_card",
-            arguments = listOf(navArgument("card", CommonViewMyCard1))
+            arguments = listOf(navArgument("card", ViewMyCardArgument))
         )
 
         /** Same as [Screen.Home.Dashboard]. */
@@ -382,12 +382,12 @@ sealed class Screen(
         object Confirmation : Transfer(
             "transfer_confirmation",
             R.string.confirm,
-            arguments = listOf(navArgument("transfer_transaction", TransferConfirmation1))
+            arguments = listOf(navArgument("transfer_transaction", TransferConfirmationArgument))
         )
         object DoPaymentConfirmation : Transfer(
             "do_payment_confirmation",
             R.string.confirm,
-            arguments = listOf(navArgument("payment", TransferDoPaymentConfirmation1))
+            arguments = listOf(navArgument("payment", DoPaymentConfirmationArgument))
         )
         object PendingPaymentRequestDetails : Transfer(
             "pending_payment_request_details",

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object HomeScanQr2 : Function1<NavArgumentBuilder, Unit> {
+internal object ScanQrReceiverArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // No default value is set, so this string must be in the route.
+        // This required string argument has neither a default nor a null option.
         builder.type = NavType.StringType
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object TransferConfirmation1 : Function1<NavArgumentBuilder, Unit> {
+internal object CreateNewPasswordArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // The value is passed as an unparsed string and is required.
-        builder.type = NavType.StringType   
+        // This required string argument has no default and no null option.
+        builder.type = NavType.StringType
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object TransferDoPaymentConfirmation1 : Function1<NavArgumentBuilder, Unit> {
+internal object PicDocumentArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // No default value is set, so every call must supply this string.
+        // String-typed with no default value, so this argument is mandatory.
         builder.type = NavType.StringType   
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object RegisterDocument1 : Function1<NavArgumentBuilder, Unit> {
+internal object TransferConfirmationArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // No default and not nullable, so the route must include this string.
+        // The value is passed as an unparsed string and is required.
         builder.type = NavType.StringType   
     }
 }

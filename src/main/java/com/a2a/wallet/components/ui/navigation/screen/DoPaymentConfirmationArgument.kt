@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object CommonConfirmation1 : Function1<NavArgumentBuilder, Unit> {
+internal object DoPaymentConfirmationArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // String-typed with no default value, so every navigation must supply it.
+        // No default value is set, so every call must supply this string.
         builder.type = NavType.StringType   
     }
 }

@@ -3,10 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object CommonConfirmation2 : Function1<NavArgumentBuilder, Unit> {
+internal object ImagePreviewArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // Routes always supply this segment; the text "null" stands for none and reads as null.
+        // The string is passed unparsed; without a default, it must be present.
         builder.type = NavType.StringType   
-        builder.nullable = true
     }
 }

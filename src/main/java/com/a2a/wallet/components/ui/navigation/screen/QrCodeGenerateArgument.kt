@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object PreLoginForgetPassword1 : Function1<NavArgumentBuilder, Unit> {
+internal object QrCodeGenerateArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // The string has no default, so navigating without it is rejected.
-        builder.type = NavType.StringType
+        // The value arrives as a plain string and is required.
+        builder.type = NavType.StringType   
     }
 }

@@ -3,9 +3,10 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object CommonViewMyCard1 : Function1<NavArgumentBuilder, Unit> {
+internal object ConfirmationHeaderArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // No default and not nullable, so the route must carry this value.
+        // Routes always supply this segment; the text "null" stands for none and reads as null.
         builder.type = NavType.StringType   
+        builder.nullable = true
     }
 }

@@ -3,10 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object CommonConfirmation3 : Function1<NavArgumentBuilder, Unit> {
+internal object BankTermsArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // Routes always supply this segment; the text "null" stands for none and reads as null.
+        // String argument with no default, so callers must always provide it.
         builder.type = NavType.StringType   
-        builder.nullable = true
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object CommonImagePreview1 : Function1<NavArgumentBuilder, Unit> {
+internal object RegisterDocumentArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // The string is passed unparsed; without a default, it must be present.
+        // No default and not nullable, so the route must include this string.
         builder.type = NavType.StringType   
     }
 }

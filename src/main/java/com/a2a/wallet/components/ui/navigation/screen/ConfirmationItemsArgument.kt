@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object HomeTransactionsDetails2 : Function1<NavArgumentBuilder, Unit> {
+internal object ConfirmationItemsArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // There is no default value, so this string must always be passed.
+        // String-typed with no default value, so every navigation must supply it.
         builder.type = NavType.StringType   
     }
 }

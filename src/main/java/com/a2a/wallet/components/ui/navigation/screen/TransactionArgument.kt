@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object RegisterSetupUsername1 : Function1<NavArgumentBuilder, Unit> {
+internal object TransactionArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // This required string has no default value and cannot be null.
-        builder.type = NavType.StringType
+        // The value is kept as raw string text and has no default.
+        builder.type = NavType.StringType   
     }
 }

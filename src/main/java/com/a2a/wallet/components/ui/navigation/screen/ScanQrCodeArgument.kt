@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object SettingsChangePassword1 : Function1<NavArgumentBuilder, Unit> {
+internal object ScanQrCodeArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // String argument with neither a default nor null, so it must always be given.
+        // No default value is set, so this string must be in the route.
         builder.type = NavType.StringType
     }
 }

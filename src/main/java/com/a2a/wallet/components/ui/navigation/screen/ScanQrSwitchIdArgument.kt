@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object PreLoginCreateNewPassword1 : Function1<NavArgumentBuilder, Unit> {
+internal object ScanQrSwitchIdArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // This required string argument has no default and no null option.
-        builder.type = NavType.StringType
+        // BoolType parses route text, so only "true" or "false" are accepted.
+        builder.type = NavType.BoolType
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object HomeScanQr1 : Function1<NavArgumentBuilder, Unit> {
+internal object TakePictureArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // This required string argument has neither a default nor a null option.
-        builder.type = NavType.StringType
+        // No default value is set, so navigation must pass this string.
+        builder.type = NavType.StringType   
     }
 }

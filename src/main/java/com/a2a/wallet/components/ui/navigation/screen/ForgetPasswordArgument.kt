@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object RegisterBankTerms1 : Function1<NavArgumentBuilder, Unit> {
+internal object ForgetPasswordArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // String argument with no default, so callers must always provide it.
-        builder.type = NavType.StringType   
+        // The string has no default, so navigating without it is rejected.
+        builder.type = NavType.StringType
     }
 }

@@ -3,9 +3,10 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object SettingsChangePin1 : Function1<NavArgumentBuilder, Unit> {
+internal object DashboardArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // The string has no default, so it must be present in the route.
         builder.type = NavType.StringType
+        // The default is the text "false", not a Boolean, so omitting it yields that string.
+        builder.defaultValue = "false" 
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object HomeNotificationDetails1 : Function1<NavArgumentBuilder, Unit> {
+internal object ScanQrReceiverNameArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // String type with no default value makes this argument mandatory.
+        // String-typed with no default, so every navigation must supply it.
         builder.type = NavType.StringType
     }
 }

@@ -3,9 +3,10 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object RegisterDocuments1 : Function1<NavArgumentBuilder, Unit> {
+internal object ConfirmationAdditionalFieldArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // The value is kept as a plain string and is required on every navigation.
+        // Routes always supply this segment; the text "null" stands for none and reads as null.
         builder.type = NavType.StringType   
+        builder.nullable = true
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object RegisterPicDocument1 : Function1<NavArgumentBuilder, Unit> {
+internal object ChangePinArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // String-typed with no default value, so this argument is mandatory.
-        builder.type = NavType.StringType   
+        // The string has no default, so it must be present in the route.
+        builder.type = NavType.StringType
     }
 }

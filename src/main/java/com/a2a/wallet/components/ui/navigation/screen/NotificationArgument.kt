@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object HomeTransactionsDetails1 : Function1<NavArgumentBuilder, Unit> {
+internal object NotificationArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // The value is kept as raw string text and has no default.
-        builder.type = NavType.StringType   
+        // String type with no default value makes this argument mandatory.
+        builder.type = NavType.StringType
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object CommonQrCodeGenerate1 : Function1<NavArgumentBuilder, Unit> {
+internal object ViewMyCardArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // The value arrives as a plain string and is required.
+        // No default and not nullable, so the route must carry this value.
         builder.type = NavType.StringType   
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object RegisterTakePicture1 : Function1<NavArgumentBuilder, Unit> {
+internal object RegisterDocumentsArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // No default value is set, so navigation must pass this string.
+        // The value is kept as a plain string and is required on every navigation.
         builder.type = NavType.StringType   
     }
 }

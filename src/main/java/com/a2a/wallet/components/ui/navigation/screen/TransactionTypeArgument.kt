@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object HomeScanQr3 : Function1<NavArgumentBuilder, Unit> {
+internal object TransactionTypeArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // String-typed with no default, so every navigation must supply it.
-        builder.type = NavType.StringType
+        // There is no default value, so this string must always be passed.
+        builder.type = NavType.StringType   
     }
 }

@@ -3,7 +3,7 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object ProfileEditProfile1 : Function1<NavArgumentBuilder, Unit> {
+internal object EditProfileArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.StringType
         builder.defaultValue = "hello"

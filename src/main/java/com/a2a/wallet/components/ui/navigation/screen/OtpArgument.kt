@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object HomeScanQr4 : Function1<NavArgumentBuilder, Unit> {
+internal object OtpArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // BoolType parses route text, so only "true" or "false" are accepted.
-        builder.type = NavType.BoolType
+        // String argument with no default, so navigating without it fails.
+        builder.type = NavType.StringType   
     }
 }

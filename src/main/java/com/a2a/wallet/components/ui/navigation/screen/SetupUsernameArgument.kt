@@ -3,9 +3,9 @@ package com.a2a.wallet.components.ui.navigation.screen
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object CommonOtp1 : Function1<NavArgumentBuilder, Unit> {
+internal object SetupUsernameArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        // String argument with no default, so navigating without it fails.
-        builder.type = NavType.StringType   
+        // This required string has no default value and cannot be null.
+        builder.type = NavType.StringType
     }
 }
