@@ -20,10 +20,10 @@ import navigation.commonNavGraph
 class NavGraphBuilderLambda(val navController: NavHostController) :
 	(NavGraphBuilder) -> Unit {
 
-	override fun invoke(nBuilder: NavGraphBuilder) {
+	override fun invoke(builder: NavGraphBuilder) {
 		// Only the home, beneficiary, common and profile graphs receive navController; the others
 		// are built without it.
-		with(nBuilder) {
+		with(builder) {
 
 			addPreLoginNavGraph()
 

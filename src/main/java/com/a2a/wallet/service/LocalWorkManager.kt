@@ -41,14 +41,14 @@ class LocalWorkManager(val workManager: WorkManager) : ViewModel(){
             .putString(RemoteListenableWorker.ARGUMENT_CLASS_NAME, component.className)
             .build()
 
-          val builder = OneTimeWorkRequestBuilder<LogoutService>()
+          val request = OneTimeWorkRequestBuilder<LogoutService>()
             .setInputData(data)
             .setInitialDelay(delay.toLong(), TimeUnit.SECONDS)
             .setConstraints(constraints)
             .build()
 
           // One unique name means at most one pending logout at a time.
-          workManager.enqueueUniqueWork(LogoutService.NAME, policy, builder)
+          workManager.enqueueUniqueWork(LogoutService.NAME, policy, request)
       }
   }
 }

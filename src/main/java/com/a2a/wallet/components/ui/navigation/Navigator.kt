@@ -10,7 +10,7 @@ import com.a2a.wallet.service.LocalWorkManager
 import core.AuthCredentials
 import core.NavigationRequest
 import core.Resource
-import workstate.WorkServiceState as WorkRequest
+import workstate.WorkServiceState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -77,10 +77,10 @@ class Navigator(private val workManager: LocalWorkManager): ViewModel() {
      */
     fun navigate(screen: Screen? = null, arguments: List<String> = emptyList()) {
         screen?.run {
-            var rt = ""
+            var suffix = ""
             if (arguments.isNotEmpty())
-                arguments.forEach { rt += ("/" + it) }
-            _routeEvents.tryEmit(route + rt)
+                arguments.forEach { suffix += ("/" + it) }
+            _routeEvents.tryEmit(route + suffix)
         } ?: emitFallback()
     }
 
@@ -134,7 +134,7 @@ class Navigator(private val workManager: LocalWorkManager): ViewModel() {
     }
 
     fun logout() {
-        workManager.start(WorkRequest.Logout())
+        workManager.start(WorkServiceState.Logout())
         viewModelScope.launch { _logoutEvents.tryEmit(Unit) }
     }
 

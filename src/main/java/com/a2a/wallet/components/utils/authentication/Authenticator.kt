@@ -23,14 +23,14 @@ class Authenticator(
 
   private var pinCode = ""
 
-  private val _onAuthenticationSuccess by lazy {
+  private val _authenticationResult by lazy {
     // No replay, so a result emitted while nothing collects is lost. With one buffer slot, tryEmit
     // fails only if an earlier result is still unconsumed.
     MutableSharedFlow<AuthCredentials>(extraBufferCapacity = 1)
   }
 
   private val authenticationResultFlow by lazy {
-    _onAuthenticationSuccess.asSharedFlow()
+    _authenticationResult.asSharedFlow()
   }
 
   // region Biometric flows
@@ -80,7 +80,7 @@ class Authenticator(
 
   fun onAuthenticationSuccess() {
     viewModelScope.launch {
-      _onAuthenticationSuccess.tryEmit(AuthCredentials(null, true))
+      _authenticationResult.tryEmit(AuthCredentials(null, true))
     }
   }
 
@@ -93,7 +93,7 @@ class Authenticator(
   fun setPinCode(pin: String) {
     viewModelScope.launch {
       // The PIN result is emitted before navigation starts.
-      _onAuthenticationSuccess.tryEmit(AuthCredentials(pin, false))
+      _authenticationResult.tryEmit(AuthCredentials(pin, false))
       navigator.navigateToRoute(null)
     }
   }

@@ -6,5 +6,5 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
  * Returns the same value as SlideInFromBottom; the argument is ignored.
  */
 internal object SlideOutToBottom : (Int) -> Int {
-    override fun invoke(p1: Int): Int = Screen.verticalOffset
+    override fun invoke(fullHeight: Int): Int = Screen.verticalOffset
 }

@@ -6,5 +6,5 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
  * Negated horizontal offset, identical to SlideInFromLeft; the argument is ignored.
  */
 internal object SlideOutToLeft : (Int) -> Int {
-    override fun invoke(p1: Int): Int = -Screen.horizontalOffset
+    override fun invoke(fullWidth: Int): Int = -Screen.horizontalOffset
 }
