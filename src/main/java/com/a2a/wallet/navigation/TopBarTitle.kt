@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
 import app.ui.theme.TypographyTokens
 
-internal object ComposableSingletons {
+internal object TopBarTitle {
     /**
      * Takes a string resource id, not text, and draws it as a primary-colored 18sp semibold title;
      * an unknown id makes stringResource throw.

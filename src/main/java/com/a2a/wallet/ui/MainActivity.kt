@@ -25,8 +25,8 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.theme.WalletTheme
 import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.features.home.navigation.homeShellRoute
-import com.a2a.wallet.navigation.ComposableSingletons
 import com.a2a.wallet.navigation.NavGraphBuilderLambda
+import com.a2a.wallet.navigation.TopBarTitle
 import com.a2a.wallet.service.LocalWorkManager
 import com.a2a.wallet.service.LogoutService
 import common.BaseActivity
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
         val title = navigator.titleRes.value
         if (!navigator.showBackButton.value || title == null) return
         TopAppBar(
-            title = { AnimatedContent(title, label = "title") { ComposableSingletons.animatedTitle(this, it) } },
+            title = { AnimatedContent(title, label = "title") { TopBarTitle.animatedTitle(this, it) } },
             navigationIcon = {
                 IconButton(onClick = { navigator.emitFallback() }) { Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back)) }
             },
