@@ -14,7 +14,7 @@ private class AdvancedEditTextFilter(
         if (input.length <= maxLength) {
             val containsMoreThanOneDot = input.filter { it == '.' }.length > 1
             // Accepted when all digits or at most one dot, e.g. "12.5" passes, "1.2.3" does not.
-            if (!TextUtils.isDigitsOnly(input).not() || !containsMoreThanOneDot) {
+            if (TextUtils.isDigitsOnly(input) || !containsMoreThanOneDot) {
                 onAccepted(input)
             }
         }

@@ -98,8 +98,8 @@ fun DefaultScreenUI(
             // display the current queue of dialogs
             if (!queue.isEmpty()) {
                 // Only the head item is shown, and only when it is a QueuedDialog.
-                val dialog = if (queue.isEmpty()) null else queue.items[0]
-                if (dialog != null && dialog is UiComponent.QueuedDialog) {
+                val dialog = queue.items[0]
+                if (dialog is UiComponent.QueuedDialog) {
                     GenericDialog(
                         dialog = dialog,
                         onRemoveHeadFromQueue,
