@@ -42,7 +42,7 @@ class OTPCodeDeliveryMan(private val navigator: Navigator) : ViewModel() {
 
     fun setAuthenticated() {
         viewModelScope.launch {
-            // The dialog is cleared before the result reaches collectors.
+            // Leaves the code screen (a null request goes back) before the result reaches collectors.
             navigator.showDialog(null)
             _authenticationResult.tryEmit(true)
         }
