@@ -83,9 +83,9 @@ fun BankDropdown(
 fun CommonDropdown(
     modifier: Modifier = Modifier,
     hint: String,
-    nationalities: List<BaseLookup>,
+    items: List<BaseLookup>,
     onSelect: (BaseLookup) -> Unit,
-) = Dropdown(label = hint, items = nationalities, onSelected = onSelect, modifier = modifier)
+) = Dropdown(label = hint, items = items, onSelected = onSelect, modifier = modifier)
 
 /** Dropdown whose choice comes from [selected]; when not [enabled] it only shows it. */
 @Composable

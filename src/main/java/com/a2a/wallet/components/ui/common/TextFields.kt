@@ -143,17 +143,17 @@ fun CommonTextField(
     keyboardActions = keyboardActions,
 )
 
-/** Field for [amount]; [label], when given, replaces the state's label. */
+/** Field for [state]; [label], when given, replaces the state's label. */
 @Composable
 fun CustomTextField(
-    amount: TextFieldState,
+    state: TextFieldState,
     onValueChange: (String) -> Unit,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardType: KeyboardType? = null,
     label: (@Composable () -> Unit)? = null,
     modifier: Modifier = Modifier,
 ) = StateTextField(
-    state = amount,
+    state = state,
     onValueChange = onValueChange,
     modifier = modifier,
     keyboardOptions = keyboardOptions,
@@ -163,14 +163,14 @@ fun CustomTextField(
 
 @Composable
 fun DefaultTextField(
-    mobile: TextFieldState,
+    state: TextFieldState,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     singleLine: Boolean = true,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
 ) = StateTextField(
-    state = mobile,
+    state = state,
     onValueChange = onValueChange,
     modifier = modifier,
     singleLine = singleLine,
@@ -178,7 +178,7 @@ fun DefaultTextField(
     keyboardActions = keyboardActions,
 )
 
-/** Field for [value] (or [state]); [showKeybord] sets the keyboard type, [suffix] sits at the end. */
+/** Field for [value] (or [state]); [keyboardType] sets the keyboard type, [suffix] sits at the end. */
 @Composable
 fun InputField(
     modifier: Modifier = Modifier,
@@ -188,14 +188,14 @@ fun InputField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLength: Int = Int.MAX_VALUE,
-    showKeybord: KeyboardType? = null,
+    keyboardType: KeyboardType? = null,
     suffix: (@Composable () -> Unit)? = null,
 ) = StateTextField(
     state = value ?: state ?: TextFieldState(),
     onValueChange = onValueChange,
     modifier = modifier,
     keyboardOptions = keyboardOptions,
-    keyboardType = showKeybord,
+    keyboardType = keyboardType,
     keyboardActions = keyboardActions,
     maxLength = maxLength,
     trailingIcon = suffix,

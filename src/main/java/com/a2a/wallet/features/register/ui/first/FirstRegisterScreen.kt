@@ -53,7 +53,7 @@ fun FirstRegisterScreen(
                 // through onTriggerEvent.
                 CommonDropdown(
                     hint = stringResource(id = R.string.nationality),
-                    nationalities = state.nationalities,
+                    items = state.nationalities,
                     onSelect = {
                         viewModel.baseLookup = it
                     }

@@ -129,7 +129,7 @@ fun PhoneRechargeScreenContent(
                 }
             },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-            showKeybord = KeyboardType.Number,
+            keyboardType = KeyboardType.Number,
             suffix = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_address_book),

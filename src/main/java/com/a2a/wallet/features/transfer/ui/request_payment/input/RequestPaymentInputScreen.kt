@@ -53,7 +53,7 @@ fun RequestPaymentInputContent(
     ) {
         // The Next action moves focus down the column, which lands on the amount field below.
         DefaultTextField(
-            mobile = mobile,
+            state = mobile,
             onValueChange = onMobileValueChange,
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
@@ -64,7 +64,7 @@ fun RequestPaymentInputContent(
         // Done gets no keyboard action here, so pressing it never calls onSubmit; submitting
         // happens only through the buttons.
         CustomTextField(
-            amount = amount,
+            state = amount,
             onValueChange = onAmountValueChange,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardType = KeyboardType.Number,
