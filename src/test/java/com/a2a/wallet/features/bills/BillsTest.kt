@@ -66,7 +66,7 @@ class BillsTest : AppTest(300) {
         open("bill")
         waitUntil { shows("Electricity") }
         click("Electricity")
-        waitUntil { route?.startsWith(Screen.Bills.BillInquiay.route) == true }
+        waitUntil { route?.startsWith(Screen.Bills.BillInquiry.route) == true }
         type("Subscriber number", "9999")
         click("Inquire")
         waitUntil { shows("No open bill for this subscriber number") }
@@ -89,7 +89,7 @@ class BillsTest : AppTest(300) {
         open("bill")
         waitUntil { shows("Water") }
         click("Water")
-        waitUntil { route?.startsWith(Screen.Bills.BillInquiay.route) == true }
+        waitUntil { route?.startsWith(Screen.Bills.BillInquiry.route) == true }
         type("Subscriber number", "2003")
         click("Inquire")
         waitUntil { route?.startsWith(Screen.Bills.Confirmation.route) == true && shows("W-2003-10") && shows("W-2003-11") }

@@ -29,7 +29,7 @@ class CashTest : AppTest(600) {
         if (!launched) launch()
         signIn(mobile, password)
         component.bindNavigatorProvider.get().navigate(Screen.CashOut.Home)
-        waitUntil { route == Screen.Route.CashOut.route && shows("Available balance") }
+        waitUntil { route == Screen.Cash.CashOut.route && shows("Available balance") }
     }
 
     private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
@@ -55,10 +55,10 @@ class CashTest : AppTest(600) {
     private fun cashInOfFifty() {
         openCashOut()
         click("ATM cash-in")
-        waitUntil { route == Screen.Route.AtmCashIn.route }
+        waitUntil { route == Screen.Cash.AtmCashIn.route }
         type("Amount", "50")
         click("Next")
-        waitUntil { route == Screen.Route.CashInVerification.route }
+        waitUntil { route == Screen.Cash.CashInVerification.route }
     }
 
     @Test
@@ -72,7 +72,7 @@ class CashTest : AppTest(600) {
         assertTrue(server.cash.cashIns.isEmpty())
         compose.onNodeWithText("PIN code").performTextReplacement("1357")
         click("Verify")
-        waitUntil { route == Screen.Route.CashInResult.route }
+        waitUntil { route == Screen.Cash.CashInResult.route }
         val issued = server.cash.cashIns.values.single()
         assertEquals(BigDecimal("50.00"), issued.amount)
         waitUntil { shows(issued.code) && shows("50.00") }
@@ -88,7 +88,7 @@ class CashTest : AppTest(600) {
         click("Verify")
         waitUntil { shows("Touch the sensor") }
         compose.onNodeWithText("Touch the sensor").performClick()
-        waitUntil { route == Screen.Route.CashInResult.route }
+        waitUntil { route == Screen.Cash.CashInResult.route }
         assertEquals(BigDecimal("50.00"), server.cash.cashIns.values.single().amount)
     }
 

@@ -14,9 +14,7 @@ import core.UiComponent
 data class BaseState(
     val dialogQueue: DialogQueue = DialogQueue(ArrayList()),
     val progressBarState: ProgressBarState = ProgressBarState.ProgressBarIdle,
-) {
-    val dialogAction: DialogQueue get() = dialogQueue
-}
+)
 
 /** Base of the view models that show a use case's progress and failures the same way. */
 open class BaseViewModel(private val navigator: Navigator) : ViewModel() {

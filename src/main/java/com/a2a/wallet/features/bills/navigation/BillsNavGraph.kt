@@ -58,7 +58,7 @@ fun NavGraphBuilder.billsNavGraph() {
             PackagesScreen(viewModel = viewModel , packages = packages , reciver_name ,amount )
         }
         // The biller segment is required for the route to match, though this block never reads it.
-        composable(Screen.Bills.BillInquiay.route+"/{biller}") {
+        composable(Screen.Bills.BillInquiry.route+"/{biller}") {
             val viewModel = hiltViewModel<BillInquiryViewModel>()
             BillInquiryScreen(
                 state = viewModel.state.value,

@@ -22,17 +22,17 @@ import core.DialogQueue
 fun NavGraphBuilder.cashNavGraph() {
     // Navigating to "cash" opens this nested graph at the ATM cash-in screen.
     navigation(
-        startDestination = Screen.Route.AtmCashIn.destination.route,
+        startDestination = Screen.Cash.AtmCashIn.route,
         route = "cash"
     ) {
-        composable(Screen.Route.AtmCashIn.destination.route) {
+        composable(Screen.Cash.AtmCashIn.route) {
             // hiltViewModel scopes the view model to this destination's back stack entry, so each
             // screen gets its own instance.
             val atmViewModel = hiltViewModel<CashInViewModel>()
             ATMCashInScreen(viewModel = atmViewModel)
         }
 
-        composable(Screen.Route.CashInVerification.destination.route) {
+        composable(Screen.Cash.CashInVerification.route) {
             val atmViewModel = hiltViewModel<CashInVerificationViewModel>()
             // Reading state.value during composition makes this screen recompose when the view
             // model replaces its state.
@@ -42,7 +42,7 @@ fun NavGraphBuilder.cashNavGraph() {
             )
         }
 
-        composable(Screen.Route.CashInResult.destination.route) {
+        composable(Screen.Cash.CashInResult.route) {
             val atmViewModel = hiltViewModel<CashInResultViewModel>()
             ATMCashInResultScreen(
                 state = atmViewModel.state.value,
@@ -82,7 +82,7 @@ fun NavGraphBuilder.cashNavGraph() {
             )
         }
 
-        composable(Screen.Route.CashOut.destination.route) {
+        composable(Screen.Cash.CashOut.route) {
             val atmViewModel = hiltViewModel<CashOutViewModel>()
             CashOutScreen(
                 uiState = atmViewModel.uiState.value,

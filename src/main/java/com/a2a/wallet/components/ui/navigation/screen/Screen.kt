@@ -313,9 +313,7 @@ sealed class Screen(
         object Billers : Bills("billers", R.string.bill_payment)
         object PhoneRecharge : Bills("phone_recharge", R.string.phone_recharge)
         object PhoneRechargePackages : Bills("phone_recharge_packages", R.string.phone_recharge)
-        object BillInquiay : Bills("bill_inquiry", R.string.bill_payment) {
-            val screen: Screen get() = this
-        }
+        object BillInquiry : Bills("bill_inquiry", R.string.bill_payment)
         object Confirmation : Bills("bill_confirmation", R.string.bill_payment)
 
         /** Same as [Billers]. */
@@ -329,18 +327,16 @@ sealed class Screen(
     }
 
     sealed class CashOut(route: String, @StringRes title: Int? = null) : Screen(route, title) {
-        /** Same as [Screen.Route.CashOut]. */
-        object Home : CashOut(Screen.Route.CashOut.route, R.string.cash_out)
+        /** Same as [Screen.Cash.CashOut]. */
+        object Home : CashOut(Screen.Cash.CashOut.route, R.string.cash_out)
     }
 
-    /** Screens of the "cash" graph; the graph reads them through [destination]. */
-    sealed class Route(route: String, @StringRes title: Int? = null) : Screen(route, title) {
-        val destination: Screen get() = this
-
-        object AtmCashIn : Route("atm_cash_in", R.string.atm_cash_in)
-        object CashInVerification : Route("cash_in_verification", R.string.cash_in_verification)
-        object CashInResult : Route("cash_in_result", R.string.atm_cash_in)
-        object CashOut : Route("cash_out", R.string.cash_out)
+    /** Screens of the "cash" graph. */
+    sealed class Cash(route: String, @StringRes title: Int? = null) : Screen(route, title) {
+        object AtmCashIn : Cash("atm_cash_in", R.string.atm_cash_in)
+        object CashInVerification : Cash("cash_in_verification", R.string.cash_in_verification)
+        object CashInResult : Cash("cash_in_result", R.string.atm_cash_in)
+        object CashOut : Cash("cash_out", R.string.cash_out)
     }
 
     /** Screens of the "transfer" graph, with the icon and title the transfer list shows. */
@@ -445,9 +441,9 @@ sealed class Screen(
                 BottomNavigation.Menu,
                 Common.Confirmation, Common.ImagePreview, Common.OTP, Common.scanner, Common.pinCode,
                 Common.logout, Common.qrInput, Common.QRCodeGenerate, Common.ViewMyCard,
-                Bills.Billers, Bills.PhoneRecharge, Bills.PhoneRechargePackages, Bills.BillInquiay,
+                Bills.Billers, Bills.PhoneRecharge, Bills.PhoneRechargePackages, Bills.BillInquiry,
                 Bills.Confirmation,
-                Route.AtmCashIn, Route.CashInVerification, Route.CashInResult, Route.CashOut,
+                Cash.AtmCashIn, Cash.CashInVerification, Cash.CashInResult, Cash.CashOut,
                 Transfer.Home, Transfer.PersonTransfer, Transfer.LocalBank, Transfer.TransferToBea,
                 Transfer.TransferToMobile, Transfer.Merchant, Transfer.BusinessEntity,
                 Transfer.RequestPayment, Transfer.RequestPaymentInput, Transfer.CompleteRequestPayment,

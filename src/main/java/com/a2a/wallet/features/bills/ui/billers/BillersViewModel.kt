@@ -37,7 +37,7 @@ class BillersViewModel(
 					Json.encodeToString(event.biller)
 				// The biller travels in the route as JSON. Uri.encode escapes characters such as
 				// '/' and '?' so they are not read as route separators.
-				navigator.navigateToRoute("${Screen.Bills.BillInquiay.screen.route}/" + Uri.encode(
+				navigator.navigateToRoute("${Screen.Bills.BillInquiry.route}/" + Uri.encode(
 					composeJsonString))
 			}
 			

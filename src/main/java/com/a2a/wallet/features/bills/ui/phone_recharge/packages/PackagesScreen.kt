@@ -30,7 +30,7 @@ internal fun PackagesScreen(
 ) {
     val uiState = viewModel.uiState.value
     DefaultScreenUI(
-        queue = uiState.dialogAction,
+        queue = uiState.dialogQueue,
         onRemoveHeadFromQueue = { viewModel.onDialogDismissed() },
         progressBarState = uiState.progressBarState
     ) {

@@ -29,6 +29,6 @@ class CashInViewModel(private val navigator: Navigator, private val atmCashIn: A
             return
         }
         atmCashIn.amount = amount.text
-        navigator.navigate(Screen.Route.CashInVerification)
+        navigator.navigate(Screen.Cash.CashInVerification)
     }
 }

@@ -66,7 +66,7 @@ class CashInVerificationViewModel(
             when (resource) {
                 is Resource.Success -> resource.data?.let {
                     CashInResultViewModel.issued = it
-                    navigator.navigate(Screen.Route.CashInResult)
+                    navigator.navigate(Screen.Cash.CashInResult)
                 }
                 is Resource.Failed -> state.value = state.value.copy(progressBarState = resource.loading)
                 is Resource.DialogFailure ->
