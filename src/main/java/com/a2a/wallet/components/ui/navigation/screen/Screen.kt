@@ -280,8 +280,6 @@ sealed class Screen(
             }
 
             fun create(details: List<DetailRow>): String = buildRoute(details, null)
-
-            fun copy(extra: List<DetailRow>): String = create(extra)
         }
         object ImagePreview : Common(
             "image_preview",

@@ -60,8 +60,8 @@ class PackagesViewModel(
                         DetailRow(R.string.package_value, getSelectedLookup()?.toString() ?: ""),
                         DetailRow(R.string.fees, fees.toString(), true, 0xFF37C47B),
                     )
-                    val div = Screen.Common.Confirmation.copy(
-                        extra = rows
+                    val div = Screen.Common.Confirmation.create(
+                        details = rows
                     )
                     navigator.showDialog(
                         NavigationRequest(
