@@ -15,6 +15,8 @@ import com.a2a.wallet.data_source.transfer.TransferModule;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import app.di.AppComponent;
 
 public final class a_2 {
@@ -34,7 +36,7 @@ public final class a_2 {
         }
 
         /** A new view-model component over the given saved state, and its view models by class name. */
-        public Map<String, md.a_2<ViewModel>> viewModels(SavedStateHandle savedStateHandle) {
+        public Map<String, Provider<ViewModel>> viewModels(SavedStateHandle savedStateHandle) {
             AppComponent.ViewModelCBuilder builder = (AppComponent.ViewModelCBuilder) viewModelComponentBuilder;
             builder.savedStateHandle = savedStateHandle;
             return new AppComponent.ViewModelC(builder.appComponent, builder.activityRetainedComponent, new BeneficiaryModule(),

@@ -230,6 +230,8 @@ import com.a2a.wallet.ui.MainActivity;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 
+import dagger.internal.DoubleCheck;
+
 import io.ktor.client.HttpClient;
 
 import java.util.ArrayList;
@@ -239,6 +241,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -263,81 +267,81 @@ public final class AppComponent extends SingletonComponentBase {
     public final ProfileModule profileModule;
     public final FirebaseModule firebaseModule;
 
-    public md.a_2<HttpClient> provideKtorHttpClientProvider;
+    public Provider<HttpClient> provideKtorHttpClientProvider;
 
-    public md.a_2<DataStore<UserPreferences>> provideDataStoreProvider;
+    public Provider<DataStore<UserPreferences>> provideDataStoreProvider;
 
-    public md.a_2<UserPersist> userPersistProvider;
+    public Provider<UserPersist> userPersistProvider;
 
-    public md.a_2<RequestFactory> provideRequestFactoryProvider;
+    public Provider<RequestFactory> provideRequestFactoryProvider;
 
-    public md.a_2<HomeRepository> provideDashboardRepositoryProvider;
+    public Provider<HomeRepository> provideDashboardRepositoryProvider;
 
-    public md.a_2<WalletBaseApp> getProvider;
+    public Provider<WalletBaseApp> getProvider;
 
-    public md.a_2<SqlDriver> bindSqlDriverProvider;
+    public Provider<SqlDriver> bindSqlDriverProvider;
 
-    public md.a_2<Fundamentals> bindDependenciesProvider;
+    public Provider<Fundamentals> bindDependenciesProvider;
 
-    public md.a_2<CacheContainer> provideFundamentalsProvider;
+    public Provider<CacheContainer> provideFundamentalsProvider;
 
-    public md.a_2<UserCache> provideUserCacheProvider;
+    public Provider<UserCache> provideUserCacheProvider;
 
-    public md.a_2<Object> logoutServiceProvider;
+    public Provider<Object> logoutServiceProvider;
 
-    public md.a_2<WorkManager> provideWorkManagerProvider;
+    public Provider<WorkManager> provideWorkManagerProvider;
 
-    public md.a_2<LocalWorkManager> bindLocalWorkManagerProvider;
+    public Provider<LocalWorkManager> bindLocalWorkManagerProvider;
 
-    public md.a_2<Navigator> bindNavigatorProvider;
+    public Provider<Navigator> bindNavigatorProvider;
 
-    public md.a_2<Authenticator> bindAuthenticatorProvider;
+    public Provider<Authenticator> bindAuthenticatorProvider;
 
-    public md.a_2<LocaleManager> localeProvider;
+    public Provider<LocaleManager> localeProvider;
 
-    public md.a_2<SettingsCache> provideSettingsCacheProvider;
+    public Provider<SettingsCache> provideSettingsCacheProvider;
 
-    public md.a_2<BeneficiaryCache> provideBeneficiaryCacheProvider;
+    public Provider<BeneficiaryCache> provideBeneficiaryCacheProvider;
 
-    public md.a_2<NavigationViewModel> navigationViewModelProvider;
+    public Provider<NavigationViewModel> navigationViewModelProvider;
 
-    public md.a_2<BillRepository> provideBillRepositoryProvider;
+    public Provider<BillRepository> provideBillRepositoryProvider;
 
-    public md.a_2<BillsInteractors> billsInteractorsProvider;
+    public Provider<BillsInteractors> billsInteractorsProvider;
 
-    public md.a_2<RegisterDeliveryMan> registerDeliveryProvider;
+    public Provider<RegisterDeliveryMan> registerDeliveryProvider;
 
-    public md.a_2<CashRepository> provideCashRepositoryProvider;
+    public Provider<CashRepository> provideCashRepositoryProvider;
 
-    public md.a_2<CashInteractors> cashInteractorsProvider;
+    public Provider<CashInteractors> cashInteractorsProvider;
 
-    public md.a_2<UserCredentialsManager> userCredentialsManagerProvider;
+    public Provider<UserCredentialsManager> userCredentialsManagerProvider;
 
-    public md.a_2<OTPCodeDeliveryMan> oTPCodeDeliveryManAndroidProvider;
+    public Provider<OTPCodeDeliveryMan> oTPCodeDeliveryManAndroidProvider;
 
-    public md.a_2<OtpRepository> provideOtpRepositoryProvider;
+    public Provider<OtpRepository> provideOtpRepositoryProvider;
 
-    public md.a_2<OtpInteractors> otpInteractorsProvider;
+    public Provider<OtpInteractors> otpInteractorsProvider;
 
-    public md.a_2<RegisterRepository> provideRegisterRepositoryProvider;
+    public Provider<RegisterRepository> provideRegisterRepositoryProvider;
 
-    public md.a_2<RegisterInteractors> registerInteractorsProvider;
+    public Provider<RegisterInteractors> registerInteractorsProvider;
 
-    public md.a_2<QRDeliveryMan> qRDeliveryManAndroidProvider;
+    public Provider<QRDeliveryMan> qRDeliveryManAndroidProvider;
 
-    public md.a_2<HomeInteractors> homeInteractorsProvider;
+    public Provider<HomeInteractors> homeInteractorsProvider;
 
-    public md.a_2<ProfileRepository> provideProfileRepositoryProvider;
+    public Provider<ProfileRepository> provideProfileRepositoryProvider;
 
-    public md.a_2<ProfileInteractors> profileInteractorsProvider;
+    public Provider<ProfileInteractors> profileInteractorsProvider;
 
-    public md.a_2<LocalizationManager> provideProvider;
+    public Provider<LocalizationManager> provideProvider;
 
-    public md.a_2<LocatorCache> provideLocatorCacheProvider;
+    public Provider<LocatorCache> provideLocatorCacheProvider;
 
-    public md.a_2<GetATMsFlow> provideGetATMsFlowProvider;
+    public Provider<GetATMsFlow> provideGetATMsFlowProvider;
 
-    public md.a_2<ca.e_2> firebaseConfigProvideProvider;
+    public Provider<ca.e_2> firebaseConfigProvideProvider;
 
     /**
      * The last parameter is never read. The modules are stored before initialize(), which only
@@ -363,7 +367,7 @@ public final class AppComponent extends SingletonComponentBase {
         initialize();
     }
 
-    // Scoped providers are wrapped in cc.a_2 unless they already are one.
+    // Scoped providers are wrapped in a DoubleCheck unless they already are one.
     @SuppressWarnings("unchecked")
     private void initialize() {
         // Creating a SwitchingProvider only stores the component and an id, so nothing is built
@@ -371,87 +375,86 @@ public final class AppComponent extends SingletonComponentBase {
         // get() issued before this method returns would find those fields still null and throw
         // NullPointerException. Ids do not follow assignment order: id 2 (the HTTP client) is set
         // up first and id 1 (the HomeRepository) fifth.
-        md.a_2 httpClientSource = new SwitchingProvider<>(this, 2);
-        Object uninitialized = cc.a_2.c;
+        Provider httpClientSource = new SwitchingProvider<>(this, 2);
         // Every dependent reaches a binding only through its field. The one wrapper stored here is
         // therefore the object all other cases and injectors call. Wrapping the same id a second
         // time would give a separate object that none of the other cases read.
-        provideKtorHttpClientProvider = !(httpClientSource instanceof cc.a_2) ? new cc.a_2<>(httpClientSource) : httpClientSource;
-        md.a_2 dataStoreSource = new SwitchingProvider<>(this, 5);
-        provideDataStoreProvider = !(dataStoreSource instanceof cc.a_2) ? new cc.a_2<>(dataStoreSource) : dataStoreSource;
-        md.a_2 userPersistSource = new SwitchingProvider<>(this, 4);
-        userPersistProvider = !(userPersistSource instanceof cc.a_2) ? new cc.a_2<>(userPersistSource) : userPersistSource;
-        md.a_2 requestFactorySource = new SwitchingProvider<>(this, 3);
-        provideRequestFactoryProvider = !(requestFactorySource instanceof cc.a_2) ? new cc.a_2<>(requestFactorySource) : requestFactorySource;
-        md.a_2 dashboardRepositorySource = new SwitchingProvider<>(this, 1);
-        provideDashboardRepositoryProvider = !(dashboardRepositorySource instanceof cc.a_2) ? new cc.a_2<>(dashboardRepositorySource) : dashboardRepositorySource;
-        md.a_2 appSource = new SwitchingProvider<>(this, 9);
-        getProvider = !(appSource instanceof cc.a_2) ? new cc.a_2<>(appSource) : appSource;
-        md.a_2 sqlDriverSource = new SwitchingProvider<>(this, 8);
-        bindSqlDriverProvider = !(sqlDriverSource instanceof cc.a_2) ? new cc.a_2<>(sqlDriverSource) : sqlDriverSource;
-        md.a_2 dependenciesSource = new SwitchingProvider<>(this, 7);
-        bindDependenciesProvider = !(dependenciesSource instanceof cc.a_2) ? new cc.a_2<>(dependenciesSource) : dependenciesSource;
-        md.a_2 cachesSource = new SwitchingProvider<>(this, 6);
-        provideFundamentalsProvider = !(cachesSource instanceof cc.a_2) ? new cc.a_2<>(cachesSource) : cachesSource;
-        md.a_2 userCacheSource = new SwitchingProvider<>(this, 10);
-        provideUserCacheProvider = !(userCacheSource instanceof cc.a_2) ? new cc.a_2<>(userCacheSource) : userCacheSource;
+        provideKtorHttpClientProvider = DoubleCheck.provider(httpClientSource);
+        Provider dataStoreSource = new SwitchingProvider<>(this, 5);
+        provideDataStoreProvider = DoubleCheck.provider(dataStoreSource);
+        Provider userPersistSource = new SwitchingProvider<>(this, 4);
+        userPersistProvider = DoubleCheck.provider(userPersistSource);
+        Provider requestFactorySource = new SwitchingProvider<>(this, 3);
+        provideRequestFactoryProvider = DoubleCheck.provider(requestFactorySource);
+        Provider dashboardRepositorySource = new SwitchingProvider<>(this, 1);
+        provideDashboardRepositoryProvider = DoubleCheck.provider(dashboardRepositorySource);
+        Provider appSource = new SwitchingProvider<>(this, 9);
+        getProvider = DoubleCheck.provider(appSource);
+        Provider sqlDriverSource = new SwitchingProvider<>(this, 8);
+        bindSqlDriverProvider = DoubleCheck.provider(sqlDriverSource);
+        Provider dependenciesSource = new SwitchingProvider<>(this, 7);
+        bindDependenciesProvider = DoubleCheck.provider(dependenciesSource);
+        Provider cachesSource = new SwitchingProvider<>(this, 6);
+        provideFundamentalsProvider = DoubleCheck.provider(cachesSource);
+        Provider userCacheSource = new SwitchingProvider<>(this, 10);
+        provideUserCacheProvider = DoubleCheck.provider(userCacheSource);
         // This provider is left unwrapped, so every get() builds a new LogoutServiceFactory (case
         // 0). It is typed Object and is used only as a map value in injectApp.
         logoutServiceProvider = new SwitchingProvider<>(this, 0);
-        md.a_2 workManagerSource = new SwitchingProvider<>(this, 13);
-        provideWorkManagerProvider = !(workManagerSource instanceof cc.a_2) ? new cc.a_2<>(workManagerSource) : workManagerSource;
-        md.a_2 localWorkManagerSource = new SwitchingProvider<>(this, 12);
-        bindLocalWorkManagerProvider = !(localWorkManagerSource instanceof cc.a_2) ? new cc.a_2<>(localWorkManagerSource) : localWorkManagerSource;
-        md.a_2 navigatorSource = new SwitchingProvider<>(this, 11);
-        bindNavigatorProvider = !(navigatorSource instanceof cc.a_2) ? new cc.a_2<>(navigatorSource) : navigatorSource;
-        md.a_2 authenticatorSource = new SwitchingProvider<>(this, 14);
-        bindAuthenticatorProvider = !(authenticatorSource instanceof cc.a_2) ? new cc.a_2<>(authenticatorSource) : authenticatorSource;
-        md.a_2 localeSource = new SwitchingProvider<>(this, 15);
-        localeProvider = !(localeSource instanceof cc.a_2) ? new cc.a_2<>(localeSource) : localeSource;
-        md.a_2 settingsCacheSource = new SwitchingProvider<>(this, 16);
-        provideSettingsCacheProvider = !(settingsCacheSource instanceof cc.a_2) ? new cc.a_2<>(settingsCacheSource) : settingsCacheSource;
-        md.a_2 beneficiaryCacheSource = new SwitchingProvider<>(this, 17);
-        provideBeneficiaryCacheProvider = !(beneficiaryCacheSource instanceof cc.a_2) ? new cc.a_2<>(beneficiaryCacheSource) : beneficiaryCacheSource;
-        md.a_2 navigationViewModelSource = new SwitchingProvider<>(this, 18);
-        navigationViewModelProvider = !(navigationViewModelSource instanceof cc.a_2) ? new cc.a_2<>(navigationViewModelSource) : navigationViewModelSource;
-        md.a_2 billRepositorySource = new SwitchingProvider<>(this, 19);
-        provideBillRepositoryProvider = !(billRepositorySource instanceof cc.a_2) ? new cc.a_2<>(billRepositorySource) : billRepositorySource;
-        md.a_2 billsInteractorsSource = new SwitchingProvider<>(this, 20);
-        billsInteractorsProvider = !(billsInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(billsInteractorsSource) : billsInteractorsSource;
-        md.a_2 registerDeliverySource = new SwitchingProvider<>(this, 21);
-        registerDeliveryProvider = !(registerDeliverySource instanceof cc.a_2) ? new cc.a_2<>(registerDeliverySource) : registerDeliverySource;
-        md.a_2 cashRepositorySource = new SwitchingProvider<>(this, 23);
-        provideCashRepositoryProvider = !(cashRepositorySource instanceof cc.a_2) ? new cc.a_2<>(cashRepositorySource) : cashRepositorySource;
-        md.a_2 cashInteractorsSource = new SwitchingProvider<>(this, 22);
-        cashInteractorsProvider = !(cashInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(cashInteractorsSource) : cashInteractorsSource;
-        md.a_2 userCredentialsSource = new SwitchingProvider<>(this, 24);
-        userCredentialsManagerProvider = !(userCredentialsSource instanceof cc.a_2) ? new cc.a_2<>(userCredentialsSource) : userCredentialsSource;
-        md.a_2 otpDeliverySource = new SwitchingProvider<>(this, 25);
-        oTPCodeDeliveryManAndroidProvider = !(otpDeliverySource instanceof cc.a_2) ? new cc.a_2<>(otpDeliverySource) : otpDeliverySource;
-        md.a_2 otpRepositorySource = new SwitchingProvider<>(this, 27);
-        provideOtpRepositoryProvider = !(otpRepositorySource instanceof cc.a_2) ? new cc.a_2<>(otpRepositorySource) : otpRepositorySource;
-        md.a_2 otpInteractorsSource = new SwitchingProvider<>(this, 26);
-        otpInteractorsProvider = !(otpInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(otpInteractorsSource) : otpInteractorsSource;
-        md.a_2 registerRepositorySource = new SwitchingProvider<>(this, 29);
-        provideRegisterRepositoryProvider = !(registerRepositorySource instanceof cc.a_2) ? new cc.a_2<>(registerRepositorySource) : registerRepositorySource;
-        md.a_2 registerInteractorsSource = new SwitchingProvider<>(this, 28);
-        registerInteractorsProvider = !(registerInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(registerInteractorsSource) : registerInteractorsSource;
-        md.a_2 qrDeliverySource = new SwitchingProvider<>(this, 30);
-        qRDeliveryManAndroidProvider = !(qrDeliverySource instanceof cc.a_2) ? new cc.a_2<>(qrDeliverySource) : qrDeliverySource;
-        md.a_2 homeInteractorsSource = new SwitchingProvider<>(this, 31);
-        homeInteractorsProvider = !(homeInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(homeInteractorsSource) : homeInteractorsSource;
-        md.a_2 profileRepositorySource = new SwitchingProvider<>(this, 33);
-        provideProfileRepositoryProvider = !(profileRepositorySource instanceof cc.a_2) ? new cc.a_2<>(profileRepositorySource) : profileRepositorySource;
-        md.a_2 profileInteractorsSource = new SwitchingProvider<>(this, 32);
-        profileInteractorsProvider = !(profileInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(profileInteractorsSource) : profileInteractorsSource;
-        md.a_2 localizationSource = new SwitchingProvider<>(this, 34);
-        provideProvider = !(localizationSource instanceof cc.a_2) ? new cc.a_2<>(localizationSource) : localizationSource;
-        md.a_2 locatorCacheSource = new SwitchingProvider<>(this, 35);
-        provideLocatorCacheProvider = !(locatorCacheSource instanceof cc.a_2) ? new cc.a_2<>(locatorCacheSource) : locatorCacheSource;
-        md.a_2 atmsFlowSource = new SwitchingProvider<>(this, 36);
-        provideGetATMsFlowProvider = !(atmsFlowSource instanceof cc.a_2) ? new cc.a_2<>(atmsFlowSource) : atmsFlowSource;
-        md.a_2 firebaseConfigSource = new SwitchingProvider<>(this, 37);
-        firebaseConfigProvideProvider = !(firebaseConfigSource instanceof cc.a_2) ? new cc.a_2<>(firebaseConfigSource) : firebaseConfigSource;
+        Provider workManagerSource = new SwitchingProvider<>(this, 13);
+        provideWorkManagerProvider = DoubleCheck.provider(workManagerSource);
+        Provider localWorkManagerSource = new SwitchingProvider<>(this, 12);
+        bindLocalWorkManagerProvider = DoubleCheck.provider(localWorkManagerSource);
+        Provider navigatorSource = new SwitchingProvider<>(this, 11);
+        bindNavigatorProvider = DoubleCheck.provider(navigatorSource);
+        Provider authenticatorSource = new SwitchingProvider<>(this, 14);
+        bindAuthenticatorProvider = DoubleCheck.provider(authenticatorSource);
+        Provider localeSource = new SwitchingProvider<>(this, 15);
+        localeProvider = DoubleCheck.provider(localeSource);
+        Provider settingsCacheSource = new SwitchingProvider<>(this, 16);
+        provideSettingsCacheProvider = DoubleCheck.provider(settingsCacheSource);
+        Provider beneficiaryCacheSource = new SwitchingProvider<>(this, 17);
+        provideBeneficiaryCacheProvider = DoubleCheck.provider(beneficiaryCacheSource);
+        Provider navigationViewModelSource = new SwitchingProvider<>(this, 18);
+        navigationViewModelProvider = DoubleCheck.provider(navigationViewModelSource);
+        Provider billRepositorySource = new SwitchingProvider<>(this, 19);
+        provideBillRepositoryProvider = DoubleCheck.provider(billRepositorySource);
+        Provider billsInteractorsSource = new SwitchingProvider<>(this, 20);
+        billsInteractorsProvider = DoubleCheck.provider(billsInteractorsSource);
+        Provider registerDeliverySource = new SwitchingProvider<>(this, 21);
+        registerDeliveryProvider = DoubleCheck.provider(registerDeliverySource);
+        Provider cashRepositorySource = new SwitchingProvider<>(this, 23);
+        provideCashRepositoryProvider = DoubleCheck.provider(cashRepositorySource);
+        Provider cashInteractorsSource = new SwitchingProvider<>(this, 22);
+        cashInteractorsProvider = DoubleCheck.provider(cashInteractorsSource);
+        Provider userCredentialsSource = new SwitchingProvider<>(this, 24);
+        userCredentialsManagerProvider = DoubleCheck.provider(userCredentialsSource);
+        Provider otpDeliverySource = new SwitchingProvider<>(this, 25);
+        oTPCodeDeliveryManAndroidProvider = DoubleCheck.provider(otpDeliverySource);
+        Provider otpRepositorySource = new SwitchingProvider<>(this, 27);
+        provideOtpRepositoryProvider = DoubleCheck.provider(otpRepositorySource);
+        Provider otpInteractorsSource = new SwitchingProvider<>(this, 26);
+        otpInteractorsProvider = DoubleCheck.provider(otpInteractorsSource);
+        Provider registerRepositorySource = new SwitchingProvider<>(this, 29);
+        provideRegisterRepositoryProvider = DoubleCheck.provider(registerRepositorySource);
+        Provider registerInteractorsSource = new SwitchingProvider<>(this, 28);
+        registerInteractorsProvider = DoubleCheck.provider(registerInteractorsSource);
+        Provider qrDeliverySource = new SwitchingProvider<>(this, 30);
+        qRDeliveryManAndroidProvider = DoubleCheck.provider(qrDeliverySource);
+        Provider homeInteractorsSource = new SwitchingProvider<>(this, 31);
+        homeInteractorsProvider = DoubleCheck.provider(homeInteractorsSource);
+        Provider profileRepositorySource = new SwitchingProvider<>(this, 33);
+        provideProfileRepositoryProvider = DoubleCheck.provider(profileRepositorySource);
+        Provider profileInteractorsSource = new SwitchingProvider<>(this, 32);
+        profileInteractorsProvider = DoubleCheck.provider(profileInteractorsSource);
+        Provider localizationSource = new SwitchingProvider<>(this, 34);
+        provideProvider = DoubleCheck.provider(localizationSource);
+        Provider locatorCacheSource = new SwitchingProvider<>(this, 35);
+        provideLocatorCacheProvider = DoubleCheck.provider(locatorCacheSource);
+        Provider atmsFlowSource = new SwitchingProvider<>(this, 36);
+        provideGetATMsFlowProvider = DoubleCheck.provider(atmsFlowSource);
+        Provider firebaseConfigSource = new SwitchingProvider<>(this, 37);
+        firebaseConfigProvideProvider = DoubleCheck.provider(firebaseConfigSource);
     }
 
     @Override
@@ -489,7 +492,7 @@ public final class AppComponent extends SingletonComponentBase {
      * get() on other provider fields, so the bindings must stay acyclic: a case that reached back
      * to itself would recurse until the stack overflows.
      */
-    public static final class SwitchingProvider<T> implements md.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final int id;
 
@@ -917,16 +920,15 @@ public final class AppComponent extends SingletonComponentBase {
     public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
         public final ActivityRetainedComponent self = this;
         public final AppComponent appComponent;
-        public md.a_2 provideProvider;
+        public Provider provideProvider;
 
         public ActivityRetainedComponent(AppComponent appComponent, LogoutServiceFactory ignored) {
             this.appComponent = appComponent;
             // The id passed here is ignored, and this SwitchingProvider builds a new lifecycle
             // object on every get(). The wrapper stored in provideProvider is the only field
             // through which one instance is handed out.
-            md.a_2 lifecycleSource = new SwitchingProvider<>(appComponent, this, 0);
-            Object uninitialized = cc.a_2.c;
-            provideProvider = !(lifecycleSource instanceof cc.a_2) ? new cc.a_2<>(lifecycleSource) : lifecycleSource;
+            Provider lifecycleSource = new SwitchingProvider<>(appComponent, this, 0);
+            provideProvider = DoubleCheck.provider(lifecycleSource);
         }
 
         @Override
@@ -944,7 +946,7 @@ public final class AppComponent extends SingletonComponentBase {
         /**
          * All three constructor arguments are ignored, and get() always returns a new object.
          */
-        public static final class SwitchingProvider<T> implements md.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
@@ -974,181 +976,181 @@ public final class AppComponent extends SingletonComponentBase {
         public final LoginModule loginModule;
         public final SplashModule splashModule;
 
-        public md.a_2<SettingsRepository> provideSettingsRepositoryProvider;
+        public Provider<SettingsRepository> provideSettingsRepositoryProvider;
 
-        public md.a_2<AboutViewModel> aboutViewModelProvider;
+        public Provider<AboutViewModel> aboutViewModelProvider;
 
-        public md.a_2<AccountVerificationViewModel> accountVerificationViewModelProvider;
+        public Provider<AccountVerificationViewModel> accountVerificationViewModelProvider;
 
-        public md.a_2<BeneficiaryRepository> provideBeneficiaryRepositoryProvider;
+        public Provider<BeneficiaryRepository> provideBeneficiaryRepositoryProvider;
 
-        public md.a_2<AddUpdateBeneficiaryViewModel> addUpdateBeneficiaryViewModelProvider;
+        public Provider<AddUpdateBeneficiaryViewModel> addUpdateBeneficiaryViewModelProvider;
 
-        public md.a_2<BankOrWalletViewModel> bankOrWalletViewModelProvider;
+        public Provider<BankOrWalletViewModel> bankOrWalletViewModelProvider;
 
-        public md.a_2<BeneficiariesViewModel> beneficiariesViewModelProvider;
+        public Provider<BeneficiariesViewModel> beneficiariesViewModelProvider;
 
-        public md.a_2<TransferRepository> provideTransferRepositoryProvider;
+        public Provider<TransferRepository> provideTransferRepositoryProvider;
 
-        public md.a_2<BillInquiryViewModel> billInquiryViewModelProvider;
+        public Provider<BillInquiryViewModel> billInquiryViewModelProvider;
 
-        public md.a_2<GetBillers> getBillersProvider;
+        public Provider<GetBillers> getBillersProvider;
 
-        public md.a_2<BillersViewModel> billersViewModelProvider;
+        public Provider<BillersViewModel> billersViewModelProvider;
 
-        public md.a_2<BiometricViewModel> biometricViewModelProvider;
+        public Provider<BiometricViewModel> biometricViewModelProvider;
 
-        public md.a_2<BusinessEntityViewModel> businessEntityViewModelProvider;
+        public Provider<BusinessEntityViewModel> businessEntityViewModelProvider;
 
-        public md.a_2<CaptureDocumentViewModel> captureDocumentViewModelProvider;
+        public Provider<CaptureDocumentViewModel> captureDocumentViewModelProvider;
 
-        public md.a_2<CashInResultViewModel> cashInResultViewModelProvider;
+        public Provider<CashInResultViewModel> cashInResultViewModelProvider;
 
-        public md.a_2<ATMCashIn> atmCashInProvider;
+        public Provider<ATMCashIn> atmCashInProvider;
 
-        public md.a_2<CashInVerificationViewModel> cashInVerificationViewModelProvider;
+        public Provider<CashInVerificationViewModel> cashInVerificationViewModelProvider;
 
-        public md.a_2<CashInViewModel> cashInViewModelProvider;
+        public Provider<CashInViewModel> cashInViewModelProvider;
 
-        public md.a_2<ATMCashOut> atmCashOutProvider;
+        public Provider<ATMCashOut> atmCashOutProvider;
 
-        public md.a_2<AgentCashOut> agentCashOutProvider;
+        public Provider<AgentCashOut> agentCashOutProvider;
 
-        public md.a_2<CashOutViewModel> cashOutViewModelProvider;
+        public Provider<CashOutViewModel> cashOutViewModelProvider;
 
-        public md.a_2<ChangeLanguageViewModel> changeLanguageViewModelProvider;
+        public Provider<ChangeLanguageViewModel> changeLanguageViewModelProvider;
 
-        public md.a_2<ChangePINViewModel> changePINViewModelProvider;
+        public Provider<ChangePINViewModel> changePINViewModelProvider;
 
-        public md.a_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+        public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-        public md.a_2<ChargesAndLimitsViewModel> chargesAndLimitsViewModelProvider;
+        public Provider<ChargesAndLimitsViewModel> chargesAndLimitsViewModelProvider;
 
-        public md.a_2<CompleteRequestPaymentViewModel> completeRequestPaymentViewModelProvider;
+        public Provider<CompleteRequestPaymentViewModel> completeRequestPaymentViewModelProvider;
 
-        public md.a_2<ConfirmationViewModel> confirmationViewModelProvider;
+        public Provider<ConfirmationViewModel> confirmationViewModelProvider;
 
-        public md.a_2<RequestOtp> requestOtpProvider;
+        public Provider<RequestOtp> requestOtpProvider;
 
-        public md.a_2<com.a2a.wallet.features.common.ui.confirmation.ConfirmationViewModel> commonConfirmationViewModelProvider;
+        public Provider<com.a2a.wallet.features.common.ui.confirmation.ConfirmationViewModel> commonConfirmationViewModelProvider;
 
-        public md.a_2<CongratulationsViewModel> congratulationsViewModelProvider;
+        public Provider<CongratulationsViewModel> congratulationsViewModelProvider;
 
-        public md.a_2<ContactUsViewModel> contactUsViewModelProvider;
+        public Provider<ContactUsViewModel> contactUsViewModelProvider;
 
-        public md.a_2<ForgotPasswordRepository> provideForgotPasswordRepositoryProvider;
+        public Provider<ForgotPasswordRepository> provideForgotPasswordRepositoryProvider;
 
-        public md.a_2<CreateNewPasswordViewModel> createNewPasswordViewModelProvider;
+        public Provider<CreateNewPasswordViewModel> createNewPasswordViewModelProvider;
 
-        public md.a_2<RegisterUser> registerUserProvider;
+        public Provider<RegisterUser> registerUserProvider;
 
-        public md.a_2<CreatePasswordAndPinViewModel> createPasswordAndPinViewModelProvider;
+        public Provider<CreatePasswordAndPinViewModel> createPasswordAndPinViewModelProvider;
 
-        public md.a_2<HomeCacheInteractors> homeCacheInteractorsProvider;
+        public Provider<HomeCacheInteractors> homeCacheInteractorsProvider;
 
-        public md.a_2<GetDashboard> getDashboardProvider;
+        public Provider<GetDashboard> getDashboardProvider;
 
-        public md.a_2<GetTransactions> getTransactionsProvider;
+        public Provider<GetTransactions> getTransactionsProvider;
 
-        public md.a_2<DashboardViewModel> dashboardViewModelProvider;
+        public Provider<DashboardViewModel> dashboardViewModelProvider;
 
-        public md.a_2<UpdateUserProfile> updateUserProfileProvider;
+        public Provider<UpdateUserProfile> updateUserProfileProvider;
 
-        public md.a_2<EditProfileViewModel> editProfileViewModelProvider;
+        public Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-        public md.a_2<FirstRegisterViewModel> firstRegisterViewModelProvider;
+        public Provider<FirstRegisterViewModel> firstRegisterViewModelProvider;
 
-        public md.a_2<ForgetPINViewModel> forgetPINViewModelProvider;
+        public Provider<ForgetPINViewModel> forgetPINViewModelProvider;
 
-        public md.a_2<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
+        public Provider<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
 
-        public md.a_2<GenerateQRViewModel> generateQRViewModelProvider;
+        public Provider<GenerateQRViewModel> generateQRViewModelProvider;
 
-        public md.a_2<LocalBankViewModel> localBankViewModelProvider;
+        public Provider<LocalBankViewModel> localBankViewModelProvider;
 
-        public md.a_2<LocatorViewModel> locatorViewModelProvider;
+        public Provider<LocatorViewModel> locatorViewModelProvider;
 
-        public md.a_2<LoginRepository> provideLoginRepositoryProvider;
+        public Provider<LoginRepository> provideLoginRepositoryProvider;
 
-        public md.a_2<LoginViewModel> loginViewModelProvider;
+        public Provider<LoginViewModel> loginViewModelProvider;
 
-        public md.a_2<LogoutViewModel> logoutViewModelProvider;
+        public Provider<LogoutViewModel> logoutViewModelProvider;
 
-        public md.a_2<MapViewModel> mapViewModelProvider;
+        public Provider<MapViewModel> mapViewModelProvider;
 
-        public md.a_2<MenuViewModel> menuViewModelProvider;
+        public Provider<MenuViewModel> menuViewModelProvider;
 
-        public md.a_2<MerchantViewModel> merchantViewModelProvider;
+        public Provider<MerchantViewModel> merchantViewModelProvider;
 
-        public md.a_2<NewPINViewModel> newPINViewModelProvider;
+        public Provider<NewPINViewModel> newPINViewModelProvider;
 
-        public md.a_2<NicknameViewModel> nicknameViewModelProvider;
+        public Provider<NicknameViewModel> nicknameViewModelProvider;
 
-        public md.a_2<GetNotifications> getNotificationsProvider;
+        public Provider<GetNotifications> getNotificationsProvider;
 
-        public md.a_2<UpdateNotification> updateNotificationProvider;
+        public Provider<UpdateNotification> updateNotificationProvider;
 
-        public md.a_2<NotificationsViewModel> notificationsViewModelProvider;
+        public Provider<NotificationsViewModel> notificationsViewModelProvider;
 
-        public md.a_2<VerifyOtp> verifyOtpProvider;
+        public Provider<VerifyOtp> verifyOtpProvider;
 
-        public md.a_2<OTPViewModel> oTPViewModelProvider;
+        public Provider<OTPViewModel> oTPViewModelProvider;
 
-        public md.a_2<PackagesViewModel> packagesViewModelProvider;
+        public Provider<PackagesViewModel> packagesViewModelProvider;
 
-        public md.a_2<PersonTransferViewModel> personTransferViewModelProvider;
+        public Provider<PersonTransferViewModel> personTransferViewModelProvider;
 
-        public md.a_2<PhoneRechargeViewModel> phoneRechargeViewModelProvider;
+        public Provider<PhoneRechargeViewModel> phoneRechargeViewModelProvider;
 
-        public md.a_2<PicDocumentViewModel> picDocumentViewModelProvider;
+        public Provider<PicDocumentViewModel> picDocumentViewModelProvider;
 
-        public md.a_2<PinViewModel> pinViewModelProvider;
+        public Provider<PinViewModel> pinViewModelProvider;
 
-        public md.a_2<PrivacyAndPolicesViewModel> privacyAndPolicesViewModelProvider;
+        public Provider<PrivacyAndPolicesViewModel> privacyAndPolicesViewModelProvider;
 
-        public md.a_2<ProfileViewModel> profileViewModelProvider;
+        public Provider<ProfileViewModel> profileViewModelProvider;
 
-        public md.a_2<QRInputViewModel> qRInputViewModelProvider;
+        public Provider<QRInputViewModel> qRInputViewModelProvider;
 
-        public md.a_2<RefundTransactionViewModel> refundTransactionViewModelProvider;
+        public Provider<RefundTransactionViewModel> refundTransactionViewModelProvider;
 
-        public md.a_2<RequestPaymentInputViewModel> requestPaymentInputViewModelProvider;
+        public Provider<RequestPaymentInputViewModel> requestPaymentInputViewModelProvider;
 
-        public md.a_2<RequestPaymentViewModel> requestPaymentViewModelProvider;
+        public Provider<RequestPaymentViewModel> requestPaymentViewModelProvider;
 
-        public md.a_2<ScanQrViewModel> scanQrViewModelProvider;
+        public Provider<ScanQrViewModel> scanQrViewModelProvider;
 
-        public md.a_2<ScannerViewModel> scannerViewModelProvider;
+        public Provider<ScannerViewModel> scannerViewModelProvider;
 
-        public md.a_2<SecondFactorViewModel> secondFactorViewModelProvider;
+        public Provider<SecondFactorViewModel> secondFactorViewModelProvider;
 
-        public md.a_2<SecondRegisterViewModel> secondRegisterViewModelProvider;
+        public Provider<SecondRegisterViewModel> secondRegisterViewModelProvider;
 
-        public md.a_2<SettingsViewModel> settingsViewModelProvider;
+        public Provider<SettingsViewModel> settingsViewModelProvider;
 
-        public md.a_2<SplashRepository> provideSplashRepositoryProvider;
+        public Provider<SplashRepository> provideSplashRepositoryProvider;
 
-        public md.a_2<SplashViewModel> splashViewModelProvider;
+        public Provider<SplashViewModel> splashViewModelProvider;
 
-        public md.a_2<TermsAndConditionsViewModel> termsAndConditionsViewModelProvider;
+        public Provider<TermsAndConditionsViewModel> termsAndConditionsViewModelProvider;
 
-        public md.a_2<TermsViewModel> termsViewModelProvider;
+        public Provider<TermsViewModel> termsViewModelProvider;
 
-        public md.a_2<TransactionDetailsViewModel> transactionDetailsViewModelProvider;
+        public Provider<TransactionDetailsViewModel> transactionDetailsViewModelProvider;
 
-        public md.a_2<TransactionFilterViewModel> transactionFilterViewModelProvider;
+        public Provider<TransactionFilterViewModel> transactionFilterViewModelProvider;
 
-        public md.a_2<TransactionViewModel> transactionViewModelProvider;
+        public Provider<TransactionViewModel> transactionViewModelProvider;
 
-        public md.a_2<TransferConfirmationViewModel> transferConfirmationViewModelProvider;
+        public Provider<TransferConfirmationViewModel> transferConfirmationViewModelProvider;
 
-        public md.a_2<TransferToBeaViewModel> transferToBeaViewModelProvider;
+        public Provider<TransferToBeaViewModel> transferToBeaViewModelProvider;
 
-        public md.a_2<TransferToMobileViewModel> transferToMobileViewModelProvider;
+        public Provider<TransferToMobileViewModel> transferToMobileViewModelProvider;
 
-        public md.a_2<TransferViewModel> transferViewModelProvider;
+        public Provider<TransferViewModel> transferViewModelProvider;
 
-        public md.a_2<TutorialViewModel> tutorialViewModelProvider;
+        public Provider<TutorialViewModel> tutorialViewModelProvider;
 
         public ViewModelC(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent,
                 BeneficiaryModule beneficiaryModule, ForgotPasswordModule forgotPasswordModule, LoginModule loginModule,
@@ -1167,41 +1169,40 @@ public final class AppComponent extends SingletonComponentBase {
             initialize();
         }
 
-        // Scoped providers are wrapped in cc.a_2 unless they already are one.
+        // Scoped providers are wrapped in a DoubleCheck unless they already are one.
         @SuppressWarnings("unchecked")
         private void initialize() {
             // As in AppComponent, creating these providers builds nothing. Only repositories and
             // use cases pulled from app interactors are wrapped: ids 1, 4, 8, 10, 16, 19, 20, 28,
             // 32, 34, 36 to 38, 40, 48, 56, 57, 59 and 77. View-model providers are left bare, so
             // each get() constructs a new view model.
-            md.a_2 settingsRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 1);
-            Object uninitialized = cc.a_2.c;
-            provideSettingsRepositoryProvider = !(settingsRepositorySource instanceof cc.a_2) ? new cc.a_2<>(settingsRepositorySource) : settingsRepositorySource;
+            Provider settingsRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 1);
+            provideSettingsRepositoryProvider = DoubleCheck.provider(settingsRepositorySource);
             aboutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 0);
             accountVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 2);
-            md.a_2 beneficiaryRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 4);
-            provideBeneficiaryRepositoryProvider = !(beneficiaryRepositorySource instanceof cc.a_2) ? new cc.a_2<>(beneficiaryRepositorySource) : beneficiaryRepositorySource;
+            Provider beneficiaryRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 4);
+            provideBeneficiaryRepositoryProvider = DoubleCheck.provider(beneficiaryRepositorySource);
             addUpdateBeneficiaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 3);
             bankOrWalletViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 5);
             beneficiariesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 6);
-            md.a_2 transferRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
-            provideTransferRepositoryProvider = !(transferRepositorySource instanceof cc.a_2) ? new cc.a_2<>(transferRepositorySource) : transferRepositorySource;
+            Provider transferRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
+            provideTransferRepositoryProvider = DoubleCheck.provider(transferRepositorySource);
             billInquiryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 7);
-            md.a_2 getBillersSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 10);
-            getBillersProvider = !(getBillersSource instanceof cc.a_2) ? new cc.a_2<>(getBillersSource) : getBillersSource;
+            Provider getBillersSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 10);
+            getBillersProvider = DoubleCheck.provider(getBillersSource);
             billersViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 9);
             biometricViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 11);
             businessEntityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 12);
             captureDocumentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 13);
             cashInResultViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 14);
-            md.a_2 atmCashInSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 16);
-            atmCashInProvider = !(atmCashInSource instanceof cc.a_2) ? new cc.a_2<>(atmCashInSource) : atmCashInSource;
+            Provider atmCashInSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 16);
+            atmCashInProvider = DoubleCheck.provider(atmCashInSource);
             cashInVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 15);
             cashInViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 17);
-            md.a_2 atmCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 19);
-            atmCashOutProvider = !(atmCashOutSource instanceof cc.a_2) ? new cc.a_2<>(atmCashOutSource) : atmCashOutSource;
-            md.a_2 agentCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 20);
-            agentCashOutProvider = !(agentCashOutSource instanceof cc.a_2) ? new cc.a_2<>(agentCashOutSource) : agentCashOutSource;
+            Provider atmCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 19);
+            atmCashOutProvider = DoubleCheck.provider(atmCashOutSource);
+            Provider agentCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 20);
+            agentCashOutProvider = DoubleCheck.provider(agentCashOutSource);
             cashOutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 18);
             changeLanguageViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 21);
             changePINViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 22);
@@ -1209,26 +1210,26 @@ public final class AppComponent extends SingletonComponentBase {
             chargesAndLimitsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 24);
             completeRequestPaymentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 25);
             confirmationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 26);
-            md.a_2 requestOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 28);
-            requestOtpProvider = !(requestOtpSource instanceof cc.a_2) ? new cc.a_2<>(requestOtpSource) : requestOtpSource;
+            Provider requestOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 28);
+            requestOtpProvider = DoubleCheck.provider(requestOtpSource);
             commonConfirmationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 27);
             congratulationsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 29);
             contactUsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 30);
-            md.a_2 forgotPasswordRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 32);
-            provideForgotPasswordRepositoryProvider = !(forgotPasswordRepositorySource instanceof cc.a_2) ? new cc.a_2<>(forgotPasswordRepositorySource) : forgotPasswordRepositorySource;
+            Provider forgotPasswordRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 32);
+            provideForgotPasswordRepositoryProvider = DoubleCheck.provider(forgotPasswordRepositorySource);
             createNewPasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 31);
-            md.a_2 registerUserSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
-            registerUserProvider = !(registerUserSource instanceof cc.a_2) ? new cc.a_2<>(registerUserSource) : registerUserSource;
+            Provider registerUserSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
+            registerUserProvider = DoubleCheck.provider(registerUserSource);
             createPasswordAndPinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 33);
-            md.a_2 homeCacheInteractorsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 36);
-            homeCacheInteractorsProvider = !(homeCacheInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(homeCacheInteractorsSource) : homeCacheInteractorsSource;
-            md.a_2 getDashboardSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 37);
-            getDashboardProvider = !(getDashboardSource instanceof cc.a_2) ? new cc.a_2<>(getDashboardSource) : getDashboardSource;
-            md.a_2 getTransactionsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 38);
-            getTransactionsProvider = !(getTransactionsSource instanceof cc.a_2) ? new cc.a_2<>(getTransactionsSource) : getTransactionsSource;
+            Provider homeCacheInteractorsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 36);
+            homeCacheInteractorsProvider = DoubleCheck.provider(homeCacheInteractorsSource);
+            Provider getDashboardSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 37);
+            getDashboardProvider = DoubleCheck.provider(getDashboardSource);
+            Provider getTransactionsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 38);
+            getTransactionsProvider = DoubleCheck.provider(getTransactionsSource);
             dashboardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 35);
-            md.a_2 updateUserProfileSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 40);
-            updateUserProfileProvider = !(updateUserProfileSource instanceof cc.a_2) ? new cc.a_2<>(updateUserProfileSource) : updateUserProfileSource;
+            Provider updateUserProfileSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 40);
+            updateUserProfileProvider = DoubleCheck.provider(updateUserProfileSource);
             editProfileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 39);
             firstRegisterViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 41);
             forgetPINViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 42);
@@ -1236,8 +1237,8 @@ public final class AppComponent extends SingletonComponentBase {
             generateQRViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 44);
             localBankViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 45);
             locatorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 46);
-            md.a_2 loginRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 48);
-            provideLoginRepositoryProvider = !(loginRepositorySource instanceof cc.a_2) ? new cc.a_2<>(loginRepositorySource) : loginRepositorySource;
+            Provider loginRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 48);
+            provideLoginRepositoryProvider = DoubleCheck.provider(loginRepositorySource);
             loginViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 47);
             logoutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 49);
             mapViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 50);
@@ -1245,13 +1246,13 @@ public final class AppComponent extends SingletonComponentBase {
             merchantViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 52);
             newPINViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 53);
             nicknameViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 54);
-            md.a_2 getNotificationsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 56);
-            getNotificationsProvider = !(getNotificationsSource instanceof cc.a_2) ? new cc.a_2<>(getNotificationsSource) : getNotificationsSource;
-            md.a_2 updateNotificationSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 57);
-            updateNotificationProvider = !(updateNotificationSource instanceof cc.a_2) ? new cc.a_2<>(updateNotificationSource) : updateNotificationSource;
+            Provider getNotificationsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 56);
+            getNotificationsProvider = DoubleCheck.provider(getNotificationsSource);
+            Provider updateNotificationSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 57);
+            updateNotificationProvider = DoubleCheck.provider(updateNotificationSource);
             notificationsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 55);
-            md.a_2 verifyOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 59);
-            verifyOtpProvider = !(verifyOtpSource instanceof cc.a_2) ? new cc.a_2<>(verifyOtpSource) : verifyOtpSource;
+            Provider verifyOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 59);
+            verifyOtpProvider = DoubleCheck.provider(verifyOtpSource);
             oTPViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 58);
             packagesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 60);
             personTransferViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
@@ -1269,8 +1270,8 @@ public final class AppComponent extends SingletonComponentBase {
             secondFactorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 73);
             secondRegisterViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 74);
             settingsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 75);
-            md.a_2 splashRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 77);
-            provideSplashRepositoryProvider = !(splashRepositorySource instanceof cc.a_2) ? new cc.a_2<>(splashRepositorySource) : splashRepositorySource;
+            Provider splashRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 77);
+            provideSplashRepositoryProvider = DoubleCheck.provider(splashRepositorySource);
             splashViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 76);
             termsAndConditionsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 78);
             termsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 79);
@@ -1317,7 +1318,7 @@ public final class AppComponent extends SingletonComponentBase {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
-        public Map<String, md.a_2<ViewModel>> getViewModels() {
+        public Map<String, Provider<ViewModel>> getViewModels() {
             u.a_2 viewModels = new u.a_2(69);
             ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.about.AboutViewModel", aboutViewModelProvider);
             ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.accountVerification.AccountVerificationViewModel", accountVerificationViewModelProvider);
@@ -1442,7 +1443,7 @@ public final class AppComponent extends SingletonComponentBase {
          * Of the 88 ids, 69 are view models. The other 19 are repositories, or use cases taken out
          * of app-level interactors.
          */
-        public static final class SwitchingProvider<T> implements md.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final ViewModelC viewModelC;
             public final int id;
 

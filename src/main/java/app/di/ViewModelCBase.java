@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /** The view-model component: its view models by class name. */
 public abstract class ViewModelCBase {
-    public abstract Map<String, md.a_2<ViewModel>> getViewModels();
+    public abstract Map<String, Provider<ViewModel>> getViewModels();
 }

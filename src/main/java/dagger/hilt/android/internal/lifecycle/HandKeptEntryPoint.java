@@ -65,7 +65,7 @@ public final class HandKeptEntryPoint implements GeneratedComponent, HiltViewMod
         @Override
         public ViewModelComponent build() {
             Map<Class<?>, Provider<ViewModel>> viewModels = new HashMap<>();
-            for (Map.Entry<String, md.a_2<ViewModel>> entry : factories.viewModels(savedStateHandle).entrySet()) {
+            for (Map.Entry<String, Provider<ViewModel>> entry : factories.viewModels(savedStateHandle).entrySet()) {
                 viewModels.put(type(entry.getKey()), entry.getValue());
             }
             return new Component(viewModels);
