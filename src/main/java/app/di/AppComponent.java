@@ -230,6 +230,9 @@ import com.a2a.wallet.ui.MainActivity;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
 import io.ktor.client.HttpClient;
@@ -258,7 +261,7 @@ public final class AppComponent extends SingletonComponentBase {
     public final AppComponent self = this;
     public final HomeModule homeModule;
     public final NetworkModule networkModule;
-    public final ac.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
     public final DependencyModule dependencyModule;
     public final BillModule billModule;
     public final CashModule cashModule;
@@ -347,7 +350,7 @@ public final class AppComponent extends SingletonComponentBase {
      * The last parameter is never read. The modules are stored before initialize(), which only
      * records provider ids.
      */
-    public AppComponent(ac.a_2 applicationModule, BillModule billModule,
+    public AppComponent(ApplicationContextModule applicationModule, BillModule billModule,
             DependencyModule dependencyModule, CashModule cashModule, FirebaseModule firebaseModule,
             HomeModule homeModule, NetworkModule networkModule, OtpModule otpModule,
             ProfileModule profileModule, RegisterModule registerModule,
@@ -538,9 +541,8 @@ public final class AppComponent extends SingletonComponentBase {
                 }
 
                 case 5:
-                    // The DataStore is built from the context that d2.c_2.b returns for the
-                    // application module.
-                    return (T) DataStoreModule.provideDataStore(d2.c_2.b(appComponent.applicationModule));
+                    // The DataStore is built from the context of the application module.
+                    return (T) DataStoreModule.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
                 // The CacheContainer handed out app-wide is the one stored inside Fundamentals,
                 // not a second container. As long as bindDependenciesProvider yields one
@@ -598,11 +600,11 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) new AndroidSqliteDriver(helper);
                 }
 
-                // The cast to T is unchecked, so nothing is verified here. If d2.c_2.b returned
+                // The cast to T is unchecked, so nothing is verified here. If provideContext returned
                 // some other Context, the ClassCastException would appear where a caller stores
                 // the value as WalletBaseApp (cases 8 and 15).
                 case 9:
-                    return (T) d2.c_2.b(appComponent.applicationModule);
+                    return (T) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
 
                 // Takes the user cache out of the Fundamentals container instead of building one.
                 // requireNonNull turns an unset field into an immediate NullPointerException.
@@ -630,7 +632,7 @@ public final class AppComponent extends SingletonComponentBase {
                 // WorkManager.getInstance throws IllegalStateException if WorkManager has not been
                 // initialised and cannot initialise itself on demand.
                 case 13: {
-                    WorkManager instance = WorkManager.getInstance(d2.c_2.b(appComponent.applicationModule));
+                    WorkManager instance = WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
                     return (T) instance;
                 }
 
@@ -714,11 +716,11 @@ public final class AppComponent extends SingletonComponentBase {
                             billCacheFlows, billPayment);
                 }
 
-                // RegisterDeliveryMan receives the Application from d2.c_2.a. Most other cases
-                // take a context from d2.c_2.b.
+                // RegisterDeliveryMan receives the Application from provideApplication. Most other
+                // cases take a context from provideContext.
                 case 21: {
                     Navigator navigator = appComponent.bindNavigatorProvider.get();
-                    Application application = d2.c_2.a(appComponent.applicationModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
                     return (T) new RegisterDeliveryMan(navigator, application);
                 }
 
@@ -836,7 +838,7 @@ public final class AppComponent extends SingletonComponentBase {
                             appComponent.provideKtorHttpClientProvider.get(), appComponent.provideRequestFactoryProvider.get());
 
                 case 34: {
-                    Context context = d2.c_2.b(appComponent.applicationModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     return (T) new LocalizationManager(context);
                 }
 
@@ -1295,12 +1297,12 @@ public final class AppComponent extends SingletonComponentBase {
         public static TransferToBeaViewModel transferToBeaViewModel(ViewModelC component) {
             return new TransferToBeaViewModel(component.appComponent.bindNavigatorProvider.get(),
                     component.appComponent.navigationViewModelProvider.get(), component.getTransferUseCase(),
-                    component.getTransferFeeUseCase(), d2.c_2.a(component.appComponent.applicationModule));
+                    component.getTransferFeeUseCase(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
         }
 
         public static TransferToMobileViewModel transferToMobileViewModel(ViewModelC component) {
             return new TransferToMobileViewModel(component.appComponent.bindNavigatorProvider.get(),
-                    d2.c_2.a(component.appComponent.applicationModule), component.getTransferUseCase(),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule), component.getTransferUseCase(),
                     component.getTransferFeeUseCase(), component.appComponent.userPersistProvider.get(),
                     component.appComponent.navigationViewModelProvider.get());
         }
@@ -1487,7 +1489,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.appComponent.provideUserCacheProvider.get()),
                                 component.appComponent.provideBeneficiaryCacheProvider.get(),
                                 component.appComponent.navigationViewModelProvider.get(), component.savedStateHandle,
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 4: {
                         ViewModelC component = viewModelC;
@@ -1564,7 +1566,7 @@ public final class AppComponent extends SingletonComponentBase {
                         return (T) new BusinessEntityViewModel(component.appComponent.bindNavigatorProvider.get(),
                                 component.getTransferUseCase(), component.getTransferFeeUseCase(),
                                 component.appComponent.userPersistProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 13: {
                         ViewModelC component = viewModelC;
@@ -1606,7 +1608,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.appComponent.provideUserCacheProvider.get(),
                                 component.appComponent.userPersistProvider.get()),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 19: {
                         CashInteractors interactors = viewModelC.appComponent.cashInteractorsProvider.get();
@@ -1624,7 +1626,7 @@ public final class AppComponent extends SingletonComponentBase {
                         ViewModelC component = viewModelC;
                         return (T) new ChangeLanguageViewModel(component.appComponent.bindNavigatorProvider.get(),
                                 component.appComponent.userPersistProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // ChangePinCode uses the settings repository held by this ViewModelC. The
                     // screen also receives the app-level UserCredentialsManager and this
@@ -1733,7 +1735,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.getTransferFeeUseCase(), component.generateQrCodeUseCase(),
                                 component.appComponent.navigationViewModelProvider.get(),
                                 component.appComponent.userPersistProvider.get(), component.appComponent.logout(),
-                                component.savedStateHandle, d2.c_2.a(component.appComponent.applicationModule));
+                                component.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 36: {
                         HomeInteractors interactors = viewModelC.appComponent.homeInteractorsProvider.get();
@@ -1790,7 +1792,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.requestOtpProvider.get(), component.appComponent.navigationViewModelProvider.get(),
                                 component.appComponent.userPersistProvider.get(),
                                 component.appComponent.provideUserCacheProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule),
                                 component.appComponent.provideProvider.get());
                     }
                     // ForgetPassword and this screen both receive UserPersist from the same
@@ -1814,7 +1816,7 @@ public final class AppComponent extends SingletonComponentBase {
                         return (T) new LocalBankViewModel(component.appComponent.bindNavigatorProvider.get(),
                                 new GetBanks(component.provideSettingsRepositoryProvider.get()), component.getTransferUseCase(),
                                 component.getTransferFeeUseCase(), component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // GetATMsLocations and GetATMsFlow both sit on the locator cache from
                     // Fundamentals. The list screen and the map screen (case 50) share the flow
@@ -1826,7 +1828,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.provideSettingsRepositoryProvider.get()),
                                 component.appComponent.provideGetATMsFlowProvider.get(),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // Login receives the whole Fundamentals. Each LoginViewModel gets a new
                     // RemotConfigFetcher around the app-level Firebase config value.
@@ -1841,7 +1843,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.appComponent.navigationViewModelProvider.get(),
                                 new RemotConfigFetcher(component.appComponent.firebaseConfigProvideProvider.get()),
                                 component.appComponent.userCredentialsManagerProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // The LoginRepository comes from a LoginModule method named
                     // provideSplashRepository. The SplashRepository itself is case 77, from
@@ -1859,7 +1861,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 50: {
                         ViewModelC component = viewModelC;
                         return (T) new MapViewModel(component.appComponent.provideGetATMsFlowProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 51: {
                         ViewModelC component = viewModelC;
@@ -1874,7 +1876,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.getValidateQrUseCase(), component.getTransferFeeUseCase(),
                                 component.appComponent.userPersistProvider.get(),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // CreateNewPin runs on the forgot-password repository held by this ViewModelC,
                     // plus the app-level user cache.
@@ -1935,7 +1937,7 @@ public final class AppComponent extends SingletonComponentBase {
                     }
                     case 61: {
                         ViewModelC component = viewModelC;
-                        return (T) new PersonTransferViewModel(d2.c_2.a(component.appComponent.applicationModule),
+                        return (T) new PersonTransferViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule),
                                 component.appComponent.bindNavigatorProvider.get(), component.getBeneficiariesUseCase(),
                                 component.getTransferUseCase(), component.getTransferFeeUseCase(),
                                 component.appComponent.userPersistProvider.get(),
@@ -1945,7 +1947,7 @@ public final class AppComponent extends SingletonComponentBase {
                     // most other bill use cases in this file.
                     case 62: {
                         ViewModelC component = viewModelC;
-                        return (T) new PhoneRechargeViewModel(d2.c_2.a(component.appComponent.applicationModule),
+                        return (T) new PhoneRechargeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule),
                                 component.getLookupUseCase(), component.appComponent.bindNavigatorProvider.get(),
                                 new GetPackages(component.appComponent.provideUserCacheProvider.get(),
                                 component.appComponent.provideBillRepositoryProvider.get()));
@@ -1976,7 +1978,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 new SetAsDefaultAccount(component.appComponent.provideProfileRepositoryProvider.get(),
                                 component.appComponent.provideUserCacheProvider.get()),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 67: {
                         ViewModelC component = viewModelC;
@@ -2046,7 +2048,7 @@ public final class AppComponent extends SingletonComponentBase {
                         return (T) new SplashViewModel(component.appComponent.userPersistProvider.get(),
                                 new GenerateToken(component.appComponent.userPersistProvider.get(),
                                 component.provideSplashRepositoryProvider.get()),
-                                d2.c_2.a(component.appComponent.applicationModule), component.getLookupUseCase());
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule), component.getLookupUseCase());
                     }
                     case 77: {
                         ViewModelC component = viewModelC;
@@ -2102,7 +2104,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 86: {
                         ViewModelC component = viewModelC;
                         return (T) new TransferViewModel(component.appComponent.bindNavigatorProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 87:
                         return (T) ViewModelC.tutorialViewModel(viewModelC);
@@ -2132,7 +2134,7 @@ public final class AppComponent extends SingletonComponentBase {
          */
         @Override
         public zb.a_2.b getHiltViewModelFactory() {
-            Application application = d2.c_2.a(appComponent.applicationModule);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
             Set<String> keys = getViewModelKeys();
             ViewModelCBuilder builder = new ViewModelCBuilder(appComponent, activityRetainedComponent, null);
             return new zb.a_2.b(application, keys, builder);

@@ -12,6 +12,7 @@ import com.a2a.wallet.data_source.home.HomeModule
 import com.a2a.wallet.data_source.otp.OtpModule
 import com.a2a.wallet.data_source.profile.ProfileModule
 import com.a2a.wallet.data_source.register.RegisterModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import modules.DependencyModule
 
 /** The application: it builds the component that makes every object, and configures WorkManager. */
@@ -24,7 +25,7 @@ class WalletBaseApp : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         appComponent = AppComponent(
-            ac.a_2(this), BillModule(), DependencyModule(), CashModule(), FirebaseModule(), HomeModule(),
+            ApplicationContextModule(this), BillModule(), DependencyModule(), CashModule(), FirebaseModule(), HomeModule(),
             NetworkModule(), OtpModule(), ProfileModule(), RegisterModule(), null,
         )
         appComponent.injectApp(this)
