@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
 /** The component that outlives an activity across configuration changes. */
 public abstract class ActivityRetainedComponentBase {
-    public abstract vb.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     public abstract yb.a_2 activityComponentBuilder();
 }

@@ -230,6 +230,8 @@ import com.a2a.wallet.ui.MainActivity;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -934,10 +936,10 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public vb.a_2 getActivityRetainedLifecycle() {
-            // The cast is unchecked: the provider's value must be a vb.a_2, or this throws
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // The provider's value must be an ActivityRetainedLifecycle, or this cast throws
             // ClassCastException.
-            return (vb.a_2) provideProvider.get();
+            return (ActivityRetainedLifecycle) provideProvider.get();
         }
 
         @Override
@@ -952,7 +954,7 @@ public final class AppComponent extends SingletonComponentBase {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d();
+                return (T) new RetainedLifecycleImpl();
             }
 
             public SwitchingProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, int id) {}
