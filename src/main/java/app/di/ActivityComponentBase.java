@@ -7,7 +7,7 @@ import java.util.Set;
 
 /** The component of an activity: it injects the activities and makes their view models. */
 public abstract class ActivityComponentBase {
-    public abstract zb.a_2.b getHiltViewModelFactory();
+    public abstract zb.ViewModelFactories getHiltViewModelFactory();
 
     public abstract Set<String> getViewModelKeys();
 
@@ -15,5 +15,5 @@ public abstract class ActivityComponentBase {
 
     public abstract void injectSplashActivity(SplashActivity activity);
 
-    public abstract yb.d viewModelComponentBuilder();
+    public abstract yb.ViewModelBuilder viewModelComponentBuilder();
 }

@@ -6,5 +6,5 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 public abstract class ActivityRetainedComponentBase {
     public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public abstract yb.a_2 activityComponentBuilder();
+    public abstract yb.ActivityBuilder activityComponentBuilder();
 }

@@ -35,6 +35,7 @@ import otp.OtpInteractors;
 import profile.ProfileInteractors;
 import register.RegisterInteractors;
 import registration.RegisterOtpUseCase;
+import zb.ViewModelFactories;
 
 import com.a2a.wallet.MFirebaseMessagingService;
 import com.a2a.wallet.WalletBaseApp;
@@ -472,12 +473,12 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public yb.c_2 serviceComponentBuilder() {
+    public yb.ServiceBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(self, null);
     }
 
     @Override
-    public yb.b activityRetainedComponentBuilder() {
+    public yb.ActivityRetainedBuilder activityRetainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(self, null);
     }
 
@@ -877,7 +878,7 @@ public final class AppComponent extends SingletonComponentBase {
      * Keeps only the root component. The last constructor parameter is never read, and callers
      * pass null.
      */
-    public static final class ActivityRetainedComponentBuilder implements yb.b {
+    public static final class ActivityRetainedComponentBuilder implements yb.ActivityRetainedBuilder {
         public final AppComponent appComponent;
 
         public ActivityRetainedComponentBuilder(AppComponent appComponent, LogoutServiceFactory ignored) {
@@ -888,7 +889,7 @@ public final class AppComponent extends SingletonComponentBase {
     /**
      * Keeps a reference to the root component for building service injectors.
      */
-    public static final class ServiceComponentBuilder implements yb.c_2 {
+    public static final class ServiceComponentBuilder implements yb.ServiceBuilder {
         public Service service;
         public final AppComponent appComponent;
 
@@ -943,7 +944,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public yb.a_2 activityComponentBuilder() {
+        public yb.ActivityBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, self, null);
         }
 
@@ -2135,11 +2136,11 @@ public final class AppComponent extends SingletonComponentBase {
          * rebuilds the key set.
          */
         @Override
-        public zb.a_2.b getHiltViewModelFactory() {
+        public ViewModelFactories getHiltViewModelFactory() {
             Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
             Set<String> keys = getViewModelKeys();
             ViewModelCBuilder builder = new ViewModelCBuilder(appComponent, activityRetainedComponent, null);
-            return new zb.a_2.b(application, keys, builder);
+            return new ViewModelFactories(application, keys, builder);
         }
 
         /**
@@ -2244,7 +2245,7 @@ public final class AppComponent extends SingletonComponentBase {
         public void injectSplashActivity(SplashActivity activity) {}
 
         @Override
-        public yb.d viewModelComponentBuilder() {
+        public yb.ViewModelBuilder viewModelComponentBuilder() {
             return new ViewModelCBuilder(appComponent, activityRetainedComponent, null);
         }
     }
@@ -2252,7 +2253,7 @@ public final class AppComponent extends SingletonComponentBase {
     /**
      * Keeps the root and retained components. savedStateHandle is not set by the constructor.
      */
-    public static final class ViewModelCBuilder implements yb.d {
+    public static final class ViewModelCBuilder implements yb.ViewModelBuilder {
         public SavedStateHandle savedStateHandle;
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
@@ -2267,7 +2268,7 @@ public final class AppComponent extends SingletonComponentBase {
     /**
      * Keeps the root and retained components. The activity field is not set by the constructor.
      */
-    public static final class ActivityComponentBuilder implements yb.a_2 {
+    public static final class ActivityComponentBuilder implements yb.ActivityBuilder {
         public Activity activity;
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;

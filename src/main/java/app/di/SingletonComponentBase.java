@@ -6,7 +6,7 @@ import com.a2a.wallet.WalletBaseApp;
 public abstract class SingletonComponentBase {
     public abstract void injectApp(WalletBaseApp app);
 
-    public abstract yb.c_2 serviceComponentBuilder();
+    public abstract yb.ServiceBuilder serviceComponentBuilder();
 
-    public abstract yb.b activityRetainedComponentBuilder();
+    public abstract yb.ActivityRetainedBuilder activityRetainedComponentBuilder();
 }

@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * activity's component for.
  */
 public final class HandKeptEntryPoint implements GeneratedComponent, HiltViewModelFactory.ActivityCreatorEntryPoint {
-    private final zb.a_2.b factories;
+    private final zb.ViewModelFactories factories;
 
-    public HandKeptEntryPoint(zb.a_2.b factories) {
+    public HandKeptEntryPoint(zb.ViewModelFactories factories) {
         this.factories = factories;
     }
 

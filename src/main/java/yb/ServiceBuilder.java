@@ -1,5 +1,5 @@
 package yb;
 
 /** Marks the builder of the service components. */
-public interface c_2 {
+public interface ServiceBuilder {
 }

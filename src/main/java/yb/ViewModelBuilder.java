@@ -1,5 +1,5 @@
 package yb;
 
 /** Marks the builder of the view-model components. */
-public interface d {
+public interface ViewModelBuilder {
 }

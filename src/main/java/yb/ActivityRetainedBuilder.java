@@ -1,5 +1,5 @@
 package yb;
 
 /** Marks the builder of the activity-retained components. */
-public interface b {
+public interface ActivityRetainedBuilder {
 }

@@ -1,5 +1,5 @@
 package yb;
 
 /** Marks the builder of the activity components. */
-public interface a_2 {
+public interface ActivityBuilder {
 }
