@@ -18,6 +18,7 @@ import billcache.CachedBillRequest;
 import billflows.BillCacheFlows;
 import billpayment.RemoteBillRequest;
 import bills.BillsInteractors;
+import bills.EmptyBillUseCase;
 import cacheflow.CachedFlow;
 import cash.CashInteractors;
 import credentials.UserCredentialsManager;
@@ -703,12 +704,12 @@ public final class AppComponent extends SingletonComponentBase {
                     GetBillers getBillers = new GetBillers(repository, userCache);
                     CachedBillRequest cachedBillRequest = new CachedBillRequest(service, requestFactory, userCache, billCache);
                     CachedBillRequest billCacheRequest = new CachedBillRequest(service, requestFactory, billCache, userCache);
-                    d0.f_2 fifthUseCase = new d0.f_2();
-                    j0.b sixthUseCase = new j0.b();
+                    EmptyBillUseCase fifthUseCase = new EmptyBillUseCase();
+                    EmptyBillUseCase sixthUseCase = new EmptyBillUseCase();
                     BillRequest billRequest = new BillRequest(service, requestFactory, userCache);
-                    s9.b eighthUseCase = new s9.b();
-                    ob.c_2 ninthUseCase = new ob.c_2();
-                    ob.c_2 tenthUseCase = new ob.c_2();
+                    EmptyBillUseCase eighthUseCase = new EmptyBillUseCase();
+                    EmptyBillUseCase ninthUseCase = new EmptyBillUseCase();
+                    EmptyBillUseCase tenthUseCase = new EmptyBillUseCase();
                     BillInquiry billInquiry = new BillInquiry(repository, userCache);
                     // BillCacheFlows pairs the BillCache with a flow of its rows.
                     CachedFlow billCacheFlow = new CachedFlow(billCache);

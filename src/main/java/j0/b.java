@@ -1,5 +1,0 @@
-package j0;
-
-/** A bill use case the bills interactors are given; it has no members yet. */
-public final class b {
-}

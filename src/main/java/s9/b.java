@@ -1,5 +1,0 @@
-package s9;
-
-/** A bill use case the bills interactors are given; it has no members yet. */
-public final class b {
-}
