@@ -34,9 +34,6 @@ class Fundamentals(
 ) {
     companion object {
         @JvmField
-        val INSTANCE: Fundamentals? = null
-
-        @JvmField
         val SCHEMA: SqlDriver.Schema = UserDatabase.Schema
 
         const val DATABASE_NAME = "wallet.db"

@@ -568,7 +568,6 @@ public final class AppComponent extends SingletonComponentBase {
                     UserPersist persist = appComponent.userPersistProvider.get();
                     SqlDriver sqlDriver = appComponent.bindSqlDriverProvider.get();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDispatcher();
-                    Fundamentals instance = Fundamentals.INSTANCE;
                     UserDatabase database = UserDatabase.Companion.invoke(sqlDriver);
                     RemoteService service = RemoteService.Factory.build(dispatcher);
                     UserCache userCache = UserCache.Factory.build(database, dispatcher);
@@ -593,7 +592,6 @@ public final class AppComponent extends SingletonComponentBase {
                 // than the no-backup one.
                 case 8: {
                     WalletBaseApp app = appComponent.getProvider.get();
-                    Fundamentals instance = Fundamentals.INSTANCE;
                     SqlDriver.Schema schema = Fundamentals.SCHEMA;
                     String databaseName = Fundamentals.DATABASE_NAME;
                     SupportSQLiteOpenHelper.Factory factory = new FrameworkSQLiteOpenHelperFactory();
@@ -693,7 +691,6 @@ public final class AppComponent extends SingletonComponentBase {
                 // inquiry and payment screens build their own BillInquiry and BillPayment instead.
                 case 20: {
                     Fundamentals fundamentals = appComponent.bindDependenciesProvider.get();
-                    DispatcherModule.provideDispatcher();
                     BillRepository repository = appComponent.provideBillRepositoryProvider.get();
                     RemoteService service = fundamentals.service;
                     com.a2a.wallet.data_source.temp.new_.RequestFactory requestFactory = fundamentals.requestFactory;
@@ -801,7 +798,6 @@ public final class AppComponent extends SingletonComponentBase {
                 case 31: {
                     Fundamentals fundamentals = appComponent.bindDependenciesProvider.get();
                     HomeRepository repository = appComponent.provideDashboardRepositoryProvider.get();
-                    DispatcherModule.provideDispatcher();
                     UserPersist persist = appComponent.userPersistProvider.get();
                     CacheContainer caches = fundamentals.caches;
                     UserCache userCache = caches.userCache;
