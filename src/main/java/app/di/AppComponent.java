@@ -285,13 +285,13 @@ public final class AppComponent extends SingletonComponentBase {
 
     public Provider<HomeRepository> provideDashboardRepositoryProvider;
 
-    public Provider<WalletBaseApp> getProvider;
+    public Provider<WalletBaseApp> walletBaseAppProvider;
 
     public Provider<SqlDriver> bindSqlDriverProvider;
 
     public Provider<Fundamentals> bindDependenciesProvider;
 
-    public Provider<CacheContainer> provideFundamentalsProvider;
+    public Provider<CacheContainer> cacheContainerProvider;
 
     public Provider<UserCache> provideUserCacheProvider;
 
@@ -343,7 +343,7 @@ public final class AppComponent extends SingletonComponentBase {
 
     public Provider<ProfileInteractors> profileInteractorsProvider;
 
-    public Provider<LocalizationManager> provideProvider;
+    public Provider<LocalizationManager> localizationManagerProvider;
 
     public Provider<LocatorCache> provideLocatorCacheProvider;
 
@@ -397,13 +397,13 @@ public final class AppComponent extends SingletonComponentBase {
         Provider dashboardRepositorySource = new SwitchingProvider<>(this, 1);
         provideDashboardRepositoryProvider = DoubleCheck.provider(dashboardRepositorySource);
         Provider appSource = new SwitchingProvider<>(this, 9);
-        getProvider = DoubleCheck.provider(appSource);
+        walletBaseAppProvider = DoubleCheck.provider(appSource);
         Provider sqlDriverSource = new SwitchingProvider<>(this, 8);
         bindSqlDriverProvider = DoubleCheck.provider(sqlDriverSource);
         Provider dependenciesSource = new SwitchingProvider<>(this, 7);
         bindDependenciesProvider = DoubleCheck.provider(dependenciesSource);
         Provider cachesSource = new SwitchingProvider<>(this, 6);
-        provideFundamentalsProvider = DoubleCheck.provider(cachesSource);
+        cacheContainerProvider = DoubleCheck.provider(cachesSource);
         Provider userCacheSource = new SwitchingProvider<>(this, 10);
         provideUserCacheProvider = DoubleCheck.provider(userCacheSource);
         // This provider is left unwrapped, so every get() builds a new LogoutServiceFactory (case
@@ -456,7 +456,7 @@ public final class AppComponent extends SingletonComponentBase {
         Provider profileInteractorsSource = new SwitchingProvider<>(this, 32);
         profileInteractorsProvider = DoubleCheck.provider(profileInteractorsSource);
         Provider localizationSource = new SwitchingProvider<>(this, 34);
-        provideProvider = DoubleCheck.provider(localizationSource);
+        localizationManagerProvider = DoubleCheck.provider(localizationSource);
         Provider locatorCacheSource = new SwitchingProvider<>(this, 35);
         provideLocatorCacheProvider = DoubleCheck.provider(locatorCacheSource);
         Provider atmsFlowSource = new SwitchingProvider<>(this, 36);
@@ -490,7 +490,7 @@ public final class AppComponent extends SingletonComponentBase {
      * graph uses.
      */
     public final Logout logout() {
-        return new Logout(provideDashboardRepositoryProvider.get(), provideFundamentalsProvider.get(), userPersistProvider.get(),
+        return new Logout(provideDashboardRepositoryProvider.get(), cacheContainerProvider.get(), userPersistProvider.get(),
                 provideUserCacheProvider.get());
     }
 
@@ -591,7 +591,7 @@ public final class AppComponent extends SingletonComponentBase {
                 // noBackupDirectory(false) keeps the file in the normal databases directory rather
                 // than the no-backup one.
                 case 8: {
-                    WalletBaseApp app = appComponent.getProvider.get();
+                    WalletBaseApp app = appComponent.walletBaseAppProvider.get();
                     SqlDriver.Schema schema = Fundamentals.SCHEMA;
                     String databaseName = Fundamentals.DATABASE_NAME;
                     SupportSQLiteOpenHelper.Factory factory = new FrameworkSQLiteOpenHelperFactory();
@@ -647,10 +647,10 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) new Authenticator(navigator, persist);
                 }
 
-                // LocaleManager receives the app from getProvider, so the cast in case 9 applies
-                // here as well.
+                // LocaleManager receives the app from walletBaseAppProvider, so the cast in case 9
+                // applies here as well.
                 case 15: {
-                    WalletBaseApp app = appComponent.getProvider.get();
+                    WalletBaseApp app = appComponent.walletBaseAppProvider.get();
                     return (T) new LocaleManager(app);
                 }
 
@@ -922,22 +922,22 @@ public final class AppComponent extends SingletonComponentBase {
     public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
         public final ActivityRetainedComponent self = this;
         public final AppComponent appComponent;
-        public Provider provideProvider;
+        public Provider activityRetainedLifecycleProvider;
 
         public ActivityRetainedComponent(AppComponent appComponent, LogoutServiceFactory ignored) {
             this.appComponent = appComponent;
             // The id passed here is ignored, and this SwitchingProvider builds a new lifecycle
-            // object on every get(). The wrapper stored in provideProvider is the only field
-            // through which one instance is handed out.
+            // object on every get(). The wrapper stored in activityRetainedLifecycleProvider is the
+            // only field through which one instance is handed out.
             Provider lifecycleSource = new SwitchingProvider<>(appComponent, this, 0);
-            provideProvider = DoubleCheck.provider(lifecycleSource);
+            activityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleSource);
         }
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The provider's value must be an ActivityRetainedLifecycle, or this cast throws
             // ClassCastException.
-            return (ActivityRetainedLifecycle) provideProvider.get();
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
 
         @Override
@@ -1784,7 +1784,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.requestOtpProvider.get());
                     }
                     // ForgetPINViewModel is the only view model here that receives the
-                    // LocalizationManager (provideProvider).
+                    // LocalizationManager (localizationManagerProvider).
                     case 42: {
                         ViewModelC component = viewModelC;
                         return (T) new ForgetPINViewModel(component.appComponent.bindNavigatorProvider.get(),
@@ -1793,7 +1793,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.appComponent.userPersistProvider.get(),
                                 component.appComponent.provideUserCacheProvider.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule),
-                                component.appComponent.provideProvider.get());
+                                component.appComponent.localizationManagerProvider.get());
                     }
                     // ForgetPassword and this screen both receive UserPersist from the same
                     // provider. The forgot-password repository is the one held by this ViewModelC.
