@@ -1,8 +1,5 @@
 package com.a2a.wallet.features.bills.ui.bill_Inquiry
 
-import ad.Q0
-import ad.R0
-import ad.d0
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -26,7 +23,6 @@ import core.NavigationRequest
 import core.Resource
 import core.TextFieldState
 import core.UiComponent
-import fe.h2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -91,13 +87,13 @@ class BillInquiryViewModel(
                 // corrected value clears an earlier error before the request is built.
                 state.value = state.value.copy(
                     form = state.value.form.copy(
-                        isError = state.value.form.value.h2()
+                        isError = state.value.form.value.isBlank()
                     )
                 )
                 if (!state.value.form.isError)
                     viewModelScope.launch {
                         billInquiryUseCase.execute(
-                            Q0(
+                            listOf(
                                 Bill(
                                     billingNo = state.value.form.value,
                                     billerCode = state.value.billerCode,
@@ -271,19 +267,19 @@ class BillInquiryViewModel(
                             ),
                             DetailRow(
                                 R.string.customer_name,
-                                bill.customerName.d0()
+                                bill.customerName.orEmpty()
                             ),
                             DetailRow(
                                 R.string.billing_number,
-                                bill.billingNo.d0()
+                                bill.billingNo.orEmpty()
                             ),
                             DetailRow(
                                 R.string.mobile_number,
-                                bill.mobileNumber.d0()
+                                bill.mobileNumber.orEmpty()
                             ),
                             DetailRow(
                                 R.string.address,
-                                bill.address.d0()
+                                bill.address.orEmpty()
                             ),
                             DetailRow(
                                 R.string.due_amount,
@@ -293,7 +289,7 @@ class BillInquiryViewModel(
                                 R.string.fees,
                                 it.data?.firstOrNull()?.fees.toString()
                             ),
-                        ).R0()
+                        ).toList()
 
                         // Only billers that allow partial payment get an
                         // editable amount field (for one bill), which carries

@@ -1,3 +1,0 @@
-package fe
-
-fun String.h2(): Boolean = isBlank()
