@@ -17,7 +17,7 @@ data class ChangePinUiState(
     val isNormalEntrance: Boolean = true,
     val isForgotPin: Boolean = false,
     val isCompleted: Boolean = false,
-    val error: ProgressBarState = ProgressBarState.ProgressBarIdle,
+    val progressBarState: ProgressBarState = ProgressBarState.ProgressBarIdle,
     val dialogQueue: DialogQueue = DialogQueue(ArrayList()),
 )
 

@@ -12,7 +12,7 @@ data class ChangePasswordState(
     val newPassword: TextFieldState = TextFieldState(labelRes = R.string.settings_new_password, errorRes = R.string.password_rules),
     val confirmPassword: TextFieldState = TextFieldState(labelRes = R.string.settings_confirm_password, errorRes = R.string.settings_passwords_do_not_match),
     val normalEntrance: Boolean = true,
-    val errorMessage: ProgressBarState = ProgressBarState.ProgressBarIdle,
+    val progressBarState: ProgressBarState = ProgressBarState.ProgressBarIdle,
     val isSuccess: Boolean = false,
     val dialogQueue: DialogQueue = DialogQueue(ArrayList()),
 )

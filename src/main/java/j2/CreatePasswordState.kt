@@ -6,12 +6,12 @@ import core.ProgressBarState
 import core.TextFieldState
 import core.UiComponent
 
-/** The new password, typed twice; [errorMessage] carries the progress of the server call. */
+/** The new password, typed twice, and the progress of the server call. */
 data class CreatePasswordState(
     val password: TextFieldState = TextFieldState(labelRes = R.string.new_password),
     val confirmPassword: TextFieldState = TextFieldState(labelRes = R.string.confirm_password, errorRes = R.string.passwords_do_not_match),
     val isSuccess: Boolean = false,
-    val errorMessage: ProgressBarState = ProgressBarState.ProgressBarIdle,
+    val progressBarState: ProgressBarState = ProgressBarState.ProgressBarIdle,
     val dialogQueue: DialogQueue = DialogQueue(ArrayList()),
 )
 

@@ -32,7 +32,7 @@ fun CreateNewPasswordScreen(
         // when no frame falls between the change and the one before it.
         queue = DialogQueue(uiState.dialogQueue.queue.toMutableList()),
         onRemoveHeadFromQueue = { onEvent(CreatePasswordEvent.Dismiss) },
-        progressBarState = uiState.errorMessage,
+        progressBarState = uiState.progressBarState,
     ) {
         Column(
             modifier = Modifier

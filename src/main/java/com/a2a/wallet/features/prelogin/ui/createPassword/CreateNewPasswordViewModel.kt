@@ -89,7 +89,7 @@ class CreateNewPasswordViewModel(
                             }
 
                             is Resource.Failed -> {
-                                uiState.value = uiState.value.copy(errorMessage = result.message)
+                                uiState.value = uiState.value.copy(progressBarState = result.message)
                             }
 
                             is Resource.DialogFailure -> {

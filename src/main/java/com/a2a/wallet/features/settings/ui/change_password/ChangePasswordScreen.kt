@@ -23,7 +23,7 @@ fun ChangePasswordScreen(state: ChangePasswordState, onEvent: (ChangePasswordEve
     DefaultScreenUI(
         queue = state.dialogQueue,
         onRemoveHeadFromQueue = { onEvent(ChangePasswordEvent.DismissDialog) },
-        progressBarState = state.errorMessage,
+        progressBarState = state.progressBarState,
     ) {
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
             val password = KeyboardOptions(keyboardType = KeyboardType.Password)

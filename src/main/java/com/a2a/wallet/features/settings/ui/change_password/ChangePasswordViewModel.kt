@@ -107,7 +107,7 @@ class ChangePasswordViewModel @Inject constructor(
 
                             is Resource.Failed -> {
                                 state.value = state.value.copy(
-                                    errorMessage = resource.message
+                                    progressBarState = resource.message
                                 )
                             }
 

@@ -24,7 +24,7 @@ fun ChangePinScreen(state: ChangePinUiState, onEvent: (ChangePinEvent) -> Unit) 
     DefaultScreenUI(
         queue = state.dialogQueue,
         onRemoveHeadFromQueue = { onEvent(ChangePinEvent.DismissDialog) },
-        progressBarState = state.error,
+        progressBarState = state.progressBarState,
     ) {
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
             val pin = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
