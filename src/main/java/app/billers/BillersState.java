@@ -40,14 +40,14 @@ public final class BillersState {
     }
 
     /**
-     * Each set bit of i swaps the argument in that position for its default. 1 is payments, 2
+     * Each set bit of mask swaps the argument in that position for its default. 1 is payments, 2
      * billers, 4 billersFilter, 8 idle progress, 16 an empty DialogQueue, 32 empty search text. 63
      * sets all six bits, as the no-argument constructor does.
      */
-    public BillersState(List list, List list2, List list3, ProgressBarState progressBarState, DialogQueue dialogQueue, String str, int i) {
+    public BillersState(List payments, List billers, List billersFilter, ProgressBarState progressBarState, DialogQueue errorQueue, String searchText, int mask) {
         // A new DialogQueue is built for each default, so two default states never share one error
         // queue.
-        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState, (i & 16) != 0 ? new DialogQueue(new ArrayList<>()) : dialogQueue, (i & 32) != 0 ? "" : str);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : payments, (mask & 2) != 0 ? EmptyList.INSTANCE : billers, (mask & 4) != 0 ? EmptyList.INSTANCE : billersFilter, (mask & 8) != 0 ? ProgressBarState.ProgressBarIdle.INSTANCE : progressBarState, (mask & 16) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue, (mask & 32) != 0 ? "" : searchText);
     }
 
     /**

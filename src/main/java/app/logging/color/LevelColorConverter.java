@@ -12,12 +12,12 @@ public class LevelColorConverter extends ConverterBase {
     public String convert(Object record) {
         switch (this.level) {
             case 0:
-                int i = ((LogRecord) record).getHeader().level;
+                int recordLevel = ((LogRecord) record).getHeader().level;
                 // Only levels 20000, 30000 and 40000 get blue, red and bold red. Every other
                 // value, higher or lower, gets the default foreground 39.
-                if (i != 20000) {
-                    if (i != 30000) {
-                        if (i != 40000) {
+                if (recordLevel != 20000) {
+                    if (recordLevel != 30000) {
+                        if (recordLevel != 40000) {
                             return "39";
                         }
                         return "1;31";

@@ -1,7 +1,5 @@
 package app.logging.console;
 
-import java.util.ArrayList;
-
 import app.core.AppenderBase;
 import app.core.Runnable;
 
@@ -46,7 +44,7 @@ public class ConsoleAppender extends AppenderBase implements LogAppender, Runnab
         // Without a context there is nothing to replay.
         if (this.context != null) {
             long currentTimeMillis = System.currentTimeMillis();
-            for (LogEvent logEvent : (ArrayList<LogEvent>) this.context.eventQueue.snapshot()) {
+            for (LogEvent logEvent : this.context.eventQueue.snapshot()) {
                 if (isRecent(currentTimeMillis, logEvent.getTimeStamp())) {
                     printEvent(logEvent);
                 }

@@ -34,9 +34,9 @@ public abstract class PaymentInputEvent {
          */
         public final String value;
 
-        public MobileNumberChanged(String str) {
+        public MobileNumberChanged(String value) {
             super(null);
-            this.value = str;
+            this.value = value;
         }
 
         @Override
@@ -81,9 +81,9 @@ public abstract class PaymentInputEvent {
          */
         public final String value;
 
-        public AmountChanged(String str) {
+        public AmountChanged(String value) {
             super(null);
-            this.value = str;
+            this.value = value;
         }
 
         @Override
