@@ -18,6 +18,7 @@ import billcache.CachedBillRequest;
 import billflows.BillCacheFlows;
 import billpayment.RemoteBillRequest;
 import bills.BillsInteractors;
+import bills.EmptyBillUseCase;
 import cacheflow.CachedFlow;
 import cash.CashInteractors;
 import credentials.UserCredentialsManager;
@@ -35,6 +36,7 @@ import otp.OtpInteractors;
 import profile.ProfileInteractors;
 import register.RegisterInteractors;
 import registration.RegisterOtpUseCase;
+import zb.ViewModelFactories;
 
 import com.a2a.wallet.MFirebaseMessagingService;
 import com.a2a.wallet.WalletBaseApp;
@@ -230,6 +232,14 @@ import com.a2a.wallet.ui.MainActivity;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+
 import io.ktor.client.HttpClient;
 
 import java.util.ArrayList;
@@ -239,6 +249,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -254,7 +266,7 @@ public final class AppComponent extends SingletonComponentBase {
     public final AppComponent self = this;
     public final HomeModule homeModule;
     public final NetworkModule networkModule;
-    public final ac.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
     public final DependencyModule dependencyModule;
     public final BillModule billModule;
     public final CashModule cashModule;
@@ -263,87 +275,87 @@ public final class AppComponent extends SingletonComponentBase {
     public final ProfileModule profileModule;
     public final FirebaseModule firebaseModule;
 
-    public md.a_2<HttpClient> provideKtorHttpClientProvider;
+    public Provider<HttpClient> provideKtorHttpClientProvider;
 
-    public md.a_2<DataStore<UserPreferences>> provideDataStoreProvider;
+    public Provider<DataStore<UserPreferences>> provideDataStoreProvider;
 
-    public md.a_2<UserPersist> userPersistProvider;
+    public Provider<UserPersist> userPersistProvider;
 
-    public md.a_2<RequestFactory> provideRequestFactoryProvider;
+    public Provider<RequestFactory> provideRequestFactoryProvider;
 
-    public md.a_2<HomeRepository> provideDashboardRepositoryProvider;
+    public Provider<HomeRepository> provideDashboardRepositoryProvider;
 
-    public md.a_2<WalletBaseApp> getProvider;
+    public Provider<WalletBaseApp> walletBaseAppProvider;
 
-    public md.a_2<SqlDriver> bindSqlDriverProvider;
+    public Provider<SqlDriver> bindSqlDriverProvider;
 
-    public md.a_2<Fundamentals> bindDependenciesProvider;
+    public Provider<Fundamentals> bindDependenciesProvider;
 
-    public md.a_2<CacheContainer> provideFundamentalsProvider;
+    public Provider<CacheContainer> cacheContainerProvider;
 
-    public md.a_2<UserCache> provideUserCacheProvider;
+    public Provider<UserCache> provideUserCacheProvider;
 
-    public md.a_2<Object> logoutServiceProvider;
+    public Provider<Object> logoutServiceProvider;
 
-    public md.a_2<WorkManager> provideWorkManagerProvider;
+    public Provider<WorkManager> provideWorkManagerProvider;
 
-    public md.a_2<LocalWorkManager> bindLocalWorkManagerProvider;
+    public Provider<LocalWorkManager> bindLocalWorkManagerProvider;
 
-    public md.a_2<Navigator> bindNavigatorProvider;
+    public Provider<Navigator> bindNavigatorProvider;
 
-    public md.a_2<Authenticator> bindAuthenticatorProvider;
+    public Provider<Authenticator> bindAuthenticatorProvider;
 
-    public md.a_2<LocaleManager> localeProvider;
+    public Provider<LocaleManager> localeProvider;
 
-    public md.a_2<SettingsCache> provideSettingsCacheProvider;
+    public Provider<SettingsCache> provideSettingsCacheProvider;
 
-    public md.a_2<BeneficiaryCache> provideBeneficiaryCacheProvider;
+    public Provider<BeneficiaryCache> provideBeneficiaryCacheProvider;
 
-    public md.a_2<NavigationViewModel> navigationViewModelProvider;
+    public Provider<NavigationViewModel> navigationViewModelProvider;
 
-    public md.a_2<BillRepository> provideBillRepositoryProvider;
+    public Provider<BillRepository> provideBillRepositoryProvider;
 
-    public md.a_2<BillsInteractors> billsInteractorsProvider;
+    public Provider<BillsInteractors> billsInteractorsProvider;
 
-    public md.a_2<RegisterDeliveryMan> registerDeliveryProvider;
+    public Provider<RegisterDeliveryMan> registerDeliveryProvider;
 
-    public md.a_2<CashRepository> provideCashRepositoryProvider;
+    public Provider<CashRepository> provideCashRepositoryProvider;
 
-    public md.a_2<CashInteractors> cashInteractorsProvider;
+    public Provider<CashInteractors> cashInteractorsProvider;
 
-    public md.a_2<UserCredentialsManager> userCredentialsManagerProvider;
+    public Provider<UserCredentialsManager> userCredentialsManagerProvider;
 
-    public md.a_2<OTPCodeDeliveryMan> oTPCodeDeliveryManAndroidProvider;
+    public Provider<OTPCodeDeliveryMan> oTPCodeDeliveryManAndroidProvider;
 
-    public md.a_2<OtpRepository> provideOtpRepositoryProvider;
+    public Provider<OtpRepository> provideOtpRepositoryProvider;
 
-    public md.a_2<OtpInteractors> otpInteractorsProvider;
+    public Provider<OtpInteractors> otpInteractorsProvider;
 
-    public md.a_2<RegisterRepository> provideRegisterRepositoryProvider;
+    public Provider<RegisterRepository> provideRegisterRepositoryProvider;
 
-    public md.a_2<RegisterInteractors> registerInteractorsProvider;
+    public Provider<RegisterInteractors> registerInteractorsProvider;
 
-    public md.a_2<QRDeliveryMan> qRDeliveryManAndroidProvider;
+    public Provider<QRDeliveryMan> qRDeliveryManAndroidProvider;
 
-    public md.a_2<HomeInteractors> homeInteractorsProvider;
+    public Provider<HomeInteractors> homeInteractorsProvider;
 
-    public md.a_2<ProfileRepository> provideProfileRepositoryProvider;
+    public Provider<ProfileRepository> provideProfileRepositoryProvider;
 
-    public md.a_2<ProfileInteractors> profileInteractorsProvider;
+    public Provider<ProfileInteractors> profileInteractorsProvider;
 
-    public md.a_2<LocalizationManager> provideProvider;
+    public Provider<LocalizationManager> localizationManagerProvider;
 
-    public md.a_2<LocatorCache> provideLocatorCacheProvider;
+    public Provider<LocatorCache> provideLocatorCacheProvider;
 
-    public md.a_2<GetATMsFlow> provideGetATMsFlowProvider;
+    public Provider<GetATMsFlow> provideGetATMsFlowProvider;
 
-    public md.a_2<ca.e_2> firebaseConfigProvideProvider;
+    public Provider<ca.e_2> firebaseConfigProvideProvider;
 
     /**
      * The last parameter is never read. The modules are stored before initialize(), which only
      * records provider ids.
      */
-    public AppComponent(ac.a_2 applicationModule, BillModule billModule,
+    public AppComponent(ApplicationContextModule applicationModule, BillModule billModule,
             DependencyModule dependencyModule, CashModule cashModule, FirebaseModule firebaseModule,
             HomeModule homeModule, NetworkModule networkModule, OtpModule otpModule,
             ProfileModule profileModule, RegisterModule registerModule,
@@ -363,7 +375,7 @@ public final class AppComponent extends SingletonComponentBase {
         initialize();
     }
 
-    // Scoped providers are wrapped in cc.a_2 unless they already are one.
+    // Scoped providers are wrapped in a DoubleCheck unless they already are one.
     @SuppressWarnings("unchecked")
     private void initialize() {
         // Creating a SwitchingProvider only stores the component and an id, so nothing is built
@@ -371,87 +383,86 @@ public final class AppComponent extends SingletonComponentBase {
         // get() issued before this method returns would find those fields still null and throw
         // NullPointerException. Ids do not follow assignment order: id 2 (the HTTP client) is set
         // up first and id 1 (the HomeRepository) fifth.
-        md.a_2 httpClientSource = new SwitchingProvider<>(this, 2);
-        Object uninitialized = cc.a_2.c;
+        Provider httpClientSource = new SwitchingProvider<>(this, 2);
         // Every dependent reaches a binding only through its field. The one wrapper stored here is
         // therefore the object all other cases and injectors call. Wrapping the same id a second
         // time would give a separate object that none of the other cases read.
-        provideKtorHttpClientProvider = !(httpClientSource instanceof cc.a_2) ? new cc.a_2<>(httpClientSource) : httpClientSource;
-        md.a_2 dataStoreSource = new SwitchingProvider<>(this, 5);
-        provideDataStoreProvider = !(dataStoreSource instanceof cc.a_2) ? new cc.a_2<>(dataStoreSource) : dataStoreSource;
-        md.a_2 userPersistSource = new SwitchingProvider<>(this, 4);
-        userPersistProvider = !(userPersistSource instanceof cc.a_2) ? new cc.a_2<>(userPersistSource) : userPersistSource;
-        md.a_2 requestFactorySource = new SwitchingProvider<>(this, 3);
-        provideRequestFactoryProvider = !(requestFactorySource instanceof cc.a_2) ? new cc.a_2<>(requestFactorySource) : requestFactorySource;
-        md.a_2 dashboardRepositorySource = new SwitchingProvider<>(this, 1);
-        provideDashboardRepositoryProvider = !(dashboardRepositorySource instanceof cc.a_2) ? new cc.a_2<>(dashboardRepositorySource) : dashboardRepositorySource;
-        md.a_2 appSource = new SwitchingProvider<>(this, 9);
-        getProvider = !(appSource instanceof cc.a_2) ? new cc.a_2<>(appSource) : appSource;
-        md.a_2 sqlDriverSource = new SwitchingProvider<>(this, 8);
-        bindSqlDriverProvider = !(sqlDriverSource instanceof cc.a_2) ? new cc.a_2<>(sqlDriverSource) : sqlDriverSource;
-        md.a_2 dependenciesSource = new SwitchingProvider<>(this, 7);
-        bindDependenciesProvider = !(dependenciesSource instanceof cc.a_2) ? new cc.a_2<>(dependenciesSource) : dependenciesSource;
-        md.a_2 cachesSource = new SwitchingProvider<>(this, 6);
-        provideFundamentalsProvider = !(cachesSource instanceof cc.a_2) ? new cc.a_2<>(cachesSource) : cachesSource;
-        md.a_2 userCacheSource = new SwitchingProvider<>(this, 10);
-        provideUserCacheProvider = !(userCacheSource instanceof cc.a_2) ? new cc.a_2<>(userCacheSource) : userCacheSource;
+        provideKtorHttpClientProvider = DoubleCheck.provider(httpClientSource);
+        Provider dataStoreSource = new SwitchingProvider<>(this, 5);
+        provideDataStoreProvider = DoubleCheck.provider(dataStoreSource);
+        Provider userPersistSource = new SwitchingProvider<>(this, 4);
+        userPersistProvider = DoubleCheck.provider(userPersistSource);
+        Provider requestFactorySource = new SwitchingProvider<>(this, 3);
+        provideRequestFactoryProvider = DoubleCheck.provider(requestFactorySource);
+        Provider dashboardRepositorySource = new SwitchingProvider<>(this, 1);
+        provideDashboardRepositoryProvider = DoubleCheck.provider(dashboardRepositorySource);
+        Provider appSource = new SwitchingProvider<>(this, 9);
+        walletBaseAppProvider = DoubleCheck.provider(appSource);
+        Provider sqlDriverSource = new SwitchingProvider<>(this, 8);
+        bindSqlDriverProvider = DoubleCheck.provider(sqlDriverSource);
+        Provider dependenciesSource = new SwitchingProvider<>(this, 7);
+        bindDependenciesProvider = DoubleCheck.provider(dependenciesSource);
+        Provider cachesSource = new SwitchingProvider<>(this, 6);
+        cacheContainerProvider = DoubleCheck.provider(cachesSource);
+        Provider userCacheSource = new SwitchingProvider<>(this, 10);
+        provideUserCacheProvider = DoubleCheck.provider(userCacheSource);
         // This provider is left unwrapped, so every get() builds a new LogoutServiceFactory (case
         // 0). It is typed Object and is used only as a map value in injectApp.
         logoutServiceProvider = new SwitchingProvider<>(this, 0);
-        md.a_2 workManagerSource = new SwitchingProvider<>(this, 13);
-        provideWorkManagerProvider = !(workManagerSource instanceof cc.a_2) ? new cc.a_2<>(workManagerSource) : workManagerSource;
-        md.a_2 localWorkManagerSource = new SwitchingProvider<>(this, 12);
-        bindLocalWorkManagerProvider = !(localWorkManagerSource instanceof cc.a_2) ? new cc.a_2<>(localWorkManagerSource) : localWorkManagerSource;
-        md.a_2 navigatorSource = new SwitchingProvider<>(this, 11);
-        bindNavigatorProvider = !(navigatorSource instanceof cc.a_2) ? new cc.a_2<>(navigatorSource) : navigatorSource;
-        md.a_2 authenticatorSource = new SwitchingProvider<>(this, 14);
-        bindAuthenticatorProvider = !(authenticatorSource instanceof cc.a_2) ? new cc.a_2<>(authenticatorSource) : authenticatorSource;
-        md.a_2 localeSource = new SwitchingProvider<>(this, 15);
-        localeProvider = !(localeSource instanceof cc.a_2) ? new cc.a_2<>(localeSource) : localeSource;
-        md.a_2 settingsCacheSource = new SwitchingProvider<>(this, 16);
-        provideSettingsCacheProvider = !(settingsCacheSource instanceof cc.a_2) ? new cc.a_2<>(settingsCacheSource) : settingsCacheSource;
-        md.a_2 beneficiaryCacheSource = new SwitchingProvider<>(this, 17);
-        provideBeneficiaryCacheProvider = !(beneficiaryCacheSource instanceof cc.a_2) ? new cc.a_2<>(beneficiaryCacheSource) : beneficiaryCacheSource;
-        md.a_2 navigationViewModelSource = new SwitchingProvider<>(this, 18);
-        navigationViewModelProvider = !(navigationViewModelSource instanceof cc.a_2) ? new cc.a_2<>(navigationViewModelSource) : navigationViewModelSource;
-        md.a_2 billRepositorySource = new SwitchingProvider<>(this, 19);
-        provideBillRepositoryProvider = !(billRepositorySource instanceof cc.a_2) ? new cc.a_2<>(billRepositorySource) : billRepositorySource;
-        md.a_2 billsInteractorsSource = new SwitchingProvider<>(this, 20);
-        billsInteractorsProvider = !(billsInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(billsInteractorsSource) : billsInteractorsSource;
-        md.a_2 registerDeliverySource = new SwitchingProvider<>(this, 21);
-        registerDeliveryProvider = !(registerDeliverySource instanceof cc.a_2) ? new cc.a_2<>(registerDeliverySource) : registerDeliverySource;
-        md.a_2 cashRepositorySource = new SwitchingProvider<>(this, 23);
-        provideCashRepositoryProvider = !(cashRepositorySource instanceof cc.a_2) ? new cc.a_2<>(cashRepositorySource) : cashRepositorySource;
-        md.a_2 cashInteractorsSource = new SwitchingProvider<>(this, 22);
-        cashInteractorsProvider = !(cashInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(cashInteractorsSource) : cashInteractorsSource;
-        md.a_2 userCredentialsSource = new SwitchingProvider<>(this, 24);
-        userCredentialsManagerProvider = !(userCredentialsSource instanceof cc.a_2) ? new cc.a_2<>(userCredentialsSource) : userCredentialsSource;
-        md.a_2 otpDeliverySource = new SwitchingProvider<>(this, 25);
-        oTPCodeDeliveryManAndroidProvider = !(otpDeliverySource instanceof cc.a_2) ? new cc.a_2<>(otpDeliverySource) : otpDeliverySource;
-        md.a_2 otpRepositorySource = new SwitchingProvider<>(this, 27);
-        provideOtpRepositoryProvider = !(otpRepositorySource instanceof cc.a_2) ? new cc.a_2<>(otpRepositorySource) : otpRepositorySource;
-        md.a_2 otpInteractorsSource = new SwitchingProvider<>(this, 26);
-        otpInteractorsProvider = !(otpInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(otpInteractorsSource) : otpInteractorsSource;
-        md.a_2 registerRepositorySource = new SwitchingProvider<>(this, 29);
-        provideRegisterRepositoryProvider = !(registerRepositorySource instanceof cc.a_2) ? new cc.a_2<>(registerRepositorySource) : registerRepositorySource;
-        md.a_2 registerInteractorsSource = new SwitchingProvider<>(this, 28);
-        registerInteractorsProvider = !(registerInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(registerInteractorsSource) : registerInteractorsSource;
-        md.a_2 qrDeliverySource = new SwitchingProvider<>(this, 30);
-        qRDeliveryManAndroidProvider = !(qrDeliverySource instanceof cc.a_2) ? new cc.a_2<>(qrDeliverySource) : qrDeliverySource;
-        md.a_2 homeInteractorsSource = new SwitchingProvider<>(this, 31);
-        homeInteractorsProvider = !(homeInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(homeInteractorsSource) : homeInteractorsSource;
-        md.a_2 profileRepositorySource = new SwitchingProvider<>(this, 33);
-        provideProfileRepositoryProvider = !(profileRepositorySource instanceof cc.a_2) ? new cc.a_2<>(profileRepositorySource) : profileRepositorySource;
-        md.a_2 profileInteractorsSource = new SwitchingProvider<>(this, 32);
-        profileInteractorsProvider = !(profileInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(profileInteractorsSource) : profileInteractorsSource;
-        md.a_2 localizationSource = new SwitchingProvider<>(this, 34);
-        provideProvider = !(localizationSource instanceof cc.a_2) ? new cc.a_2<>(localizationSource) : localizationSource;
-        md.a_2 locatorCacheSource = new SwitchingProvider<>(this, 35);
-        provideLocatorCacheProvider = !(locatorCacheSource instanceof cc.a_2) ? new cc.a_2<>(locatorCacheSource) : locatorCacheSource;
-        md.a_2 atmsFlowSource = new SwitchingProvider<>(this, 36);
-        provideGetATMsFlowProvider = !(atmsFlowSource instanceof cc.a_2) ? new cc.a_2<>(atmsFlowSource) : atmsFlowSource;
-        md.a_2 firebaseConfigSource = new SwitchingProvider<>(this, 37);
-        firebaseConfigProvideProvider = !(firebaseConfigSource instanceof cc.a_2) ? new cc.a_2<>(firebaseConfigSource) : firebaseConfigSource;
+        Provider workManagerSource = new SwitchingProvider<>(this, 13);
+        provideWorkManagerProvider = DoubleCheck.provider(workManagerSource);
+        Provider localWorkManagerSource = new SwitchingProvider<>(this, 12);
+        bindLocalWorkManagerProvider = DoubleCheck.provider(localWorkManagerSource);
+        Provider navigatorSource = new SwitchingProvider<>(this, 11);
+        bindNavigatorProvider = DoubleCheck.provider(navigatorSource);
+        Provider authenticatorSource = new SwitchingProvider<>(this, 14);
+        bindAuthenticatorProvider = DoubleCheck.provider(authenticatorSource);
+        Provider localeSource = new SwitchingProvider<>(this, 15);
+        localeProvider = DoubleCheck.provider(localeSource);
+        Provider settingsCacheSource = new SwitchingProvider<>(this, 16);
+        provideSettingsCacheProvider = DoubleCheck.provider(settingsCacheSource);
+        Provider beneficiaryCacheSource = new SwitchingProvider<>(this, 17);
+        provideBeneficiaryCacheProvider = DoubleCheck.provider(beneficiaryCacheSource);
+        Provider navigationViewModelSource = new SwitchingProvider<>(this, 18);
+        navigationViewModelProvider = DoubleCheck.provider(navigationViewModelSource);
+        Provider billRepositorySource = new SwitchingProvider<>(this, 19);
+        provideBillRepositoryProvider = DoubleCheck.provider(billRepositorySource);
+        Provider billsInteractorsSource = new SwitchingProvider<>(this, 20);
+        billsInteractorsProvider = DoubleCheck.provider(billsInteractorsSource);
+        Provider registerDeliverySource = new SwitchingProvider<>(this, 21);
+        registerDeliveryProvider = DoubleCheck.provider(registerDeliverySource);
+        Provider cashRepositorySource = new SwitchingProvider<>(this, 23);
+        provideCashRepositoryProvider = DoubleCheck.provider(cashRepositorySource);
+        Provider cashInteractorsSource = new SwitchingProvider<>(this, 22);
+        cashInteractorsProvider = DoubleCheck.provider(cashInteractorsSource);
+        Provider userCredentialsSource = new SwitchingProvider<>(this, 24);
+        userCredentialsManagerProvider = DoubleCheck.provider(userCredentialsSource);
+        Provider otpDeliverySource = new SwitchingProvider<>(this, 25);
+        oTPCodeDeliveryManAndroidProvider = DoubleCheck.provider(otpDeliverySource);
+        Provider otpRepositorySource = new SwitchingProvider<>(this, 27);
+        provideOtpRepositoryProvider = DoubleCheck.provider(otpRepositorySource);
+        Provider otpInteractorsSource = new SwitchingProvider<>(this, 26);
+        otpInteractorsProvider = DoubleCheck.provider(otpInteractorsSource);
+        Provider registerRepositorySource = new SwitchingProvider<>(this, 29);
+        provideRegisterRepositoryProvider = DoubleCheck.provider(registerRepositorySource);
+        Provider registerInteractorsSource = new SwitchingProvider<>(this, 28);
+        registerInteractorsProvider = DoubleCheck.provider(registerInteractorsSource);
+        Provider qrDeliverySource = new SwitchingProvider<>(this, 30);
+        qRDeliveryManAndroidProvider = DoubleCheck.provider(qrDeliverySource);
+        Provider homeInteractorsSource = new SwitchingProvider<>(this, 31);
+        homeInteractorsProvider = DoubleCheck.provider(homeInteractorsSource);
+        Provider profileRepositorySource = new SwitchingProvider<>(this, 33);
+        provideProfileRepositoryProvider = DoubleCheck.provider(profileRepositorySource);
+        Provider profileInteractorsSource = new SwitchingProvider<>(this, 32);
+        profileInteractorsProvider = DoubleCheck.provider(profileInteractorsSource);
+        Provider localizationSource = new SwitchingProvider<>(this, 34);
+        localizationManagerProvider = DoubleCheck.provider(localizationSource);
+        Provider locatorCacheSource = new SwitchingProvider<>(this, 35);
+        provideLocatorCacheProvider = DoubleCheck.provider(locatorCacheSource);
+        Provider atmsFlowSource = new SwitchingProvider<>(this, 36);
+        provideGetATMsFlowProvider = DoubleCheck.provider(atmsFlowSource);
+        Provider firebaseConfigSource = new SwitchingProvider<>(this, 37);
+        firebaseConfigProvideProvider = DoubleCheck.provider(firebaseConfigSource);
     }
 
     @Override
@@ -464,12 +475,12 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public yb.c_2 serviceComponentBuilder() {
+    public yb.ServiceBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(self, null);
     }
 
     @Override
-    public yb.b activityRetainedComponentBuilder() {
+    public yb.ActivityRetainedBuilder activityRetainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(self, null);
     }
 
@@ -479,7 +490,7 @@ public final class AppComponent extends SingletonComponentBase {
      * graph uses.
      */
     public final Logout logout() {
-        return new Logout(provideDashboardRepositoryProvider.get(), provideFundamentalsProvider.get(), userPersistProvider.get(),
+        return new Logout(provideDashboardRepositoryProvider.get(), cacheContainerProvider.get(), userPersistProvider.get(),
                 provideUserCacheProvider.get());
     }
 
@@ -489,7 +500,7 @@ public final class AppComponent extends SingletonComponentBase {
      * get() on other provider fields, so the bindings must stay acyclic: a case that reached back
      * to itself would recurse until the stack overflows.
      */
-    public static final class SwitchingProvider<T> implements md.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final int id;
 
@@ -535,9 +546,8 @@ public final class AppComponent extends SingletonComponentBase {
                 }
 
                 case 5:
-                    // The DataStore is built from the context that d2.c_2.b returns for the
-                    // application module.
-                    return (T) DataStoreModule.provideDataStore(d2.c_2.b(appComponent.applicationModule));
+                    // The DataStore is built from the context of the application module.
+                    return (T) DataStoreModule.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
                 // The CacheContainer handed out app-wide is the one stored inside Fundamentals,
                 // not a second container. As long as bindDependenciesProvider yields one
@@ -558,7 +568,6 @@ public final class AppComponent extends SingletonComponentBase {
                     UserPersist persist = appComponent.userPersistProvider.get();
                     SqlDriver sqlDriver = appComponent.bindSqlDriverProvider.get();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDispatcher();
-                    Fundamentals instance = Fundamentals.INSTANCE;
                     UserDatabase database = UserDatabase.Companion.invoke(sqlDriver);
                     RemoteService service = RemoteService.Factory.build(dispatcher);
                     UserCache userCache = UserCache.Factory.build(database, dispatcher);
@@ -582,8 +591,7 @@ public final class AppComponent extends SingletonComponentBase {
                 // noBackupDirectory(false) keeps the file in the normal databases directory rather
                 // than the no-backup one.
                 case 8: {
-                    WalletBaseApp app = appComponent.getProvider.get();
-                    Fundamentals instance = Fundamentals.INSTANCE;
+                    WalletBaseApp app = appComponent.walletBaseAppProvider.get();
                     SqlDriver.Schema schema = Fundamentals.SCHEMA;
                     String databaseName = Fundamentals.DATABASE_NAME;
                     SupportSQLiteOpenHelper.Factory factory = new FrameworkSQLiteOpenHelperFactory();
@@ -595,11 +603,11 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) new AndroidSqliteDriver(helper);
                 }
 
-                // The cast to T is unchecked, so nothing is verified here. If d2.c_2.b returned
+                // The cast to T is unchecked, so nothing is verified here. If provideContext returned
                 // some other Context, the ClassCastException would appear where a caller stores
                 // the value as WalletBaseApp (cases 8 and 15).
                 case 9:
-                    return (T) d2.c_2.b(appComponent.applicationModule);
+                    return (T) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
 
                 // Takes the user cache out of the Fundamentals container instead of building one.
                 // requireNonNull turns an unset field into an immediate NullPointerException.
@@ -627,7 +635,7 @@ public final class AppComponent extends SingletonComponentBase {
                 // WorkManager.getInstance throws IllegalStateException if WorkManager has not been
                 // initialised and cannot initialise itself on demand.
                 case 13: {
-                    WorkManager instance = WorkManager.getInstance(d2.c_2.b(appComponent.applicationModule));
+                    WorkManager instance = WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
                     return (T) instance;
                 }
 
@@ -639,10 +647,10 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) new Authenticator(navigator, persist);
                 }
 
-                // LocaleManager receives the app from getProvider, so the cast in case 9 applies
-                // here as well.
+                // LocaleManager receives the app from walletBaseAppProvider, so the cast in case 9
+                // applies here as well.
                 case 15: {
-                    WalletBaseApp app = appComponent.getProvider.get();
+                    WalletBaseApp app = appComponent.walletBaseAppProvider.get();
                     return (T) new LocaleManager(app);
                 }
 
@@ -683,7 +691,6 @@ public final class AppComponent extends SingletonComponentBase {
                 // inquiry and payment screens build their own BillInquiry and BillPayment instead.
                 case 20: {
                     Fundamentals fundamentals = appComponent.bindDependenciesProvider.get();
-                    DispatcherModule.provideDispatcher();
                     BillRepository repository = appComponent.provideBillRepositoryProvider.get();
                     RemoteService service = fundamentals.service;
                     com.a2a.wallet.data_source.temp.new_.RequestFactory requestFactory = fundamentals.requestFactory;
@@ -694,28 +701,27 @@ public final class AppComponent extends SingletonComponentBase {
                     GetBillers getBillers = new GetBillers(repository, userCache);
                     CachedBillRequest cachedBillRequest = new CachedBillRequest(service, requestFactory, userCache, billCache);
                     CachedBillRequest billCacheRequest = new CachedBillRequest(service, requestFactory, billCache, userCache);
-                    d0.f_2 fifthUseCase = new d0.f_2();
-                    j0.b sixthUseCase = new j0.b();
+                    EmptyBillUseCase fifthUseCase = new EmptyBillUseCase();
+                    EmptyBillUseCase sixthUseCase = new EmptyBillUseCase();
                     BillRequest billRequest = new BillRequest(service, requestFactory, userCache);
-                    s9.b eighthUseCase = new s9.b();
-                    ob.c_2 ninthUseCase = new ob.c_2();
-                    ob.c_2 tenthUseCase = new ob.c_2();
+                    EmptyBillUseCase eighthUseCase = new EmptyBillUseCase();
+                    EmptyBillUseCase ninthUseCase = new EmptyBillUseCase();
+                    EmptyBillUseCase tenthUseCase = new EmptyBillUseCase();
                     BillInquiry billInquiry = new BillInquiry(repository, userCache);
-                    // BillCacheFlows pairs two wrappers over the same BillCache.
-                    u.a_2 billCacheSource = new u.a_2(billCache);
+                    // BillCacheFlows pairs the BillCache with a flow of its rows.
                     CachedFlow billCacheFlow = new CachedFlow(billCache);
-                    BillCacheFlows billCacheFlows = new BillCacheFlows(billCacheSource, billCacheFlow);
+                    BillCacheFlows billCacheFlows = new BillCacheFlows(billCache, billCacheFlow);
                     BillPayment billPayment = new BillPayment(repository, userCache);
                     return (T) new BillsInteractors(remoteBillRequest, getBillers, cachedBillRequest, billCacheRequest,
                             fifthUseCase, sixthUseCase, billRequest, eighthUseCase, ninthUseCase, tenthUseCase, billInquiry,
                             billCacheFlows, billPayment);
                 }
 
-                // RegisterDeliveryMan receives the Application from d2.c_2.a. Most other cases
-                // take a context from d2.c_2.b.
+                // RegisterDeliveryMan receives the Application from provideApplication. Most other
+                // cases take a context from provideContext.
                 case 21: {
                     Navigator navigator = appComponent.bindNavigatorProvider.get();
-                    Application application = d2.c_2.a(appComponent.applicationModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
                     return (T) new RegisterDeliveryMan(navigator, application);
                 }
 
@@ -792,7 +798,6 @@ public final class AppComponent extends SingletonComponentBase {
                 case 31: {
                     Fundamentals fundamentals = appComponent.bindDependenciesProvider.get();
                     HomeRepository repository = appComponent.provideDashboardRepositoryProvider.get();
-                    DispatcherModule.provideDispatcher();
                     UserPersist persist = appComponent.userPersistProvider.get();
                     CacheContainer caches = fundamentals.caches;
                     UserCache userCache = caches.userCache;
@@ -833,7 +838,7 @@ public final class AppComponent extends SingletonComponentBase {
                             appComponent.provideKtorHttpClientProvider.get(), appComponent.provideRequestFactoryProvider.get());
 
                 case 34: {
-                    Context context = d2.c_2.b(appComponent.applicationModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     return (T) new LocalizationManager(context);
                 }
 
@@ -870,7 +875,7 @@ public final class AppComponent extends SingletonComponentBase {
      * Keeps only the root component. The last constructor parameter is never read, and callers
      * pass null.
      */
-    public static final class ActivityRetainedComponentBuilder implements yb.b {
+    public static final class ActivityRetainedComponentBuilder implements yb.ActivityRetainedBuilder {
         public final AppComponent appComponent;
 
         public ActivityRetainedComponentBuilder(AppComponent appComponent, LogoutServiceFactory ignored) {
@@ -881,7 +886,7 @@ public final class AppComponent extends SingletonComponentBase {
     /**
      * Keeps a reference to the root component for building service injectors.
      */
-    public static final class ServiceComponentBuilder implements yb.c_2 {
+    public static final class ServiceComponentBuilder implements yb.ServiceBuilder {
         public Service service;
         public final AppComponent appComponent;
 
@@ -917,38 +922,37 @@ public final class AppComponent extends SingletonComponentBase {
     public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
         public final ActivityRetainedComponent self = this;
         public final AppComponent appComponent;
-        public md.a_2 provideProvider;
+        public Provider activityRetainedLifecycleProvider;
 
         public ActivityRetainedComponent(AppComponent appComponent, LogoutServiceFactory ignored) {
             this.appComponent = appComponent;
             // The id passed here is ignored, and this SwitchingProvider builds a new lifecycle
-            // object on every get(). The wrapper stored in provideProvider is the only field
-            // through which one instance is handed out.
-            md.a_2 lifecycleSource = new SwitchingProvider<>(appComponent, this, 0);
-            Object uninitialized = cc.a_2.c;
-            provideProvider = !(lifecycleSource instanceof cc.a_2) ? new cc.a_2<>(lifecycleSource) : lifecycleSource;
+            // object on every get(). The wrapper stored in activityRetainedLifecycleProvider is the
+            // only field through which one instance is handed out.
+            Provider lifecycleSource = new SwitchingProvider<>(appComponent, this, 0);
+            activityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleSource);
         }
 
         @Override
-        public vb.a_2 getActivityRetainedLifecycle() {
-            // The cast is unchecked: the provider's value must be a vb.a_2, or this throws
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // The provider's value must be an ActivityRetainedLifecycle, or this cast throws
             // ClassCastException.
-            return (vb.a_2) provideProvider.get();
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
 
         @Override
-        public yb.a_2 activityComponentBuilder() {
+        public yb.ActivityBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, self, null);
         }
 
         /**
          * All three constructor arguments are ignored, and get() always returns a new object.
          */
-        public static final class SwitchingProvider<T> implements md.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d();
+                return (T) new RetainedLifecycleImpl();
             }
 
             public SwitchingProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, int id) {}
@@ -974,181 +978,181 @@ public final class AppComponent extends SingletonComponentBase {
         public final LoginModule loginModule;
         public final SplashModule splashModule;
 
-        public md.a_2<SettingsRepository> provideSettingsRepositoryProvider;
+        public Provider<SettingsRepository> provideSettingsRepositoryProvider;
 
-        public md.a_2<AboutViewModel> aboutViewModelProvider;
+        public Provider<AboutViewModel> aboutViewModelProvider;
 
-        public md.a_2<AccountVerificationViewModel> accountVerificationViewModelProvider;
+        public Provider<AccountVerificationViewModel> accountVerificationViewModelProvider;
 
-        public md.a_2<BeneficiaryRepository> provideBeneficiaryRepositoryProvider;
+        public Provider<BeneficiaryRepository> provideBeneficiaryRepositoryProvider;
 
-        public md.a_2<AddUpdateBeneficiaryViewModel> addUpdateBeneficiaryViewModelProvider;
+        public Provider<AddUpdateBeneficiaryViewModel> addUpdateBeneficiaryViewModelProvider;
 
-        public md.a_2<BankOrWalletViewModel> bankOrWalletViewModelProvider;
+        public Provider<BankOrWalletViewModel> bankOrWalletViewModelProvider;
 
-        public md.a_2<BeneficiariesViewModel> beneficiariesViewModelProvider;
+        public Provider<BeneficiariesViewModel> beneficiariesViewModelProvider;
 
-        public md.a_2<TransferRepository> provideTransferRepositoryProvider;
+        public Provider<TransferRepository> provideTransferRepositoryProvider;
 
-        public md.a_2<BillInquiryViewModel> billInquiryViewModelProvider;
+        public Provider<BillInquiryViewModel> billInquiryViewModelProvider;
 
-        public md.a_2<GetBillers> getBillersProvider;
+        public Provider<GetBillers> getBillersProvider;
 
-        public md.a_2<BillersViewModel> billersViewModelProvider;
+        public Provider<BillersViewModel> billersViewModelProvider;
 
-        public md.a_2<BiometricViewModel> biometricViewModelProvider;
+        public Provider<BiometricViewModel> biometricViewModelProvider;
 
-        public md.a_2<BusinessEntityViewModel> businessEntityViewModelProvider;
+        public Provider<BusinessEntityViewModel> businessEntityViewModelProvider;
 
-        public md.a_2<CaptureDocumentViewModel> captureDocumentViewModelProvider;
+        public Provider<CaptureDocumentViewModel> captureDocumentViewModelProvider;
 
-        public md.a_2<CashInResultViewModel> cashInResultViewModelProvider;
+        public Provider<CashInResultViewModel> cashInResultViewModelProvider;
 
-        public md.a_2<ATMCashIn> atmCashInProvider;
+        public Provider<ATMCashIn> atmCashInProvider;
 
-        public md.a_2<CashInVerificationViewModel> cashInVerificationViewModelProvider;
+        public Provider<CashInVerificationViewModel> cashInVerificationViewModelProvider;
 
-        public md.a_2<CashInViewModel> cashInViewModelProvider;
+        public Provider<CashInViewModel> cashInViewModelProvider;
 
-        public md.a_2<ATMCashOut> atmCashOutProvider;
+        public Provider<ATMCashOut> atmCashOutProvider;
 
-        public md.a_2<AgentCashOut> agentCashOutProvider;
+        public Provider<AgentCashOut> agentCashOutProvider;
 
-        public md.a_2<CashOutViewModel> cashOutViewModelProvider;
+        public Provider<CashOutViewModel> cashOutViewModelProvider;
 
-        public md.a_2<ChangeLanguageViewModel> changeLanguageViewModelProvider;
+        public Provider<ChangeLanguageViewModel> changeLanguageViewModelProvider;
 
-        public md.a_2<ChangePINViewModel> changePINViewModelProvider;
+        public Provider<ChangePINViewModel> changePINViewModelProvider;
 
-        public md.a_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+        public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-        public md.a_2<ChargesAndLimitsViewModel> chargesAndLimitsViewModelProvider;
+        public Provider<ChargesAndLimitsViewModel> chargesAndLimitsViewModelProvider;
 
-        public md.a_2<CompleteRequestPaymentViewModel> completeRequestPaymentViewModelProvider;
+        public Provider<CompleteRequestPaymentViewModel> completeRequestPaymentViewModelProvider;
 
-        public md.a_2<ConfirmationViewModel> confirmationViewModelProvider;
+        public Provider<ConfirmationViewModel> confirmationViewModelProvider;
 
-        public md.a_2<RequestOtp> requestOtpProvider;
+        public Provider<RequestOtp> requestOtpProvider;
 
-        public md.a_2<com.a2a.wallet.features.common.ui.confirmation.ConfirmationViewModel> commonConfirmationViewModelProvider;
+        public Provider<com.a2a.wallet.features.common.ui.confirmation.ConfirmationViewModel> commonConfirmationViewModelProvider;
 
-        public md.a_2<CongratulationsViewModel> congratulationsViewModelProvider;
+        public Provider<CongratulationsViewModel> congratulationsViewModelProvider;
 
-        public md.a_2<ContactUsViewModel> contactUsViewModelProvider;
+        public Provider<ContactUsViewModel> contactUsViewModelProvider;
 
-        public md.a_2<ForgotPasswordRepository> provideForgotPasswordRepositoryProvider;
+        public Provider<ForgotPasswordRepository> provideForgotPasswordRepositoryProvider;
 
-        public md.a_2<CreateNewPasswordViewModel> createNewPasswordViewModelProvider;
+        public Provider<CreateNewPasswordViewModel> createNewPasswordViewModelProvider;
 
-        public md.a_2<RegisterUser> registerUserProvider;
+        public Provider<RegisterUser> registerUserProvider;
 
-        public md.a_2<CreatePasswordAndPinViewModel> createPasswordAndPinViewModelProvider;
+        public Provider<CreatePasswordAndPinViewModel> createPasswordAndPinViewModelProvider;
 
-        public md.a_2<HomeCacheInteractors> homeCacheInteractorsProvider;
+        public Provider<HomeCacheInteractors> homeCacheInteractorsProvider;
 
-        public md.a_2<GetDashboard> getDashboardProvider;
+        public Provider<GetDashboard> getDashboardProvider;
 
-        public md.a_2<GetTransactions> getTransactionsProvider;
+        public Provider<GetTransactions> getTransactionsProvider;
 
-        public md.a_2<DashboardViewModel> dashboardViewModelProvider;
+        public Provider<DashboardViewModel> dashboardViewModelProvider;
 
-        public md.a_2<UpdateUserProfile> updateUserProfileProvider;
+        public Provider<UpdateUserProfile> updateUserProfileProvider;
 
-        public md.a_2<EditProfileViewModel> editProfileViewModelProvider;
+        public Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-        public md.a_2<FirstRegisterViewModel> firstRegisterViewModelProvider;
+        public Provider<FirstRegisterViewModel> firstRegisterViewModelProvider;
 
-        public md.a_2<ForgetPINViewModel> forgetPINViewModelProvider;
+        public Provider<ForgetPINViewModel> forgetPINViewModelProvider;
 
-        public md.a_2<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
+        public Provider<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
 
-        public md.a_2<GenerateQRViewModel> generateQRViewModelProvider;
+        public Provider<GenerateQRViewModel> generateQRViewModelProvider;
 
-        public md.a_2<LocalBankViewModel> localBankViewModelProvider;
+        public Provider<LocalBankViewModel> localBankViewModelProvider;
 
-        public md.a_2<LocatorViewModel> locatorViewModelProvider;
+        public Provider<LocatorViewModel> locatorViewModelProvider;
 
-        public md.a_2<LoginRepository> provideLoginRepositoryProvider;
+        public Provider<LoginRepository> provideLoginRepositoryProvider;
 
-        public md.a_2<LoginViewModel> loginViewModelProvider;
+        public Provider<LoginViewModel> loginViewModelProvider;
 
-        public md.a_2<LogoutViewModel> logoutViewModelProvider;
+        public Provider<LogoutViewModel> logoutViewModelProvider;
 
-        public md.a_2<MapViewModel> mapViewModelProvider;
+        public Provider<MapViewModel> mapViewModelProvider;
 
-        public md.a_2<MenuViewModel> menuViewModelProvider;
+        public Provider<MenuViewModel> menuViewModelProvider;
 
-        public md.a_2<MerchantViewModel> merchantViewModelProvider;
+        public Provider<MerchantViewModel> merchantViewModelProvider;
 
-        public md.a_2<NewPINViewModel> newPINViewModelProvider;
+        public Provider<NewPINViewModel> newPINViewModelProvider;
 
-        public md.a_2<NicknameViewModel> nicknameViewModelProvider;
+        public Provider<NicknameViewModel> nicknameViewModelProvider;
 
-        public md.a_2<GetNotifications> getNotificationsProvider;
+        public Provider<GetNotifications> getNotificationsProvider;
 
-        public md.a_2<UpdateNotification> updateNotificationProvider;
+        public Provider<UpdateNotification> updateNotificationProvider;
 
-        public md.a_2<NotificationsViewModel> notificationsViewModelProvider;
+        public Provider<NotificationsViewModel> notificationsViewModelProvider;
 
-        public md.a_2<VerifyOtp> verifyOtpProvider;
+        public Provider<VerifyOtp> verifyOtpProvider;
 
-        public md.a_2<OTPViewModel> oTPViewModelProvider;
+        public Provider<OTPViewModel> oTPViewModelProvider;
 
-        public md.a_2<PackagesViewModel> packagesViewModelProvider;
+        public Provider<PackagesViewModel> packagesViewModelProvider;
 
-        public md.a_2<PersonTransferViewModel> personTransferViewModelProvider;
+        public Provider<PersonTransferViewModel> personTransferViewModelProvider;
 
-        public md.a_2<PhoneRechargeViewModel> phoneRechargeViewModelProvider;
+        public Provider<PhoneRechargeViewModel> phoneRechargeViewModelProvider;
 
-        public md.a_2<PicDocumentViewModel> picDocumentViewModelProvider;
+        public Provider<PicDocumentViewModel> picDocumentViewModelProvider;
 
-        public md.a_2<PinViewModel> pinViewModelProvider;
+        public Provider<PinViewModel> pinViewModelProvider;
 
-        public md.a_2<PrivacyAndPolicesViewModel> privacyAndPolicesViewModelProvider;
+        public Provider<PrivacyAndPolicesViewModel> privacyAndPolicesViewModelProvider;
 
-        public md.a_2<ProfileViewModel> profileViewModelProvider;
+        public Provider<ProfileViewModel> profileViewModelProvider;
 
-        public md.a_2<QRInputViewModel> qRInputViewModelProvider;
+        public Provider<QRInputViewModel> qRInputViewModelProvider;
 
-        public md.a_2<RefundTransactionViewModel> refundTransactionViewModelProvider;
+        public Provider<RefundTransactionViewModel> refundTransactionViewModelProvider;
 
-        public md.a_2<RequestPaymentInputViewModel> requestPaymentInputViewModelProvider;
+        public Provider<RequestPaymentInputViewModel> requestPaymentInputViewModelProvider;
 
-        public md.a_2<RequestPaymentViewModel> requestPaymentViewModelProvider;
+        public Provider<RequestPaymentViewModel> requestPaymentViewModelProvider;
 
-        public md.a_2<ScanQrViewModel> scanQrViewModelProvider;
+        public Provider<ScanQrViewModel> scanQrViewModelProvider;
 
-        public md.a_2<ScannerViewModel> scannerViewModelProvider;
+        public Provider<ScannerViewModel> scannerViewModelProvider;
 
-        public md.a_2<SecondFactorViewModel> secondFactorViewModelProvider;
+        public Provider<SecondFactorViewModel> secondFactorViewModelProvider;
 
-        public md.a_2<SecondRegisterViewModel> secondRegisterViewModelProvider;
+        public Provider<SecondRegisterViewModel> secondRegisterViewModelProvider;
 
-        public md.a_2<SettingsViewModel> settingsViewModelProvider;
+        public Provider<SettingsViewModel> settingsViewModelProvider;
 
-        public md.a_2<SplashRepository> provideSplashRepositoryProvider;
+        public Provider<SplashRepository> provideSplashRepositoryProvider;
 
-        public md.a_2<SplashViewModel> splashViewModelProvider;
+        public Provider<SplashViewModel> splashViewModelProvider;
 
-        public md.a_2<TermsAndConditionsViewModel> termsAndConditionsViewModelProvider;
+        public Provider<TermsAndConditionsViewModel> termsAndConditionsViewModelProvider;
 
-        public md.a_2<TermsViewModel> termsViewModelProvider;
+        public Provider<TermsViewModel> termsViewModelProvider;
 
-        public md.a_2<TransactionDetailsViewModel> transactionDetailsViewModelProvider;
+        public Provider<TransactionDetailsViewModel> transactionDetailsViewModelProvider;
 
-        public md.a_2<TransactionFilterViewModel> transactionFilterViewModelProvider;
+        public Provider<TransactionFilterViewModel> transactionFilterViewModelProvider;
 
-        public md.a_2<TransactionViewModel> transactionViewModelProvider;
+        public Provider<TransactionViewModel> transactionViewModelProvider;
 
-        public md.a_2<TransferConfirmationViewModel> transferConfirmationViewModelProvider;
+        public Provider<TransferConfirmationViewModel> transferConfirmationViewModelProvider;
 
-        public md.a_2<TransferToBeaViewModel> transferToBeaViewModelProvider;
+        public Provider<TransferToBeaViewModel> transferToBeaViewModelProvider;
 
-        public md.a_2<TransferToMobileViewModel> transferToMobileViewModelProvider;
+        public Provider<TransferToMobileViewModel> transferToMobileViewModelProvider;
 
-        public md.a_2<TransferViewModel> transferViewModelProvider;
+        public Provider<TransferViewModel> transferViewModelProvider;
 
-        public md.a_2<TutorialViewModel> tutorialViewModelProvider;
+        public Provider<TutorialViewModel> tutorialViewModelProvider;
 
         public ViewModelC(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent,
                 BeneficiaryModule beneficiaryModule, ForgotPasswordModule forgotPasswordModule, LoginModule loginModule,
@@ -1167,41 +1171,40 @@ public final class AppComponent extends SingletonComponentBase {
             initialize();
         }
 
-        // Scoped providers are wrapped in cc.a_2 unless they already are one.
+        // Scoped providers are wrapped in a DoubleCheck unless they already are one.
         @SuppressWarnings("unchecked")
         private void initialize() {
             // As in AppComponent, creating these providers builds nothing. Only repositories and
             // use cases pulled from app interactors are wrapped: ids 1, 4, 8, 10, 16, 19, 20, 28,
             // 32, 34, 36 to 38, 40, 48, 56, 57, 59 and 77. View-model providers are left bare, so
             // each get() constructs a new view model.
-            md.a_2 settingsRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 1);
-            Object uninitialized = cc.a_2.c;
-            provideSettingsRepositoryProvider = !(settingsRepositorySource instanceof cc.a_2) ? new cc.a_2<>(settingsRepositorySource) : settingsRepositorySource;
+            Provider settingsRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 1);
+            provideSettingsRepositoryProvider = DoubleCheck.provider(settingsRepositorySource);
             aboutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 0);
             accountVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 2);
-            md.a_2 beneficiaryRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 4);
-            provideBeneficiaryRepositoryProvider = !(beneficiaryRepositorySource instanceof cc.a_2) ? new cc.a_2<>(beneficiaryRepositorySource) : beneficiaryRepositorySource;
+            Provider beneficiaryRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 4);
+            provideBeneficiaryRepositoryProvider = DoubleCheck.provider(beneficiaryRepositorySource);
             addUpdateBeneficiaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 3);
             bankOrWalletViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 5);
             beneficiariesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 6);
-            md.a_2 transferRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
-            provideTransferRepositoryProvider = !(transferRepositorySource instanceof cc.a_2) ? new cc.a_2<>(transferRepositorySource) : transferRepositorySource;
+            Provider transferRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
+            provideTransferRepositoryProvider = DoubleCheck.provider(transferRepositorySource);
             billInquiryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 7);
-            md.a_2 getBillersSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 10);
-            getBillersProvider = !(getBillersSource instanceof cc.a_2) ? new cc.a_2<>(getBillersSource) : getBillersSource;
+            Provider getBillersSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 10);
+            getBillersProvider = DoubleCheck.provider(getBillersSource);
             billersViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 9);
             biometricViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 11);
             businessEntityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 12);
             captureDocumentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 13);
             cashInResultViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 14);
-            md.a_2 atmCashInSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 16);
-            atmCashInProvider = !(atmCashInSource instanceof cc.a_2) ? new cc.a_2<>(atmCashInSource) : atmCashInSource;
+            Provider atmCashInSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 16);
+            atmCashInProvider = DoubleCheck.provider(atmCashInSource);
             cashInVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 15);
             cashInViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 17);
-            md.a_2 atmCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 19);
-            atmCashOutProvider = !(atmCashOutSource instanceof cc.a_2) ? new cc.a_2<>(atmCashOutSource) : atmCashOutSource;
-            md.a_2 agentCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 20);
-            agentCashOutProvider = !(agentCashOutSource instanceof cc.a_2) ? new cc.a_2<>(agentCashOutSource) : agentCashOutSource;
+            Provider atmCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 19);
+            atmCashOutProvider = DoubleCheck.provider(atmCashOutSource);
+            Provider agentCashOutSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 20);
+            agentCashOutProvider = DoubleCheck.provider(agentCashOutSource);
             cashOutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 18);
             changeLanguageViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 21);
             changePINViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 22);
@@ -1209,26 +1212,26 @@ public final class AppComponent extends SingletonComponentBase {
             chargesAndLimitsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 24);
             completeRequestPaymentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 25);
             confirmationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 26);
-            md.a_2 requestOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 28);
-            requestOtpProvider = !(requestOtpSource instanceof cc.a_2) ? new cc.a_2<>(requestOtpSource) : requestOtpSource;
+            Provider requestOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 28);
+            requestOtpProvider = DoubleCheck.provider(requestOtpSource);
             commonConfirmationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 27);
             congratulationsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 29);
             contactUsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 30);
-            md.a_2 forgotPasswordRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 32);
-            provideForgotPasswordRepositoryProvider = !(forgotPasswordRepositorySource instanceof cc.a_2) ? new cc.a_2<>(forgotPasswordRepositorySource) : forgotPasswordRepositorySource;
+            Provider forgotPasswordRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 32);
+            provideForgotPasswordRepositoryProvider = DoubleCheck.provider(forgotPasswordRepositorySource);
             createNewPasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 31);
-            md.a_2 registerUserSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
-            registerUserProvider = !(registerUserSource instanceof cc.a_2) ? new cc.a_2<>(registerUserSource) : registerUserSource;
+            Provider registerUserSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
+            registerUserProvider = DoubleCheck.provider(registerUserSource);
             createPasswordAndPinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 33);
-            md.a_2 homeCacheInteractorsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 36);
-            homeCacheInteractorsProvider = !(homeCacheInteractorsSource instanceof cc.a_2) ? new cc.a_2<>(homeCacheInteractorsSource) : homeCacheInteractorsSource;
-            md.a_2 getDashboardSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 37);
-            getDashboardProvider = !(getDashboardSource instanceof cc.a_2) ? new cc.a_2<>(getDashboardSource) : getDashboardSource;
-            md.a_2 getTransactionsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 38);
-            getTransactionsProvider = !(getTransactionsSource instanceof cc.a_2) ? new cc.a_2<>(getTransactionsSource) : getTransactionsSource;
+            Provider homeCacheInteractorsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 36);
+            homeCacheInteractorsProvider = DoubleCheck.provider(homeCacheInteractorsSource);
+            Provider getDashboardSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 37);
+            getDashboardProvider = DoubleCheck.provider(getDashboardSource);
+            Provider getTransactionsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 38);
+            getTransactionsProvider = DoubleCheck.provider(getTransactionsSource);
             dashboardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 35);
-            md.a_2 updateUserProfileSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 40);
-            updateUserProfileProvider = !(updateUserProfileSource instanceof cc.a_2) ? new cc.a_2<>(updateUserProfileSource) : updateUserProfileSource;
+            Provider updateUserProfileSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 40);
+            updateUserProfileProvider = DoubleCheck.provider(updateUserProfileSource);
             editProfileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 39);
             firstRegisterViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 41);
             forgetPINViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 42);
@@ -1236,8 +1239,8 @@ public final class AppComponent extends SingletonComponentBase {
             generateQRViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 44);
             localBankViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 45);
             locatorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 46);
-            md.a_2 loginRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 48);
-            provideLoginRepositoryProvider = !(loginRepositorySource instanceof cc.a_2) ? new cc.a_2<>(loginRepositorySource) : loginRepositorySource;
+            Provider loginRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 48);
+            provideLoginRepositoryProvider = DoubleCheck.provider(loginRepositorySource);
             loginViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 47);
             logoutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 49);
             mapViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 50);
@@ -1245,13 +1248,13 @@ public final class AppComponent extends SingletonComponentBase {
             merchantViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 52);
             newPINViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 53);
             nicknameViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 54);
-            md.a_2 getNotificationsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 56);
-            getNotificationsProvider = !(getNotificationsSource instanceof cc.a_2) ? new cc.a_2<>(getNotificationsSource) : getNotificationsSource;
-            md.a_2 updateNotificationSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 57);
-            updateNotificationProvider = !(updateNotificationSource instanceof cc.a_2) ? new cc.a_2<>(updateNotificationSource) : updateNotificationSource;
+            Provider getNotificationsSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 56);
+            getNotificationsProvider = DoubleCheck.provider(getNotificationsSource);
+            Provider updateNotificationSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 57);
+            updateNotificationProvider = DoubleCheck.provider(updateNotificationSource);
             notificationsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 55);
-            md.a_2 verifyOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 59);
-            verifyOtpProvider = !(verifyOtpSource instanceof cc.a_2) ? new cc.a_2<>(verifyOtpSource) : verifyOtpSource;
+            Provider verifyOtpSource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 59);
+            verifyOtpProvider = DoubleCheck.provider(verifyOtpSource);
             oTPViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 58);
             packagesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 60);
             personTransferViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
@@ -1269,8 +1272,8 @@ public final class AppComponent extends SingletonComponentBase {
             secondFactorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 73);
             secondRegisterViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 74);
             settingsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 75);
-            md.a_2 splashRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 77);
-            provideSplashRepositoryProvider = !(splashRepositorySource instanceof cc.a_2) ? new cc.a_2<>(splashRepositorySource) : splashRepositorySource;
+            Provider splashRepositorySource = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 77);
+            provideSplashRepositoryProvider = DoubleCheck.provider(splashRepositorySource);
             splashViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 76);
             termsAndConditionsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 78);
             termsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 79);
@@ -1294,12 +1297,12 @@ public final class AppComponent extends SingletonComponentBase {
         public static TransferToBeaViewModel transferToBeaViewModel(ViewModelC component) {
             return new TransferToBeaViewModel(component.appComponent.bindNavigatorProvider.get(),
                     component.appComponent.navigationViewModelProvider.get(), component.getTransferUseCase(),
-                    component.getTransferFeeUseCase(), d2.c_2.a(component.appComponent.applicationModule));
+                    component.getTransferFeeUseCase(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
         }
 
         public static TransferToMobileViewModel transferToMobileViewModel(ViewModelC component) {
             return new TransferToMobileViewModel(component.appComponent.bindNavigatorProvider.get(),
-                    d2.c_2.a(component.appComponent.applicationModule), component.getTransferUseCase(),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule), component.getTransferUseCase(),
                     component.getTransferFeeUseCase(), component.appComponent.userPersistProvider.get(),
                     component.appComponent.navigationViewModelProvider.get());
         }
@@ -1317,80 +1320,80 @@ public final class AppComponent extends SingletonComponentBase {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
-        public Map<String, md.a_2<ViewModel>> getViewModels() {
-            u.a_2 viewModels = new u.a_2(69);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.about.AboutViewModel", aboutViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.accountVerification.AccountVerificationViewModel", accountVerificationViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.beneficiary.ui.addupdate.AddUpdateBeneficiaryViewModel", addUpdateBeneficiaryViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.landing.BankOrWalletViewModel", bankOrWalletViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.beneficiary.ui.manage.BeneficiariesViewModel", beneficiariesViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.bills.ui.bill_Inquiry.BillInquiryViewModel", billInquiryViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.bills.ui.billers.BillersViewModel", billersViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.biometric.BiometricViewModel", biometricViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.businessEntity.BusinessEntityViewModel", businessEntityViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel", captureDocumentViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.cash.ui.in.result.CashInResultViewModel", cashInResultViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.cash.ui.in.verification.CashInVerificationViewModel", cashInVerificationViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.cash.ui.in.home.CashInViewModel", cashInViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.cash.ui.out.CashOutViewModel", cashOutViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.change_language.ChangeLanguageViewModel", changeLanguageViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.change_pin.ChangePINViewModel", changePINViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.change_password.ChangePasswordViewModel", changePasswordViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.charges_limits.ChargesAndLimitsViewModel", chargesAndLimitsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.request_payment.complete.CompleteRequestPaymentViewModel", completeRequestPaymentViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.bills.ui.confirmation.ConfirmationViewModel", confirmationViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.common.ui.confirmation.ConfirmationViewModel", commonConfirmationViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.register.ui.congratulations.CongratulationsViewModel", congratulationsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.contact.ContactUsViewModel", contactUsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.createPassword.CreateNewPasswordViewModel", createNewPasswordViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.register.ui.createPasswordAndPin.CreatePasswordAndPinViewModel", createPasswordAndPinViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel", dashboardViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.profile.ui.edit.EditProfileViewModel", editProfileViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.register.ui.first.FirstRegisterViewModel", firstRegisterViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.forget_pin.ForgetPINViewModel", forgetPINViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel", forgetPasswordViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.common.ui.qr_generator.generate.GenerateQRViewModel", generateQRViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.local_bank.LocalBankViewModel", localBankViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.locator.list.LocatorViewModel", locatorViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.login.LoginViewModel", loginViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel", logoutViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.locator.map.MapViewModel", mapViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.nav_menu.MenuViewModel", menuViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.merchant.MerchantViewModel", merchantViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.new_pin.NewPINViewModel", newPINViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel", nicknameViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.notifications.home.NotificationsViewModel", notificationsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.common.ui.otp.OTPViewModel", oTPViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.bills.ui.phone_recharge.packages.PackagesViewModel", packagesViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.person.PersonTransferViewModel", personTransferViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.bills.ui.phone_recharge.home.PhoneRechargeViewModel", phoneRechargeViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel", picDocumentViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.common.ui.pin.PinViewModel", pinViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.privacy.PrivacyAndPolicesViewModel", privacyAndPolicesViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.profile.ui.home.ProfileViewModel", profileViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.common.ui.qr_generator.input.QRInputViewModel", qRInputViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.transactionHistory.refund_transaction.RefundTransactionViewModel", refundTransactionViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.request_payment.input.RequestPaymentInputViewModel", requestPaymentInputViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.request_payment.home.RequestPaymentViewModel", requestPaymentViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.scan_qr.ScanQrViewModel", scanQrViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel", scannerViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.second_factor.SecondFactorViewModel", secondFactorViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.register.ui.second.SecondRegisterViewModel", secondRegisterViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.home.SettingsViewModel", settingsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.prelogin.ui.splash.SplashViewModel", splashViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.terms.TermsAndConditionsViewModel", termsAndConditionsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.register.ui.terms.TermsViewModel", termsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.transactionHistory.details.TransactionDetailsViewModel", transactionDetailsViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel", transactionFilterViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.home.ui.transactionHistory.home.TransactionViewModel", transactionViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.request_payment.confirmation.TransferConfirmationViewModel", transferConfirmationViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.bea.TransferToBeaViewModel", transferToBeaViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.mobile.TransferToMobileViewModel", transferToMobileViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.transfer.ui.home.TransferViewModel", transferViewModelProvider);
-            ((Map) viewModels.r).put("com.a2a.wallet.features.settings.ui.tutorial.TutorialViewModel", tutorialViewModelProvider);
+        public Map<String, Provider<ViewModel>> getViewModels() {
+            MapBuilder viewModels = MapBuilder.newMapBuilder(69);
+            viewModels.put("com.a2a.wallet.features.settings.ui.about.AboutViewModel", aboutViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.prelogin.ui.accountVerification.AccountVerificationViewModel", accountVerificationViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.beneficiary.ui.addupdate.AddUpdateBeneficiaryViewModel", addUpdateBeneficiaryViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.prelogin.ui.landing.BankOrWalletViewModel", bankOrWalletViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.beneficiary.ui.manage.BeneficiariesViewModel", beneficiariesViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.bills.ui.bill_Inquiry.BillInquiryViewModel", billInquiryViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.bills.ui.billers.BillersViewModel", billersViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.biometric.BiometricViewModel", biometricViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.businessEntity.BusinessEntityViewModel", businessEntityViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel", captureDocumentViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.cash.ui.in.result.CashInResultViewModel", cashInResultViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.cash.ui.in.verification.CashInVerificationViewModel", cashInVerificationViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.cash.ui.in.home.CashInViewModel", cashInViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.cash.ui.out.CashOutViewModel", cashOutViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.change_language.ChangeLanguageViewModel", changeLanguageViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.change_pin.ChangePINViewModel", changePINViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.change_password.ChangePasswordViewModel", changePasswordViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.charges_limits.ChargesAndLimitsViewModel", chargesAndLimitsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.request_payment.complete.CompleteRequestPaymentViewModel", completeRequestPaymentViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.bills.ui.confirmation.ConfirmationViewModel", confirmationViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.common.ui.confirmation.ConfirmationViewModel", commonConfirmationViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.register.ui.congratulations.CongratulationsViewModel", congratulationsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.contact.ContactUsViewModel", contactUsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.prelogin.ui.createPassword.CreateNewPasswordViewModel", createNewPasswordViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.register.ui.createPasswordAndPin.CreatePasswordAndPinViewModel", createPasswordAndPinViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel", dashboardViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.profile.ui.edit.EditProfileViewModel", editProfileViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.register.ui.first.FirstRegisterViewModel", firstRegisterViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.forget_pin.ForgetPINViewModel", forgetPINViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel", forgetPasswordViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.common.ui.qr_generator.generate.GenerateQRViewModel", generateQRViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.local_bank.LocalBankViewModel", localBankViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.locator.list.LocatorViewModel", locatorViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.prelogin.ui.login.LoginViewModel", loginViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel", logoutViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.locator.map.MapViewModel", mapViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.nav_menu.MenuViewModel", menuViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.merchant.MerchantViewModel", merchantViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.prelogin.ui.new_pin.NewPINViewModel", newPINViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel", nicknameViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.notifications.home.NotificationsViewModel", notificationsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.common.ui.otp.OTPViewModel", oTPViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.bills.ui.phone_recharge.packages.PackagesViewModel", packagesViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.person.PersonTransferViewModel", personTransferViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.bills.ui.phone_recharge.home.PhoneRechargeViewModel", phoneRechargeViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel", picDocumentViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.common.ui.pin.PinViewModel", pinViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.privacy.PrivacyAndPolicesViewModel", privacyAndPolicesViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.profile.ui.home.ProfileViewModel", profileViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.common.ui.qr_generator.input.QRInputViewModel", qRInputViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.transactionHistory.refund_transaction.RefundTransactionViewModel", refundTransactionViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.request_payment.input.RequestPaymentInputViewModel", requestPaymentInputViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.request_payment.home.RequestPaymentViewModel", requestPaymentViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.scan_qr.ScanQrViewModel", scanQrViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel", scannerViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.second_factor.SecondFactorViewModel", secondFactorViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.register.ui.second.SecondRegisterViewModel", secondRegisterViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.home.SettingsViewModel", settingsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.prelogin.ui.splash.SplashViewModel", splashViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.terms.TermsAndConditionsViewModel", termsAndConditionsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.register.ui.terms.TermsViewModel", termsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.transactionHistory.details.TransactionDetailsViewModel", transactionDetailsViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel", transactionFilterViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.home.ui.transactionHistory.home.TransactionViewModel", transactionViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.request_payment.confirmation.TransferConfirmationViewModel", transferConfirmationViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.bea.TransferToBeaViewModel", transferToBeaViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.mobile.TransferToMobileViewModel", transferToMobileViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.transfer.ui.home.TransferViewModel", transferViewModelProvider);
+            viewModels.put("com.a2a.wallet.features.settings.ui.tutorial.TutorialViewModel", tutorialViewModelProvider);
             // An empty map returns Collections.emptyMap(). Otherwise callers get an unmodifiable
             // view and cannot add or remove entries.
-            return ((Map) viewModels.r).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) viewModels.r);
+            return viewModels.build();
         }
 
         /**
@@ -1442,7 +1445,7 @@ public final class AppComponent extends SingletonComponentBase {
          * Of the 88 ids, 69 are view models. The other 19 are repositories, or use cases taken out
          * of app-level interactors.
          */
-        public static final class SwitchingProvider<T> implements md.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final ViewModelC viewModelC;
             public final int id;
 
@@ -1486,7 +1489,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.appComponent.provideUserCacheProvider.get()),
                                 component.appComponent.provideBeneficiaryCacheProvider.get(),
                                 component.appComponent.navigationViewModelProvider.get(), component.savedStateHandle,
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 4: {
                         ViewModelC component = viewModelC;
@@ -1563,7 +1566,7 @@ public final class AppComponent extends SingletonComponentBase {
                         return (T) new BusinessEntityViewModel(component.appComponent.bindNavigatorProvider.get(),
                                 component.getTransferUseCase(), component.getTransferFeeUseCase(),
                                 component.appComponent.userPersistProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 13: {
                         ViewModelC component = viewModelC;
@@ -1605,7 +1608,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.appComponent.provideUserCacheProvider.get(),
                                 component.appComponent.userPersistProvider.get()),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 19: {
                         CashInteractors interactors = viewModelC.appComponent.cashInteractorsProvider.get();
@@ -1623,7 +1626,7 @@ public final class AppComponent extends SingletonComponentBase {
                         ViewModelC component = viewModelC;
                         return (T) new ChangeLanguageViewModel(component.appComponent.bindNavigatorProvider.get(),
                                 component.appComponent.userPersistProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // ChangePinCode uses the settings repository held by this ViewModelC. The
                     // screen also receives the app-level UserCredentialsManager and this
@@ -1732,7 +1735,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.getTransferFeeUseCase(), component.generateQrCodeUseCase(),
                                 component.appComponent.navigationViewModelProvider.get(),
                                 component.appComponent.userPersistProvider.get(), component.appComponent.logout(),
-                                component.savedStateHandle, d2.c_2.a(component.appComponent.applicationModule));
+                                component.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 36: {
                         HomeInteractors interactors = viewModelC.appComponent.homeInteractorsProvider.get();
@@ -1781,7 +1784,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.requestOtpProvider.get());
                     }
                     // ForgetPINViewModel is the only view model here that receives the
-                    // LocalizationManager (provideProvider).
+                    // LocalizationManager (localizationManagerProvider).
                     case 42: {
                         ViewModelC component = viewModelC;
                         return (T) new ForgetPINViewModel(component.appComponent.bindNavigatorProvider.get(),
@@ -1789,8 +1792,8 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.requestOtpProvider.get(), component.appComponent.navigationViewModelProvider.get(),
                                 component.appComponent.userPersistProvider.get(),
                                 component.appComponent.provideUserCacheProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule),
-                                component.appComponent.provideProvider.get());
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule),
+                                component.appComponent.localizationManagerProvider.get());
                     }
                     // ForgetPassword and this screen both receive UserPersist from the same
                     // provider. The forgot-password repository is the one held by this ViewModelC.
@@ -1813,7 +1816,7 @@ public final class AppComponent extends SingletonComponentBase {
                         return (T) new LocalBankViewModel(component.appComponent.bindNavigatorProvider.get(),
                                 new GetBanks(component.provideSettingsRepositoryProvider.get()), component.getTransferUseCase(),
                                 component.getTransferFeeUseCase(), component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // GetATMsLocations and GetATMsFlow both sit on the locator cache from
                     // Fundamentals. The list screen and the map screen (case 50) share the flow
@@ -1825,7 +1828,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.provideSettingsRepositoryProvider.get()),
                                 component.appComponent.provideGetATMsFlowProvider.get(),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // Login receives the whole Fundamentals. Each LoginViewModel gets a new
                     // RemotConfigFetcher around the app-level Firebase config value.
@@ -1840,7 +1843,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.appComponent.navigationViewModelProvider.get(),
                                 new RemotConfigFetcher(component.appComponent.firebaseConfigProvideProvider.get()),
                                 component.appComponent.userCredentialsManagerProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // The LoginRepository comes from a LoginModule method named
                     // provideSplashRepository. The SplashRepository itself is case 77, from
@@ -1858,7 +1861,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 50: {
                         ViewModelC component = viewModelC;
                         return (T) new MapViewModel(component.appComponent.provideGetATMsFlowProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 51: {
                         ViewModelC component = viewModelC;
@@ -1873,7 +1876,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 component.getValidateQrUseCase(), component.getTransferFeeUseCase(),
                                 component.appComponent.userPersistProvider.get(),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // CreateNewPin runs on the forgot-password repository held by this ViewModelC,
                     // plus the app-level user cache.
@@ -1934,7 +1937,7 @@ public final class AppComponent extends SingletonComponentBase {
                     }
                     case 61: {
                         ViewModelC component = viewModelC;
-                        return (T) new PersonTransferViewModel(d2.c_2.a(component.appComponent.applicationModule),
+                        return (T) new PersonTransferViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule),
                                 component.appComponent.bindNavigatorProvider.get(), component.getBeneficiariesUseCase(),
                                 component.getTransferUseCase(), component.getTransferFeeUseCase(),
                                 component.appComponent.userPersistProvider.get(),
@@ -1944,7 +1947,7 @@ public final class AppComponent extends SingletonComponentBase {
                     // most other bill use cases in this file.
                     case 62: {
                         ViewModelC component = viewModelC;
-                        return (T) new PhoneRechargeViewModel(d2.c_2.a(component.appComponent.applicationModule),
+                        return (T) new PhoneRechargeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule),
                                 component.getLookupUseCase(), component.appComponent.bindNavigatorProvider.get(),
                                 new GetPackages(component.appComponent.provideUserCacheProvider.get(),
                                 component.appComponent.provideBillRepositoryProvider.get()));
@@ -1975,7 +1978,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 new SetAsDefaultAccount(component.appComponent.provideProfileRepositoryProvider.get(),
                                 component.appComponent.provideUserCacheProvider.get()),
                                 component.appComponent.navigationViewModelProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 67: {
                         ViewModelC component = viewModelC;
@@ -2045,7 +2048,7 @@ public final class AppComponent extends SingletonComponentBase {
                         return (T) new SplashViewModel(component.appComponent.userPersistProvider.get(),
                                 new GenerateToken(component.appComponent.userPersistProvider.get(),
                                 component.provideSplashRepositoryProvider.get()),
-                                d2.c_2.a(component.appComponent.applicationModule), component.getLookupUseCase());
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule), component.getLookupUseCase());
                     }
                     case 77: {
                         ViewModelC component = viewModelC;
@@ -2101,7 +2104,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 86: {
                         ViewModelC component = viewModelC;
                         return (T) new TransferViewModel(component.appComponent.bindNavigatorProvider.get(),
-                                d2.c_2.a(component.appComponent.applicationModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     case 87:
                         return (T) ViewModelC.tutorialViewModel(viewModelC);
@@ -2130,11 +2133,11 @@ public final class AppComponent extends SingletonComponentBase {
          * rebuilds the key set.
          */
         @Override
-        public zb.a_2.b getHiltViewModelFactory() {
-            Application application = d2.c_2.a(appComponent.applicationModule);
+        public ViewModelFactories getHiltViewModelFactory() {
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
             Set<String> keys = getViewModelKeys();
             ViewModelCBuilder builder = new ViewModelCBuilder(appComponent, activityRetainedComponent, null);
-            return new zb.a_2.b(application, keys, builder);
+            return new ViewModelFactories(application, keys, builder);
         }
 
         /**
@@ -2239,7 +2242,7 @@ public final class AppComponent extends SingletonComponentBase {
         public void injectSplashActivity(SplashActivity activity) {}
 
         @Override
-        public yb.d viewModelComponentBuilder() {
+        public yb.ViewModelBuilder viewModelComponentBuilder() {
             return new ViewModelCBuilder(appComponent, activityRetainedComponent, null);
         }
     }
@@ -2247,7 +2250,7 @@ public final class AppComponent extends SingletonComponentBase {
     /**
      * Keeps the root and retained components. savedStateHandle is not set by the constructor.
      */
-    public static final class ViewModelCBuilder implements yb.d {
+    public static final class ViewModelCBuilder implements yb.ViewModelBuilder {
         public SavedStateHandle savedStateHandle;
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
@@ -2262,7 +2265,7 @@ public final class AppComponent extends SingletonComponentBase {
     /**
      * Keeps the root and retained components. The activity field is not set by the constructor.
      */
-    public static final class ActivityComponentBuilder implements yb.a_2 {
+    public static final class ActivityComponentBuilder implements yb.ActivityBuilder {
         public Activity activity;
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;

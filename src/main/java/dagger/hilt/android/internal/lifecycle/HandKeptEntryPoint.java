@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * activity's component for.
  */
 public final class HandKeptEntryPoint implements GeneratedComponent, HiltViewModelFactory.ActivityCreatorEntryPoint {
-    private final zb.a_2.b factories;
+    private final zb.ViewModelFactories factories;
 
-    public HandKeptEntryPoint(zb.a_2.b factories) {
+    public HandKeptEntryPoint(zb.ViewModelFactories factories) {
         this.factories = factories;
     }
 
@@ -65,7 +65,7 @@ public final class HandKeptEntryPoint implements GeneratedComponent, HiltViewMod
         @Override
         public ViewModelComponent build() {
             Map<Class<?>, Provider<ViewModel>> viewModels = new HashMap<>();
-            for (Map.Entry<String, md.a_2<ViewModel>> entry : factories.viewModels(savedStateHandle).entrySet()) {
+            for (Map.Entry<String, Provider<ViewModel>> entry : factories.viewModels(savedStateHandle).entrySet()) {
                 viewModels.put(type(entry.getKey()), entry.getValue());
             }
             return new Component(viewModels);
