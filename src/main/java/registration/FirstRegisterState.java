@@ -15,9 +15,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ColumnMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 import wd.Intrinsics;
 
@@ -111,12 +109,12 @@ public final class FirstRegisterState {
     public int hashCode() {
         // Every field that equals compares is folded in, with 31 as the multiplier, so equal
         // states give equal hashes. A field added to equals must be added here too.
-        return this.errorQueue.hashCode() + ColumnMeasurePolicies.combineHash(this.progressBarState, ComposeNodeHelper.hashList(this.nationalities, ComposeNodeHelper.hashField(this.idNumber, this.mobile.hashCode() * 31, 31), 31), 31);
+        return this.errorQueue.hashCode() + DataClassHelper.addHash(this.progressBarState, DataClassHelper.addHash(this.nationalities, DataClassHelper.addHash(this.idNumber, this.mobile.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder q = ComposeNodeUpdater.newBuilder("FirstRegisterState(mobile=");
+        StringBuilder q = new StringBuilder("FirstRegisterState(mobile=");
         q.append(this.mobile);
         q.append(", idNumber=");
         q.append(this.idNumber);

@@ -12,8 +12,7 @@ import core.TextFieldState;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 import wd.Intrinsics;
 
@@ -69,12 +68,12 @@ public final class TransferConfirmationState {
         // The fields are folded in declaration order with multiplier 31, and the booleans count as
         // 1 or 0. For example, switching only enableAuth from false to true raises the hash by
         // exactly 31, modulo int overflow.
-        return ((((ComposeNodeHelper.hashField(this.pinCode, (transferData == null ? 0 : transferData.hashCode()) * 31, 31) + this.progressBarState.hashCode()) * 31 + this.errorQueue.hashCode()) * 31 + (this.biometricEnable ? 1 : 0)) * 31 + (this.enableAuth ? 1 : 0)) * 31 + this.password.hashCode();
+        return ((((DataClassHelper.addHash(this.pinCode, (transferData == null ? 0 : transferData.hashCode()) * 31, 31) + this.progressBarState.hashCode()) * 31 + this.errorQueue.hashCode()) * 31 + (this.biometricEnable ? 1 : 0)) * 31 + (this.enableAuth ? 1 : 0)) * 31 + this.password.hashCode();
     }
 
     @Override
     public String toString() {
-        StringBuilder q = ComposeNodeUpdater.newBuilder("TransferConfirmationState(transfer=");
+        StringBuilder q = new StringBuilder("TransferConfirmationState(transfer=");
         q.append(this.transfer);
         q.append(", pinCode=");
         q.append(this.pinCode);

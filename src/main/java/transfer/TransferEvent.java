@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import core.UiComponent;
 
-import unnamed.ComposeNodeUpdater;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import wd.Intrinsics;
@@ -139,7 +137,7 @@ public abstract class TransferEvent  {
 
         @Override
         public String toString() {
-            StringBuilder q = ComposeNodeUpdater.newBuilder("Error(uiComponent=");
+            StringBuilder q = new StringBuilder("Error(uiComponent=");
             q.append(this.uiComponent);
             q.append(')');
             return q.toString();

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The two steps of a data class's hashCode and toString: fold a field into the hash, and end the
- * text with the last field and the closing character. The other helpers of this package call
- * these under the names their callers use.
+ * text with the last field and the closing character.
  */
 public final class DataClassHelper {
     /** (acc + hash of value) * multiplier; a null value hashes to 0. */

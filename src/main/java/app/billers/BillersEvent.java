@@ -7,8 +7,6 @@ import com.a2a.wallet.domain.OTPBillerItem;
 import core.UiComponent;
 
 import unnamed.DataClassHelper;
-import unnamed.StringBuilderHelper;
-import unnamed.ToStringHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import wd.Intrinsics;
@@ -59,7 +57,7 @@ public abstract class BillersEvent {
 
         @Override
         public String toString() {
-            return DataClassHelper.finishToString(StringBuilderHelper.newBuilder("OnSearch(text="), this.text, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnSearch(text="), this.text, ')');
         }
     }
 
@@ -90,7 +88,7 @@ public abstract class BillersEvent {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendAndClose(StringBuilderHelper.newBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return DataClassHelper.finishToString(new StringBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
 
         public Error(UiComponent uiComponent) {
@@ -144,7 +142,7 @@ public abstract class BillersEvent {
 
         @Override
         public String toString() {
-            return StringBuilderHelper.newBuilder("OnNavigate(biller=").append(this.biller).append(')').toString();
+            return new StringBuilder("OnNavigate(biller=").append(this.biller).append(')').toString();
         }
 
         public OnNavigate(OTPBillerItem biller) {

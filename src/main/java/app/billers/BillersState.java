@@ -15,8 +15,6 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import unnamed.DataClassHelper;
-import unnamed.HashHelper;
-import unnamed.StringBuilderHelper;
 
 import wd.Intrinsics;
 
@@ -93,14 +91,14 @@ public final class BillersState {
         int result = this.payments.hashCode() * 31;
         result = DataClassHelper.addHash(this.billers, result, 31);
         result = DataClassHelper.addHash(this.billersFilter, result, 31);
-        result = HashHelper.addHash(this.progressBarState, result, 31);
+        result = DataClassHelper.addHash(this.progressBarState, result, 31);
         result = (this.errorQueue.hashCode() + result) * 31;
         return this.searchText.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderHelper.newBuilder("BillersState(payments=");
+        StringBuilder sb = new StringBuilder("BillersState(payments=");
         sb.append(this.payments);
         sb.append(", billers=");
         sb.append(this.billers);

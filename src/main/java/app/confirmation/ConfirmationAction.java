@@ -2,7 +2,7 @@ package app.confirmation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -62,7 +62,7 @@ public abstract class ConfirmationAction {
         @Override
         public final String toString() {
             // The text reads OnSelectItem, not the class name SelectItem.
-            return ComposeNodeUpdater.appendInt(ComposeNodeUpdater.toStringBuilder("OnSelectItem(index="), this.index, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnSelectItem(index="), this.index, ')');
         }
     }
 

@@ -2,8 +2,7 @@ package app.confirmation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.BoxMeasurePolicies;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,14 +94,14 @@ public final class ConfirmationData {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in constructor order. Any field added to equals
         // must also be added here, so that equal objects keep hashing alike.
-        int combineHash = BoxMeasurePolicies.combineHash(this.name, BoxMeasurePolicies.combineHash(this.paymentAmount, this.referenceNumber.hashCode() * 31, 31), 31);
+        int combineHash = DataClassHelper.addHash(this.name, DataClassHelper.addHash(this.paymentAmount, this.referenceNumber.hashCode() * 31, 31), 31);
         int selectedHash = this.selected ? 1 : 0;
-        return Double.hashCode(this.amount) + BoxMeasurePolicies.combineHash(this.mail, BoxMeasurePolicies.combineHash(this.telephone, BoxMeasurePolicies.combineHash(this.state, BoxMeasurePolicies.combineHash(this.address, (combineHash + selectedHash) * 31, 31), 31), 31), 31);
+        return Double.hashCode(this.amount) + DataClassHelper.addHash(this.mail, DataClassHelper.addHash(this.telephone, DataClassHelper.addHash(this.state, DataClassHelper.addHash(this.address, (combineHash + selectedHash) * 31, 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ComposeNodeUpdater.toStringBuilder("ConfirmationData(referenceNumber=");
+        StringBuilder sb = new StringBuilder("ConfirmationData(referenceNumber=");
         sb.append(this.referenceNumber);
         sb.append(", paymentAmount=");
         sb.append(this.paymentAmount);

@@ -10,8 +10,7 @@ import core.ProgressBarState;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColumnMeasurePolicies;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,11 +80,11 @@ public final class ConfirmationState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = ComposeNodeUpdater.toStringBuilder("ConfirmationState(progressBarState=");
+        StringBuilder sb = new StringBuilder("ConfirmationState(progressBarState=");
         sb.append(this.progressBarState);
         sb.append(", errorQueue=");
         sb.append(this.errorQueue);
         sb.append(", confirmationData=");
-        return ColumnMeasurePolicies.appendValue(sb, this.confirmationData, ')');
+        return DataClassHelper.finishToString(sb, this.confirmationData, ')');
     }
 }

@@ -4,9 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import core.UiComponent;
 
-import unnamed.BoxMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +100,7 @@ public abstract class ProfileEvent {
 
         @Override
         public final String toString() {
-            return ComposeNodeHelper.appendText(ComposeNodeUpdater.toStringBuilder("OnOpenImagePreview(image="), this.image, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnOpenImagePreview(image="), this.image, ')');
         }
     }
 
@@ -133,7 +131,7 @@ public abstract class ProfileEvent {
 
         @Override
         public final String toString() {
-            return ComposeNodeHelper.appendText(ComposeNodeUpdater.toStringBuilder("OnUserPictureSelected(image="), this.image, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnUserPictureSelected(image="), this.image, ')');
         }
     }
 
@@ -177,7 +175,7 @@ public abstract class ProfileEvent {
 
         @Override
         public final String toString() {
-            return ComposeNodeUpdater.appendString(ComposeNodeUpdater.toStringBuilder("OnNavigate(screen="), this.screen, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnNavigate(screen="), this.screen, ')');
         }
     }
 
@@ -209,7 +207,7 @@ public abstract class ProfileEvent {
 
         @Override
         public final String toString() {
-            return BoxMeasurePolicies.appendObject(ComposeNodeUpdater.toStringBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return DataClassHelper.finishToString(new StringBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 

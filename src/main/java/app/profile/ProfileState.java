@@ -12,9 +12,7 @@ import core.ProgressBarState;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.BoxMeasurePolicies;
-import unnamed.ColumnMeasurePolicies;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,12 +123,12 @@ public final class ProfileState {
         int userHash = 0;
         // A null bitmap and a null user both hash to 0. Fields are folded with multiplier 31 in
         // constructor order to match equals.
-        int combineHash = BoxMeasurePolicies.combineHash(this.customerName, BoxMeasurePolicies.combineHash(this.imageUri, (bitmap == null ? 0 : bitmap.hashCode()) * 31, 31), 31);
+        int combineHash = DataClassHelper.addHash(this.customerName, DataClassHelper.addHash(this.imageUri, (bitmap == null ? 0 : bitmap.hashCode()) * 31, 31), 31);
         User user = this.currentUser;
         if (user != null) {
             userHash = user.hashCode();
         }
-        int hashCode = (this.errorQueue.hashCode() + ColumnMeasurePolicies.combineHash(this.progressBarState, (combineHash + userHash) * 31, 31)) * 31;
+        int hashCode = (this.errorQueue.hashCode() + DataClassHelper.addHash(this.progressBarState, (combineHash + userHash) * 31, 31)) * 31;
         boolean showDialog = this.showSelectImageOptionDialog;
         // The dialog flag adds 1 or 0 last, without a further multiply.
         return hashCode + (showDialog ? 1 : 0);
@@ -138,7 +136,7 @@ public final class ProfileState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = ComposeNodeUpdater.toStringBuilder("ProfileState(imageBitmap=");
+        StringBuilder sb = new StringBuilder("ProfileState(imageBitmap=");
         sb.append(this.imageBitmap);
         sb.append(", imageUri=");
         sb.append(this.imageUri);
@@ -151,6 +149,6 @@ public final class ProfileState {
         sb.append(", errorQueue=");
         sb.append(this.errorQueue);
         sb.append(", showSelectImageOptionDialog=");
-        return ComposeNodeUpdater.appendBoolean(sb, this.showSelectImageOptionDialog, ')');
+        return DataClassHelper.finishToString(sb, this.showSelectImageOptionDialog, ')');
     }
 }

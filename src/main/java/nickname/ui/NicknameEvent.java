@@ -5,9 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import core.DialogAction;
 import core.UiComponent;
 
-import unnamed.ComponentStringHelpers;
-import unnamed.DataClassHelpers;
-import unnamed.StringBuilders;
+import unnamed.DataClassHelper;
 
 import wd.c_2;
 import wd.h_2;
@@ -45,7 +43,7 @@ public abstract class NicknameEvent {
         }
 
         public final String toString() {
-            return ComponentStringHelpers.finishWithComponent(StringBuilders.of("Error(uiComponent="), this.uiComponent, ')');
+            return DataClassHelper.finishToString(new StringBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 
@@ -85,7 +83,7 @@ public abstract class NicknameEvent {
         }
 
         public final String toString() {
-            return DataClassHelpers.finishWithString(StringBuilders.of("OnNicknameValueChange(value="), this.value, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnNicknameValueChange(value="), this.value, ')');
         }
     }
 
@@ -117,7 +115,7 @@ public abstract class NicknameEvent {
         }
 
         public final String toString() {
-            return StringBuilders.of("OnRemoveHeadFromQueue(messageType=").append(this.messageType).append(')').toString();
+            return new StringBuilder("OnRemoveHeadFromQueue(messageType=").append(this.messageType).append(')').toString();
         }
     }
 

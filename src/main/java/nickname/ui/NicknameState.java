@@ -7,9 +7,7 @@ import core.ProgressBarState;
 
 import java.util.ArrayList;
 
-import unnamed.DataClassHelpers;
-import unnamed.StateHashHelpers;
-import unnamed.StringBuilders;
+import unnamed.DataClassHelper;
 
 import wd.h_2;
 
@@ -96,17 +94,17 @@ public final class NicknameState {
         // The flag adds 1 or 0; an empty nickname hashes to 0, so with nicknameChanged true this
         // step yields 1.
         int hash = (this.nickname.hashCode() * 31) + (this.nicknameChanged ? 1 : 0);
-        return this.errorQueue.hashCode() + StateHashHelpers.combineHash(this.progressBarState, hash * 31, 31);
+        return this.errorQueue.hashCode() + DataClassHelper.addHash(this.progressBarState, hash * 31, 31);
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilders.of("NicknameState(nickname=");
+        StringBuilder builder = new StringBuilder("NicknameState(nickname=");
         builder.append(this.nickname);
         builder.append(", nicknameChanged=");
         builder.append(this.nicknameChanged);
         builder.append(", progressBarState=");
         builder.append(this.progressBarState);
         builder.append(", errorQueue=");
-        return DataClassHelpers.finishWithObject(builder, this.errorQueue, ')');
+        return DataClassHelper.finishToString(builder, this.errorQueue, ')');
     }
 }

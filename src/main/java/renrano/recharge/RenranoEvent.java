@@ -8,8 +8,7 @@ import com.a2a.wallet.data_source.temp.dto.response.BaseLookup;
 
 import java.util.Objects;
 
-import unnamed.DataClassHelpers;
-import unnamed.StringBuilders;
+import unnamed.DataClassHelper;
 
 import wd.c_2;
 import wd.h_2;
@@ -50,7 +49,7 @@ public abstract class RenranoEvent {
         }
 
         public final String toString() {
-            return DataClassHelpers.finishWithString(StringBuilders.of("OnChangeGmsOperator(firstNumber="), this.firstNumber, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnChangeGmsOperator(firstNumber="), this.firstNumber, ')');
         }
     }
 
@@ -148,7 +147,7 @@ public abstract class RenranoEvent {
         }
 
         public final String toString() {
-            return StringBuilders.of("OnMobileUriCollected(contactUri=").append(this.contactUri).append(')').toString();
+            return new StringBuilder("OnMobileUriCollected(contactUri=").append(this.contactUri).append(')').toString();
         }
     }
 
@@ -207,7 +206,7 @@ public abstract class RenranoEvent {
         }
 
         public final String toString() {
-            return StringBuilders.of("OnRechargeValueSelected(rechargeValue=").append(this.rechargeValue).append(')').toString();
+            return new StringBuilder("OnRechargeValueSelected(rechargeValue=").append(this.rechargeValue).append(')').toString();
         }
     }
 

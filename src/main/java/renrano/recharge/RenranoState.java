@@ -11,8 +11,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.DataClassHelpers;
-import unnamed.StringBuilders;
+import unnamed.DataClassHelper;
 
 import wd.h_2;
 
@@ -118,7 +117,7 @@ public final class RenranoState {
 
     public final int hashCode() {
         // Fields fold in the same order equals compares them, each step multiplying by 31.
-        int hash = DataClassHelpers.combineListHash(this.rechargeValues, DataClassHelpers.combineHash(this.payerCode, DataClassHelpers.combineHash(this.referenceNumber, this.methodSelected.hashCode() * 31, 31), 31), 31);
+        int hash = DataClassHelper.addHash(this.rechargeValues, DataClassHelper.addHash(this.payerCode, DataClassHelper.addHash(this.referenceNumber, this.methodSelected.hashCode() * 31, 31), 31), 31);
         BaseLookup baseLookup = this.selectedRechargeValue;
         // A missing selection adds 0, so a null selectedRechargeValue still hashes without
         // throwing.
@@ -126,7 +125,7 @@ public final class RenranoState {
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilders.of("RenranoState(methodSelected=");
+        StringBuilder builder = new StringBuilder("RenranoState(methodSelected=");
         builder.append(this.methodSelected);
         builder.append(", referenceNumber=");
         builder.append(this.referenceNumber);
@@ -137,6 +136,6 @@ public final class RenranoState {
         builder.append(", selectedRechargeValue=");
         builder.append(this.selectedRechargeValue);
         builder.append(", gmsOperator=");
-        return DataClassHelpers.finishWithString(builder, this.gmsOperator, ')');
+        return DataClassHelper.finishToString(builder, this.gmsOperator, ')');
     }
 }

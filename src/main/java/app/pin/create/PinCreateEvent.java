@@ -7,9 +7,7 @@ import core.UiComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 @StabilityInferred(parameters = 0)
 public abstract class  PinCreateEvent {
@@ -56,7 +54,7 @@ public abstract class  PinCreateEvent {
         }
 
         public String toString() {
-            return BoxMeasurePolicies.appendAndClose(ComposeNodeUpdater.newStringBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return DataClassHelper.finishToString(new StringBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 
@@ -89,7 +87,7 @@ public abstract class  PinCreateEvent {
          * The log text uses the label OnNewPINValueChange, not the class name.
          */
         public String toString() {
-            return ComposeNodeHelper.appendStringAndClose(ComposeNodeUpdater.newStringBuilder("OnNewPINValueChange(value="), this.value, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnNewPINValueChange(value="), this.value, ')');
         }
     }
 
@@ -119,7 +117,7 @@ public abstract class  PinCreateEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelper.appendStringAndClose(ComposeNodeUpdater.newStringBuilder("OnConfirmNewPINValueChange(value="), this.value, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnConfirmNewPINValueChange(value="), this.value, ')');
         }
     }
 

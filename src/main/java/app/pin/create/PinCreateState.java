@@ -13,9 +13,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ColumnMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 @StabilityInferred(parameters = 0)
 public final class PinCreateState {
@@ -85,18 +83,18 @@ public final class PinCreateState {
     public int hashCode() {
         // Fields are folded in constructor order, with a multiplier of 31 at each step. Reordering
         // them changes every hash value.
-        int hashCode = ComposeNodeHelper.hashStep(this.confirmNewPin, this.newPin.hashCode() * 31, 31);
+        int hashCode = DataClassHelper.addHash(this.confirmNewPin, this.newPin.hashCode() * 31, 31);
         boolean created = this.createdSuccessfully;
         if (created) {
             created = true;
         }
         // The flag adds 1 when true and 0 when false before the next multiplication by 31.
-        return this.errorQueue.hashCode() + ColumnMeasurePolicies.foldHash(this.progressBarState, (hashCode + (created ? 1 : 0)) * 31, 31);
+        return this.errorQueue.hashCode() + DataClassHelper.addHash(this.progressBarState, (hashCode + (created ? 1 : 0)) * 31, 31);
     }
 
     public String toString() {
         // The log text labels this NewPINState, not the class name.
-        StringBuilder builder = ComposeNodeUpdater.newStringBuilder("NewPINState(newPIN=");
+        StringBuilder builder = new StringBuilder("NewPINState(newPIN=");
         builder.append(this.newPin);
         builder.append(", confirmNewPIN=");
         builder.append(this.confirmNewPin);
@@ -105,7 +103,7 @@ public final class PinCreateState {
         builder.append(", progressBarState=");
         builder.append(this.progressBarState);
         builder.append(", errorQueue=");
-        return ComposeNodeHelper.appendObjectAndClose(builder, this.errorQueue, ')');
+        return DataClassHelper.finishToString(builder, this.errorQueue, ')');
     }
 
     // Each set bit in mask replaces the matching argument with its default.

@@ -8,9 +8,7 @@ import core.UiComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 @StabilityInferred(parameters = 0)
 public abstract class  TransferToBeaEvent {
@@ -41,7 +39,7 @@ public abstract class  TransferToBeaEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelper.appendStringAndClose(ComposeNodeUpdater.newStringBuilder("OnAccountNumberValueChange(value="), this.value, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnAccountNumberValueChange(value="), this.value, ')');
         }
     }
 
@@ -87,7 +85,7 @@ public abstract class  TransferToBeaEvent {
         }
 
         public String toString() {
-            return BoxMeasurePolicies.appendAndClose(ComposeNodeUpdater.newStringBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return DataClassHelper.finishToString(new StringBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 
@@ -124,7 +122,7 @@ public abstract class  TransferToBeaEvent {
         }
 
         public String toString() {
-            StringBuilder builder = ComposeNodeUpdater.newStringBuilder("OnNavigate(screen=");
+            StringBuilder builder = new StringBuilder("OnNavigate(screen=");
             builder.append(this.screen);
             builder.append(')');
             return builder.toString();
@@ -157,7 +155,7 @@ public abstract class  TransferToBeaEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelper.appendStringAndClose(ComposeNodeUpdater.newStringBuilder("OnBeneficiaryNameValueChange(value="), this.value, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnBeneficiaryNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -187,7 +185,7 @@ public abstract class  TransferToBeaEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelper.appendStringAndClose(ComposeNodeUpdater.newStringBuilder("OnAmountValueChange(value="), this.value, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnAmountValueChange(value="), this.value, ')');
         }
     }
 

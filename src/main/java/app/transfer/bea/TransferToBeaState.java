@@ -16,8 +16,7 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 @StabilityInferred(parameters = 0)
 public final class TransferToBeaState {
@@ -99,11 +98,11 @@ public final class TransferToBeaState {
         // then amount, with a multiplier of 31 at each step. Changing the order changes every hash
         // value.
         int hashCode = (this.errorQueue.hashCode() + (this.progressBarState.hashCode() * 31)) * 31;
-        return this.amount.hashCode() + ComposeNodeHelper.hashStep(this.beneficiaryName, ComposeNodeHelper.hashStep(this.accountNumber, ComposeNodeHelper.listHashStep(this.banks, hashCode, 31), 31), 31);
+        return this.amount.hashCode() + DataClassHelper.addHash(this.beneficiaryName, DataClassHelper.addHash(this.accountNumber, DataClassHelper.addHash(this.banks, hashCode, 31), 31), 31);
     }
 
     public String toString() {
-        StringBuilder builder = ComposeNodeUpdater.newStringBuilder("TransferToBeaState(progressBarState=");
+        StringBuilder builder = new StringBuilder("TransferToBeaState(progressBarState=");
         builder.append(this.progressBarState);
         builder.append(", errorQueue=");
         builder.append(this.errorQueue);

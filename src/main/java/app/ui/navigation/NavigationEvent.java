@@ -7,8 +7,6 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeNodeUpdater;
-
 /**
  * Navigation events.
  */
@@ -59,7 +57,7 @@ public abstract class NavigationEvent {
         @Override
         public String toString() {
             // The label reads OnNavigate rather than the class name, and logs show that label.
-            StringBuilder builder = ComposeNodeUpdater.startBuilder("OnNavigate(screen=");
+            StringBuilder builder = new StringBuilder("OnNavigate(screen=");
             builder.append(this.screen);
             builder.append(')');
             return builder.toString();

@@ -9,9 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ColumnMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 /**
  * Holds the terms text, the progress state and queued error dialogs. terms is mutable and the
@@ -88,12 +86,12 @@ public final class TermsState {
 
     @Override
     public String toString() {
-        StringBuilder builder = ComposeNodeUpdater.startBuilder("TermsState(terms=");
+        StringBuilder builder = new StringBuilder("TermsState(terms=");
         builder.append(this.terms);
         builder.append(", progressBarState=");
         builder.append(this.progressBarState);
         builder.append(", errorQueue=");
-        return ComposeNodeHelper.appendValueAndClose(builder, this.errorQueue, ')');
+        return DataClassHelper.finishToString(builder, this.errorQueue, ')');
     }
 
 
@@ -101,7 +99,7 @@ public final class TermsState {
     public int hashCode() {
         // Mixes terms, then progressBarState, then errorQueue, using multiplier 31. It throws if
         // terms or errorQueue is null.
-        return this.errorQueue.hashCode() + ColumnMeasurePolicies.combineHash(this.progressBarState, this.terms.hashCode() * 31, 31);
+        return this.errorQueue.hashCode() + DataClassHelper.addHash(this.progressBarState, this.terms.hashCode() * 31, 31);
     }
 
     @Override

@@ -7,9 +7,7 @@ import core.UiComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 /**
  * Input events for the payment form. Events that carry a value compare by that value. Submit and
@@ -43,8 +41,8 @@ public abstract class PaymentInputEvent {
         public String toString() {
             // The label reads OnMobileNumberValueChange rather than the class name, and logs show
             // that label.
-            StringBuilder builder = ComposeNodeUpdater.startBuilder("OnMobileNumberValueChange(value=");
-            return ComposeNodeHelper.appendTextAndClose(builder, this.value, ')');
+            StringBuilder builder = new StringBuilder("OnMobileNumberValueChange(value=");
+            return DataClassHelper.finishToString(builder, this.value, ')');
         }
 
 
@@ -89,8 +87,8 @@ public abstract class PaymentInputEvent {
         @Override
         public String toString() {
             // The label reads OnAmountValueChange rather than the class name.
-            StringBuilder builder = ComposeNodeUpdater.startBuilder("OnAmountValueChange(value=");
-            return ComposeNodeHelper.appendTextAndClose(builder, this.value, ')');
+            StringBuilder builder = new StringBuilder("OnAmountValueChange(value=");
+            return DataClassHelper.finishToString(builder, this.value, ')');
         }
 
 
@@ -158,8 +156,8 @@ public abstract class PaymentInputEvent {
         public String toString() {
             // The label reads Error(...), the same text NavigationError prints, so a log line
             // alone does not show which type wrote it.
-            StringBuilder builder = ComposeNodeUpdater.startBuilder("Error(uiComponent=");
-            return BoxMeasurePolicies.appendObjectAndClose(builder, this.uiComponent, ')');
+            StringBuilder builder = new StringBuilder("Error(uiComponent=");
+            return DataClassHelper.finishToString(builder, this.uiComponent, ')');
         }
 
 

@@ -12,9 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ColumnMeasurePolicies;
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
 /**
  * Immutable form state. copy returns a new instance for each change, and equality compares all
@@ -99,7 +97,7 @@ public final class RequestPaymentInputState {
 
     @Override
     public String toString() {
-        StringBuilder builder = ComposeNodeUpdater.startBuilder("RequestPaymentInputState(showResend=");
+        StringBuilder builder = new StringBuilder("RequestPaymentInputState(showResend=");
         builder.append(this.showResend);
         builder.append(", mobile=");
         builder.append(this.mobile);
@@ -108,7 +106,7 @@ public final class RequestPaymentInputState {
         builder.append(", progressBarState=");
         builder.append(this.progressBarState);
         builder.append(", errorQueue=");
-        return ComposeNodeHelper.appendValueAndClose(builder, this.errorQueue, ')');
+        return DataClassHelper.finishToString(builder, this.errorQueue, ')');
     }
 
 
@@ -116,7 +114,7 @@ public final class RequestPaymentInputState {
     public int hashCode() {
         // Fields feed the hash in declaration order, each step multiplying by 31. showResend
         // starts it at 31 when true and 0 when false. errorQueue must be non-null here.
-        return this.errorQueue.hashCode() + ColumnMeasurePolicies.combineHash(this.progressBarState, ComposeNodeHelper.mixHash(this.amount, ComposeNodeHelper.mixHash(this.mobile, (this.showResend ? 1 : 0) * 31, 31), 31), 31);
+        return this.errorQueue.hashCode() + DataClassHelper.addHash(this.progressBarState, DataClassHelper.addHash(this.amount, DataClassHelper.addHash(this.mobile, (this.showResend ? 1 : 0) * 31, 31), 31), 31);
     }
 
     @Override

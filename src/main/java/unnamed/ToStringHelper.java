@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Names of the {@link DataClassHelper} steps as some state classes call them. */
-public final class ToStringHelper {
-    public static String appendAndClose(StringBuilder builder, Object value, char close) {
-        return DataClassHelper.finishToString(builder, value, close);
-    }
-}
