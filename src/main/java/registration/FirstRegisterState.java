@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.DataClassHelper;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class FirstRegisterState {
@@ -30,11 +30,11 @@ public final class FirstRegisterState {
     public FirstRegisterState(TextFieldState mobile, TextFieldState idNumber,
                               List<BaseLookup> nationalities, ProgressBarState progressBarState,
                               DialogQueue errorQueue) {
-        Intrinsics.f(mobile, "mobile");
-        Intrinsics.f(idNumber, "idNumber");
-        Intrinsics.f(nationalities, "nationalities");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(idNumber, "idNumber");
+        Intrinsics.checkNotNullParameter(nationalities, "nationalities");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         this.mobile = mobile;
         this.idNumber = idNumber;
         this.nationalities = nationalities;
@@ -75,11 +75,11 @@ public final class FirstRegisterState {
         // The fields above are read only for set bits. With a mask of 0 the source is never
         // touched, so a null source fails only here.
         Objects.requireNonNull(firstRegisterState);
-        Intrinsics.f(newMobile, "mobile");
-        Intrinsics.f(newIdNumber, "idNumber");
-        Intrinsics.f(list2, "nationalities");
-        Intrinsics.f(progressBarState2, "progressBarState");
-        Intrinsics.f(dialogQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(newMobile, "mobile");
+        Intrinsics.checkNotNullParameter(newIdNumber, "idNumber");
+        Intrinsics.checkNotNullParameter(list2, "nationalities");
+        Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue, "errorQueue");
         return new FirstRegisterState(newMobile, newIdNumber, list2, progressBarState2, dialogQueue);
     }
 

@@ -6,7 +6,7 @@ import core.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of the registration events. Idle and Done do not override equals, so they compare by
@@ -40,7 +40,7 @@ public abstract class RegisterEvent {
         public ShowError(UiComponent uiComponent) {
             super(null);
             // Null is rejected here, so hashCode below can call the component without a check.
-            Intrinsics.f(uiComponent, "uiComponent");
+            Intrinsics.checkNotNullParameter(uiComponent, "uiComponent");
             this.uiComponent = uiComponent;
         }
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import unnamed.DataClassHelper;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the transfer confirmation screen. transfer is the only object field that may be null;
@@ -33,10 +33,10 @@ public final class TransferConfirmationState {
     public TransferConfirmationState(TransferData transfer, TextFieldState pinCode, ProgressBarState progressBarState, DialogQueue
             errorQueue, boolean biometricEnable, boolean enableAuth, TextFieldState password) {
         // transfer is left unchecked because it may be null. hashCode maps a null transfer to 0.
-        Intrinsics.f(pinCode, "pinCode");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(pinCode, "pinCode");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.transfer = transfer;
         this.pinCode = pinCode;
         this.progressBarState = progressBarState;
@@ -113,10 +113,10 @@ public final class TransferConfirmationState {
         // The fields above are read only for set bits. With a mask of 0 the source is never
         // touched, so a null source fails only here.
         Objects.requireNonNull(state);
-        Intrinsics.f(textFieldState2, "pinCode");
-        Intrinsics.f(progressBarState2, "progressBarState");
-        Intrinsics.f(dialogQueue2, "errorQueue");
-        Intrinsics.f(textFieldState3, "password");
+        Intrinsics.checkNotNullParameter(textFieldState2, "pinCode");
+        Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue2, "errorQueue");
+        Intrinsics.checkNotNullParameter(textFieldState3, "password");
         return new TransferConfirmationState(transferData2, textFieldState2, progressBarState2, dialogQueue2, newBiometricEnable, newEnableAuth, textFieldState3);
     }
 

@@ -6,7 +6,7 @@ import core.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of the transfer-screen events. Idle and Done do not override equals, so they compare by

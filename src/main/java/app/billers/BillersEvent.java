@@ -9,7 +9,7 @@ import core.UiComponent;
 import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of billers screen events. Every subtype calls super(null), and the marker constructor
@@ -40,7 +40,7 @@ public abstract class BillersEvent {
                 return false;
             }
             BillersEvent.OnSearch other = (BillersEvent.OnSearch) $obj;
-            if (!Intrinsics.a(this.text, other.text)) {
+            if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             }
             return true;
@@ -75,7 +75,7 @@ public abstract class BillersEvent {
                 return false;
             }
             BillersEvent.Error other = (BillersEvent.Error) $obj;
-            if (!Intrinsics.a(this.uiComponent, other.uiComponent)) {
+            if (!Intrinsics.areEqual(this.uiComponent, other.uiComponent)) {
                 return false;
             }
             return true;
@@ -93,7 +93,7 @@ public abstract class BillersEvent {
 
         public Error(UiComponent uiComponent) {
             super(null);
-            Intrinsics.f(uiComponent, "uiComponent");
+            Intrinsics.checkNotNullParameter(uiComponent, "uiComponent");
             this.uiComponent = uiComponent;
         }
     }
@@ -125,7 +125,7 @@ public abstract class BillersEvent {
                 return false;
             }
             BillersEvent.OnNavigate other = (BillersEvent.OnNavigate) $obj;
-            if (!Intrinsics.a(this.biller, other.biller)) {
+            if (!Intrinsics.areEqual(this.biller, other.biller)) {
                 return false;
             }
             return true;

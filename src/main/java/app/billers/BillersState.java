@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.DataClassHelper;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class BillersState {
@@ -61,22 +61,22 @@ public final class BillersState {
             return false;
         }
         BillersState other = (BillersState) $obj;
-        if (!Intrinsics.a(this.payments, other.payments)) {
+        if (!Intrinsics.areEqual(this.payments, other.payments)) {
             return false;
         }
-        if (!Intrinsics.a(this.billers, other.billers)) {
+        if (!Intrinsics.areEqual(this.billers, other.billers)) {
             return false;
         }
-        if (!Intrinsics.a(this.billersFilter, other.billersFilter)) {
+        if (!Intrinsics.areEqual(this.billersFilter, other.billersFilter)) {
             return false;
         }
-        if (!Intrinsics.a(this.progressBarState, other.progressBarState)) {
+        if (!Intrinsics.areEqual(this.progressBarState, other.progressBarState)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorQueue, other.errorQueue)) {
+        if (!Intrinsics.areEqual(this.errorQueue, other.errorQueue)) {
             return false;
         }
-        if (!Intrinsics.a(this.searchText, other.searchText)) {
+        if (!Intrinsics.areEqual(this.searchText, other.searchText)) {
             return false;
         }
         return true;
@@ -113,12 +113,12 @@ public final class BillersState {
     }
 
     public BillersState(List<? extends Screen.Bills> payments, List<OTPBillerItem> billers, List<OTPBillerItem> billersFillter, ProgressBarState progressBarState, DialogQueue errorQueue, String searchText) {
-        Intrinsics.f(payments, "payments");
-        Intrinsics.f(billers, "billers");
-        Intrinsics.f(billersFillter, "billersFillter");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
-        Intrinsics.f(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(payments, "payments");
+        Intrinsics.checkNotNullParameter(billers, "billers");
+        Intrinsics.checkNotNullParameter(billersFillter, "billersFillter");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
         // The cast only narrows the generic view. The list objects are stored as passed, not
         // copied, so callers must not change them after building a state.
         this.payments = (List<Screen.Bills>) payments;
@@ -153,12 +153,12 @@ public final class BillersState {
             str = billersState.searchText;
         }
         Objects.requireNonNull(billersState);
-        Intrinsics.f(payments, "payments");
-        Intrinsics.f(billers, "billers");
-        Intrinsics.f(billersFillter, "billersFillter");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(dialogQueue, "errorQueue");
-        Intrinsics.f(str, "searchText");
+        Intrinsics.checkNotNullParameter(payments, "payments");
+        Intrinsics.checkNotNullParameter(billers, "billers");
+        Intrinsics.checkNotNullParameter(billersFillter, "billersFillter");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(str, "searchText");
         return new BillersState(payments, billers, billersFillter, progressBarState, dialogQueue, str);
     }
 }

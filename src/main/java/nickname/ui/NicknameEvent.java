@@ -7,7 +7,7 @@ import core.UiComponent;
 
 import unnamed.DataClassHelper;
 
-import wd.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wd.h_2;
 
 /**
@@ -122,6 +122,6 @@ public abstract class NicknameEvent {
     public NicknameEvent() {
     }
 
-    public NicknameEvent(c_2 defaultConstructorMarker) {
+    public NicknameEvent(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

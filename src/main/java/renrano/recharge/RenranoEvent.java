@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import unnamed.DataClassHelper;
 
-import wd.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wd.h_2;
 
 /**
@@ -242,6 +242,6 @@ public abstract class RenranoEvent {
     public RenranoEvent() {
     }
 
-    public RenranoEvent(c_2 defaultConstructorMarker) {
+    public RenranoEvent(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

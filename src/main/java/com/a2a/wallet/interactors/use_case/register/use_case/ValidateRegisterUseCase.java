@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import com.a2a.wallet.data_source.register.dto.ValidateRegisterResponse;
 import core.Resource;
 
-import qd.c_2;
+import kotlin.coroutines.Continuation;
 
 import wd.h_2;
 
@@ -20,7 +20,7 @@ public class ValidateRegisterUseCase {
 
     // Bit 2 of the mask means shouldRequestSms was not given and defaults to false.
     public static Flow<Resource<ValidateRegisterResponse>> execute(ValidateRegisterUseCase useCase, RegisterEntity entity,
-                                 boolean shouldRequestSms, c_2 continuation, int mask) {
+                                 boolean shouldRequestSms, Continuation continuation, int mask) {
         // With mask 2 and shouldRequestSms true, this gives false; with mask 0 it stays true. Any
         // mask with bit 2 set, such as 3, also gives false.
         boolean requestSms = (mask & 2) != 0 ? false : shouldRequestSms;
