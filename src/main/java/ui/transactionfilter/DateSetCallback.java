@@ -66,10 +66,9 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
                 Calendar today = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(today, "getInstance()");
                 dob.set(year, month, day);
-                // Calendar field 1 is YEAR, 2 MONTH and 5 DAY_OF_MONTH. The year difference drops
-                // by one until today's month and day reach the birthday.
-                int age = today.get(1) - dob.get(1);
-                if (today.get(2) < dob.get(2) || (today.get(2) == dob.get(2) && today.get(5) < dob.get(5))) {
+                // The year difference drops by one until today's month and day reach the birthday.
+                int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
+                if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
                     age--;
                 }
                 // Exactly 18 counts as adult.

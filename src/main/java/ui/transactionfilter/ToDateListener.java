@@ -22,17 +22,15 @@ public final class ToDateListener implements DatePickerDialog.OnDateSetListener 
     public final TransactionFilterViewModel viewModel;
 
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        TransactionFilterViewModel viewModel = (TransactionFilterViewModel) this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         MutableState<TransactionFilterState> mutableState = viewModel.state;
         TransactionFilterState value = mutableState.getValue();
-        // Despite the local name, this reads the current toDate field.
-        TextFieldState fromDate = viewModel.state.getValue().toDate;
+        TextFieldState toDate = viewModel.state.getValue().toDate;
         // Same format as the from-date: 0-based month plus one, no zero padding.
         String dateToServer = year + "-" + (month + 1) + '-' + day;
         // 503 = 511 - 8, so only toDate takes the argument. The booleans keep their current
         // values.
-        mutableState.setValue(TransactionFilterState.copy$default(value, false, false, (TextFieldState) null, TextFieldState.copy$default(fromDate, 0, 0, dateToServer, false, false, 0, 0.0d, 115), (String) null, (TextFieldState) null, (TransactionsQuery) null, (ProgressBarState) null, (DialogQueue) null, 503));
+        mutableState.setValue(TransactionFilterState.copy$default(value, false, false, (TextFieldState) null, TextFieldState.copy$default(toDate, 0, 0, dateToServer, false, false, 0, 0.0d, 115), (String) null, (TextFieldState) null, (TransactionsQuery) null, (ProgressBarState) null, (DialogQueue) null, 503));
     }
 
     public ToDateListener(TransactionFilterViewModel transactionFilterViewModel) {
