@@ -25,7 +25,7 @@ object QrScannerDestination {
         ) { event ->
             when (event) {
                 is ScannerEvent.QrResult -> {
-                    val result = (event as ScannerEvent.QrResult).result
+                    val result = event.result
                     Log.d(ContentValues.TAG, "setQrResult: $result")
                     viewModel.navigator.onQrResult(result)
                 }

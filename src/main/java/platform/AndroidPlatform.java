@@ -57,7 +57,7 @@ public final class AndroidPlatform extends Platform {
                 new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         // Keep only the adapters that are supported on this runtime.
         ArrayList arrayList = new ArrayList();
-        for (Object element : (ArrayList) allAdapters) {
+        for (Object element : allAdapters) {
             if (((SocketAdapter) element).isSupported()) {
                 arrayList.add(element);
             }
@@ -131,7 +131,6 @@ public final class AndroidPlatform extends Platform {
     public boolean isCleartextTrafficPermitted(String hostname) {
         // The answer for a non-null hostname comes from the platform NetworkSecurityPolicy.
         Intrinsics.checkNotNullParameter(hostname, "hostname");
-        boolean cleartextTrafficPermitted = NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
-        return cleartextTrafficPermitted;
+        return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 }

@@ -63,7 +63,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnError)) {
                 return false;
             }
-            Objects.requireNonNull((OnError) other);
+            Objects.requireNonNull(other);
             // no component is held, so both sides compare as null
             return h_2.a(null, null);
         }
@@ -106,7 +106,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnMethodSelected)) {
                 return false;
             }
-            Objects.requireNonNull((OnMethodSelected) other);
+            Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
             return h_2.a(null, null);
         }
@@ -165,7 +165,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnPayerCodeValueChange)) {
                 return false;
             }
-            Objects.requireNonNull((OnPayerCodeValueChange) other);
+            Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
             return h_2.a(null, null);
         }
@@ -224,7 +224,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnReferenceNumberValueChange)) {
                 return false;
             }
-            Objects.requireNonNull((OnReferenceNumberValueChange) other);
+            Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
             return h_2.a(null, null);
         }

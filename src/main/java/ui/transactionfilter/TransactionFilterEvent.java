@@ -104,7 +104,7 @@ import kotlin.jvm.internal.Intrinsics;
             if (!(obj instanceof ErrorEvent)) {
                 return false;
             }
-            Objects.requireNonNull((ErrorEvent) obj);
+            Objects.requireNonNull(obj);
             if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }

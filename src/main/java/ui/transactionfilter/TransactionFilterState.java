@@ -48,8 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
         Intrinsics.checkNotNullParameter(transactionsQuery2, "query");
         Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
         Intrinsics.checkNotNullParameter(dialogQueue2, "errorQueue");
-        TransactionFilterState transactionFilterState2 = new TransactionFilterState(z3, z4, textFieldState4, textFieldState5, str2, textFieldState6, transactionsQuery2, progressBarState2, dialogQueue2);
-        return transactionFilterState2;
+        return new TransactionFilterState(z3, z4, textFieldState4, textFieldState5, str2, textFieldState6, transactionsQuery2, progressBarState2, dialogQueue2);
     }
 
     public TransactionFilterState() {
