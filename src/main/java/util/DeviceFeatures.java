@@ -15,12 +15,6 @@ import androidx.annotation.Nullable;
 public final class DeviceFeatures {
 
     @Nullable
-    public static Boolean cachedFeatureC = null;
-
-    @Nullable
-    public static Boolean cachedFeatureD = null;
-
-    @Nullable
     public static Boolean isCnGoogleCache = null;
 
     @Nullable
