@@ -27,7 +27,7 @@ fun CreatePasswordAndPinScreen(state: CreatePasswordAndPinState, onEvent: (Creat
     DefaultScreenUI(
         queue = state.dialogQueue,
         onRemoveHeadFromQueue = { onEvent(CreatePasswordAndPinEvent.ClearDialogs) },
-        progressBarState = state.error,
+        progressBarState = state.progressBarState,
     ) {
         Column(
             modifier = Modifier

@@ -120,7 +120,7 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                                     ))
                                 }
                                 is Resource.Failed -> {
-                                    state.value = state.value.copy(error = result.value)
+                                    state.value = state.value.copy(progressBarState = result.value)
                                 }
 
                                 is Resource.DialogFailure -> {
