@@ -4,11 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import core.UiComponent;
 
-import unnamed.ComposeNodeUpdater;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of the registration events. Idle and Done do not override equals, so they compare by
@@ -42,7 +40,7 @@ public abstract class RegisterEvent {
         public ShowError(UiComponent uiComponent) {
             super(null);
             // Null is rejected here, so hashCode below can call the component without a check.
-            Intrinsics.f(uiComponent, "uiComponent");
+            Intrinsics.checkNotNullParameter(uiComponent, "uiComponent");
             this.uiComponent = uiComponent;
         }
 
@@ -63,7 +61,7 @@ public abstract class RegisterEvent {
 
         @Override
         public String toString() {
-            StringBuilder q = ComposeNodeUpdater.newBuilder("Error(uiComponent=");
+            StringBuilder q = new StringBuilder("Error(uiComponent=");
             q.append(this.uiComponent);
             q.append(')');
             return q.toString();

@@ -12,10 +12,9 @@ import core.TextFieldState;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ComposeNodeHelper;
-import unnamed.ComposeNodeUpdater;
+import unnamed.DataClassHelper;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the transfer confirmation screen. transfer is the only object field that may be null;
@@ -34,10 +33,10 @@ public final class TransferConfirmationState {
     public TransferConfirmationState(TransferData transfer, TextFieldState pinCode, ProgressBarState progressBarState, DialogQueue
             errorQueue, boolean biometricEnable, boolean enableAuth, TextFieldState password) {
         // transfer is left unchecked because it may be null. hashCode maps a null transfer to 0.
-        Intrinsics.f(pinCode, "pinCode");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(pinCode, "pinCode");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.transfer = transfer;
         this.pinCode = pinCode;
         this.progressBarState = progressBarState;
@@ -69,12 +68,12 @@ public final class TransferConfirmationState {
         // The fields are folded in declaration order with multiplier 31, and the booleans count as
         // 1 or 0. For example, switching only enableAuth from false to true raises the hash by
         // exactly 31, modulo int overflow.
-        return ((((ComposeNodeHelper.hashField(this.pinCode, (transferData == null ? 0 : transferData.hashCode()) * 31, 31) + this.progressBarState.hashCode()) * 31 + this.errorQueue.hashCode()) * 31 + (this.biometricEnable ? 1 : 0)) * 31 + (this.enableAuth ? 1 : 0)) * 31 + this.password.hashCode();
+        return ((((DataClassHelper.addHash(this.pinCode, (transferData == null ? 0 : transferData.hashCode()) * 31, 31) + this.progressBarState.hashCode()) * 31 + this.errorQueue.hashCode()) * 31 + (this.biometricEnable ? 1 : 0)) * 31 + (this.enableAuth ? 1 : 0)) * 31 + this.password.hashCode();
     }
 
     @Override
     public String toString() {
-        StringBuilder q = ComposeNodeUpdater.newBuilder("TransferConfirmationState(transfer=");
+        StringBuilder q = new StringBuilder("TransferConfirmationState(transfer=");
         q.append(this.transfer);
         q.append(", pinCode=");
         q.append(this.pinCode);
@@ -114,10 +113,10 @@ public final class TransferConfirmationState {
         // The fields above are read only for set bits. With a mask of 0 the source is never
         // touched, so a null source fails only here.
         Objects.requireNonNull(state);
-        Intrinsics.f(textFieldState2, "pinCode");
-        Intrinsics.f(progressBarState2, "progressBarState");
-        Intrinsics.f(dialogQueue2, "errorQueue");
-        Intrinsics.f(textFieldState3, "password");
+        Intrinsics.checkNotNullParameter(textFieldState2, "pinCode");
+        Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue2, "errorQueue");
+        Intrinsics.checkNotNullParameter(textFieldState3, "password");
         return new TransferConfirmationState(transferData2, textFieldState2, progressBarState2, dialogQueue2, newBiometricEnable, newEnableAuth, textFieldState3);
     }
 

@@ -4,11 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import core.UiComponent;
 
-import unnamed.ComposeNodeUpdater;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of the transfer-screen events. Idle and Done do not override equals, so they compare by
@@ -139,7 +137,7 @@ public abstract class TransferEvent  {
 
         @Override
         public String toString() {
-            StringBuilder q = ComposeNodeUpdater.newBuilder("Error(uiComponent=");
+            StringBuilder q = new StringBuilder("Error(uiComponent=");
             q.append(this.uiComponent);
             q.append(')');
             return q.toString();

@@ -7,11 +7,9 @@ import com.a2a.wallet.domain.OTPBillerItem;
 import core.UiComponent;
 
 import unnamed.DataClassHelper;
-import unnamed.StringBuilderHelper;
-import unnamed.ToStringHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of billers screen events. Every subtype calls super(null), and the marker constructor
@@ -42,7 +40,7 @@ public abstract class BillersEvent {
                 return false;
             }
             BillersEvent.OnSearch other = (BillersEvent.OnSearch) $obj;
-            if (!Intrinsics.a(this.text, other.text)) {
+            if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             }
             return true;
@@ -59,7 +57,7 @@ public abstract class BillersEvent {
 
         @Override
         public String toString() {
-            return DataClassHelper.finishToString(StringBuilderHelper.newBuilder("OnSearch(text="), this.text, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnSearch(text="), this.text, ')');
         }
     }
 
@@ -77,7 +75,7 @@ public abstract class BillersEvent {
                 return false;
             }
             BillersEvent.Error other = (BillersEvent.Error) $obj;
-            if (!Intrinsics.a(this.uiComponent, other.uiComponent)) {
+            if (!Intrinsics.areEqual(this.uiComponent, other.uiComponent)) {
                 return false;
             }
             return true;
@@ -90,12 +88,12 @@ public abstract class BillersEvent {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendAndClose(StringBuilderHelper.newBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return DataClassHelper.finishToString(new StringBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
 
         public Error(UiComponent uiComponent) {
             super(null);
-            Intrinsics.f(uiComponent, "uiComponent");
+            Intrinsics.checkNotNullParameter(uiComponent, "uiComponent");
             this.uiComponent = uiComponent;
         }
     }
@@ -127,7 +125,7 @@ public abstract class BillersEvent {
                 return false;
             }
             BillersEvent.OnNavigate other = (BillersEvent.OnNavigate) $obj;
-            if (!Intrinsics.a(this.biller, other.biller)) {
+            if (!Intrinsics.areEqual(this.biller, other.biller)) {
                 return false;
             }
             return true;
@@ -144,7 +142,7 @@ public abstract class BillersEvent {
 
         @Override
         public String toString() {
-            return StringBuilderHelper.newBuilder("OnNavigate(biller=").append(this.biller).append(')').toString();
+            return new StringBuilder("OnNavigate(biller=").append(this.biller).append(')').toString();
         }
 
         public OnNavigate(OTPBillerItem biller) {

@@ -8,10 +8,9 @@ import com.a2a.wallet.data_source.temp.dto.response.BaseLookup;
 
 import java.util.Objects;
 
-import unnamed.DataClassHelpers;
-import unnamed.StringBuilders;
+import unnamed.DataClassHelper;
 
-import wd.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wd.h_2;
 
 /**
@@ -50,7 +49,7 @@ public abstract class RenranoEvent {
         }
 
         public final String toString() {
-            return DataClassHelpers.finishWithString(StringBuilders.of("OnChangeGmsOperator(firstNumber="), this.firstNumber, ')');
+            return DataClassHelper.finishToString(new StringBuilder("OnChangeGmsOperator(firstNumber="), this.firstNumber, ')');
         }
     }
 
@@ -64,7 +63,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnError)) {
                 return false;
             }
-            Objects.requireNonNull((OnError) other);
+            Objects.requireNonNull(other);
             // no component is held, so both sides compare as null
             return h_2.a(null, null);
         }
@@ -107,7 +106,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnMethodSelected)) {
                 return false;
             }
-            Objects.requireNonNull((OnMethodSelected) other);
+            Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
             return h_2.a(null, null);
         }
@@ -148,7 +147,7 @@ public abstract class RenranoEvent {
         }
 
         public final String toString() {
-            return StringBuilders.of("OnMobileUriCollected(contactUri=").append(this.contactUri).append(')').toString();
+            return new StringBuilder("OnMobileUriCollected(contactUri=").append(this.contactUri).append(')').toString();
         }
     }
 
@@ -166,7 +165,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnPayerCodeValueChange)) {
                 return false;
             }
-            Objects.requireNonNull((OnPayerCodeValueChange) other);
+            Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
             return h_2.a(null, null);
         }
@@ -207,7 +206,7 @@ public abstract class RenranoEvent {
         }
 
         public final String toString() {
-            return StringBuilders.of("OnRechargeValueSelected(rechargeValue=").append(this.rechargeValue).append(')').toString();
+            return new StringBuilder("OnRechargeValueSelected(rechargeValue=").append(this.rechargeValue).append(')').toString();
         }
     }
 
@@ -225,7 +224,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnReferenceNumberValueChange)) {
                 return false;
             }
-            Objects.requireNonNull((OnReferenceNumberValueChange) other);
+            Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
             return h_2.a(null, null);
         }
@@ -243,6 +242,6 @@ public abstract class RenranoEvent {
     public RenranoEvent() {
     }
 
-    public RenranoEvent(c_2 defaultConstructorMarker) {
+    public RenranoEvent(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }
