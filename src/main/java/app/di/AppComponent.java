@@ -337,7 +337,7 @@ public final class AppComponent extends SingletonComponentBase {
 
     public md.a_2<GetATMsFlow> provideGetATMsFlowProvider;
 
-    public md.a_2<ca.e_2> firebaseConfigProvideProvider;
+    public md.a_2<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseConfigProvideProvider;
 
     /**
      * The last parameter is never read. The modules are stored before initialize(), which only

@@ -1,13 +1,13 @@
 package com.a2a.wallet.data_source.common
 
-import ca.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class FirebaseModule {
     /** The remote configuration values. */
-    fun firebaseConfigProvide(): e_2 = e_2()
+    fun firebaseConfigProvide(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 }
 
 object FirebaseModule_FirebaseConfigProvideFactory {
     @JvmStatic
-    fun firebaseConfigProvide(module: FirebaseModule): e_2 = module.firebaseConfigProvide()
+    fun firebaseConfigProvide(module: FirebaseModule): FirebaseRemoteConfig = module.firebaseConfigProvide()
 }

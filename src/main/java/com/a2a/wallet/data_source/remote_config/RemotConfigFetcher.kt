@@ -1,6 +1,6 @@
 package com.a2a.wallet.data_source.remote_config
 
-import ca.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The remote configuration as the login screen is given it. */
-class RemotConfigFetcher(val firebaseRemoteConfig: e_2)
+class RemotConfigFetcher(val firebaseRemoteConfig: FirebaseRemoteConfig)
