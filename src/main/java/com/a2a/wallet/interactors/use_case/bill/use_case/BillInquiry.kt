@@ -5,17 +5,15 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.dto.response.BillsResponseBody
 import com.a2a.wallet.domain.Bill
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Asks the server for the open bills of the subscribers given. */
 class BillInquiry(billRepository: BillRepository, userCache: UserCache) : BillInquiryUseCase(billRepository, userCache)
 
 /** The body of [BillInquiryUseCase.execute]: [BillInquiryExecute]. */
-class `BillInquiry$execute$2`(
+class BillInquiryBlock(
     private val useCase: BillInquiryUseCase,
     private val bills: List<Bill>,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<BillsResponseBody>>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Resource<BillsResponseBody>>) =

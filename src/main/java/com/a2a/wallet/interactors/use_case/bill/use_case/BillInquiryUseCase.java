@@ -33,6 +33,6 @@ public class BillInquiryUseCase {
      * The list is not checked here, so a null or empty list goes straight into the block.
      */
     public Flow<Resource<BillsResponseBody>> execute(List<Bill> list) {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new BillInquiry$execute$2(this, list, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new BillInquiryBlock(this, list));
     }
 }

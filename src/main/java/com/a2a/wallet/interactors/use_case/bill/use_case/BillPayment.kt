@@ -9,7 +9,6 @@ import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import core.AuthCredentials
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Pays bills, or a phone recharge, from the signed-in customer's balance. */
@@ -26,13 +25,12 @@ class BillPayment(billRepository: BillRepository, userCache: UserCache) : Paymen
  * The body of [PaymentUseCase.execute]: the payment is reported as a success dialog with the
  * server's text, and the customer's new balance is kept.
  */
-class `Payment$execute$2`(
+class PaymentBlock(
     private val useCase: PaymentUseCase,
     private val bills: List<Bill>?,
     private val authCredentials: AuthCredentials,
     private val isPaymentAuthorization: Boolean?,
     private val isPaymentRequest: Boolean,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) = collector.emitDone({
         useCase.billRepository.payBills(

@@ -5,7 +5,6 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.domain.Bill
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The recharge packages for a mobile number and recharge value. */
@@ -14,10 +13,9 @@ class GetPackages(userCache: UserCache, billRepository: BillRepository) : GetPac
 }
 
 /** The body of [GetPackagesUseCase.execute]: [GetPackagesExecute]. */
-class `GetPackages$execute$2`(
+class GetPackagesBlock(
     private val useCase: GetPackagesUseCase,
     private val bill: Bill,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<List<BaseLookup>>>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Resource<List<BaseLookup>>>) =

@@ -33,6 +33,6 @@ public class GetPackagesUseCase {
      * The bill is passed on unchecked, so a null bill reaches the block.
      */
     public Flow<Resource<List<BaseLookup>>> execute(Bill bill) {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetPackages$execute$2(this, bill, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetPackagesBlock(this, bill));
     }
 }

@@ -32,6 +32,6 @@ public class PaymentUseCase {
      * unchanged and in the same order as here.
      */
     public Flow<Resource<Unit>> execute(List<Bill> list, AuthCredentials authCredentials, Boolean optionalFlag, boolean requiredFlag) {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new Payment$execute$2(this, list, authCredentials, optionalFlag, requiredFlag, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new PaymentBlock(this, list, authCredentials, optionalFlag, requiredFlag));
     }
 }

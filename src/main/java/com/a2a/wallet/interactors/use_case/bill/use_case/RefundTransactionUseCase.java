@@ -23,6 +23,6 @@ public class RefundTransactionUseCase {
      * swapping them would still compile.
      */
     public Flow<Resource<Unit>> execute(String transactionId, String reference) {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new RefundTransaction$execute$2(this, transactionId, reference, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new RefundTransactionBlock(this, transactionId, reference));
     }
 }

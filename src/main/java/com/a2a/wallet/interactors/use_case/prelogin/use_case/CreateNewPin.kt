@@ -6,7 +6,6 @@ import com.a2a.wallet.data_source.prelogin.forgot_password.CreateNewPinRequest
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonObject
 
@@ -15,11 +14,10 @@ class CreateNewPin(forgotPasswordRepository: ForgotPasswordRepository, userCache
     CreateNewPinUseCase(forgotPasswordRepository, userCache)
 
 /** The body of [CreateNewPinUseCase.execute]: the PIN goes to the server for the cached user. */
-class `CreateNewPin$execute$2`(
+class CreateNewPinBlock(
     private val pin: String,
     @Suppress("UNUSED_PARAMETER") confirmPin: String,
     private val useCase: CreateNewPinUseCase,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<JsonObject>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<JsonObject>>) =
         collector.emitCall({

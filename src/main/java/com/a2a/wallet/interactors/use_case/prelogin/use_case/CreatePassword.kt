@@ -8,7 +8,6 @@ import core.DialogContent
 import core.Resource
 import core.UiComponent
 import core.UiText
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonObject
 
@@ -16,12 +15,11 @@ import kotlinx.serialization.json.JsonObject
 class CreatePassword(forgotPasswordRepository: ForgotPasswordRepository) : CreatePasswordUseCase(forgotPasswordRepository)
 
 /** The body of [CreatePasswordUseCase.execute]; a success also queues a dialog that says so. */
-class `CreatePassword$execute$2`(
+class CreatePasswordBlock(
     private val useCase: CreatePasswordUseCase,
     private val mobile: String,
     private val password: String,
     private val flagMerchant: Boolean,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<JsonObject>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<JsonObject>>) =
         collector.emitCall({ useCase.forgotPasswordRepository.createPassword(CreatePasswordRequest(mobile, password, flagMerchant)) }) {

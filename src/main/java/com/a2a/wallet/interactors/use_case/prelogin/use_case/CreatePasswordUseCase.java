@@ -21,6 +21,6 @@ public class CreatePasswordUseCase {
     public Flow<Resource<JsonObject>> execute(String mobile, String password, boolean flagMerchant) {
         // The block takes mobile, password, flagMerchant, in execute's order. Keep the two aligned
         // when editing.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new CreatePassword$execute$2(this, mobile, password, flagMerchant, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new CreatePasswordBlock(this, mobile, password, flagMerchant));
     }
 }

@@ -5,7 +5,6 @@ import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.prelogin.splash.SplashRepository
 import com.a2a.wallet.data_source.temp.dto.response.AuthenticationResponseBody
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Gets a session token for this device and keeps it, with its last valid day. */
@@ -13,7 +12,7 @@ class GenerateToken(userPersist: UserPersist, splashRepository: SplashRepository
     GenerateTokenUseCase(userPersist, splashRepository)
 
 /** The body of [GenerateTokenUseCase.execute]. */
-class `GenerateToken$execute$2`(private val useCase: GenerateTokenUseCase, continuation: Continuation<*>?) :
+class GenerateTokenBlock(private val useCase: GenerateTokenUseCase) :
     suspend (FlowCollector<Resource<AuthenticationResponseBody>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<AuthenticationResponseBody>>) =
         collector.emitCall({ useCase.splashRepository.generateToken() }) { useCase.userPersist.setToken(it.token, it.tokenExpireDate) }

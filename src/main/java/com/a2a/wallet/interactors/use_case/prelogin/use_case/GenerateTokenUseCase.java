@@ -30,6 +30,6 @@ public class GenerateTokenUseCase {
      * splash repository.
      */
     public Flow<Resource<AuthenticationResponseBody>> execute() {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new GenerateToken$execute$2(this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GenerateTokenBlock(this));
     }
 }

@@ -6,7 +6,6 @@ import com.a2a.wallet.data_source.register.ValidateRegisterRequest
 import com.a2a.wallet.data_source.register.dto.ValidateRegisterResponse
 import com.a2a.wallet.domain.RegisterEntity
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Checks step one of registration with the server; [shouldRequestSms] has it text a code too. */
@@ -16,11 +15,10 @@ class ValidateRegister(registerRepository: RegisterRepository) : ValidateRegiste
 }
 
 /** The body of [ValidateRegisterUseCase.execute]. */
-class `ValidateRegister$execute$2`(
+class ValidateRegisterBlock(
     private val requestSms: Boolean,
     private val useCase: ValidateRegisterUseCase,
     private val entity: RegisterEntity,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<ValidateRegisterResponse>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<ValidateRegisterResponse>>) =
         collector.emitCall({ useCase.registerRepository.validateRegister(ValidateRegisterRequest(entity, requestSms)) })

@@ -26,7 +26,7 @@ public class ValidateRegisterUseCase {
         boolean requestSms = (mask & 2) != 0 ? false : shouldRequestSms;
         // A null useCase throws NullPointerException before any block is built.
         Objects.requireNonNull(useCase);
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new ValidateRegister$execute$2(requestSms, useCase, entity, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ValidateRegisterBlock(requestSms, useCase, entity));
     }
 
     /**

@@ -32,6 +32,6 @@ public final class AllowNotificationUseCase {
     public Flow<Resource<Object>> execute(boolean enabled, String token) {
         // The block takes token before enabled, the reverse of execute's parameters. The token is
         // not checked here, so a null or empty token passes through.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new AllowNotification$execute$2(this, token, enabled, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new AllowNotificationBlock(this, token, enabled));
     }
 }

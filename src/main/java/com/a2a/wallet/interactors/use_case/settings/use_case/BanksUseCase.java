@@ -21,6 +21,6 @@ public class BanksUseCase {
 
     public Flow<Resource<List<LocalBank>>> execute() {
         // Takes no input. The block gets only this instance and its settings repository.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new BanksUseCase$execute$2(this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new BanksBlock(this));
     }
 }

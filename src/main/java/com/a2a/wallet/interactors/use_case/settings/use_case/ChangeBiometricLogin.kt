@@ -6,7 +6,6 @@ import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.settings.dto.EnableBiometricRequest
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns logging in by fingerprint on or off, with the bank and on this device. */
@@ -14,10 +13,9 @@ class ChangeBiometricLogin(userPersist: UserPersist, userCache: UserCache, setti
     ChangeBiometricLoginUseCase(userPersist, userCache, settingsRepository)
 
 /** The body of [ChangeBiometricLoginUseCase.execute]. */
-class `ChangeBiometricLogin$execute$2`(
+class ChangeBiometricLoginBlock(
     private val useCase: ChangeBiometricLoginUseCase,
     private val enabled: Boolean,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Any>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.emitCall(
         { useCase.settingsRepository.enableBiometric(EnableBiometricRequest(enabled)) },

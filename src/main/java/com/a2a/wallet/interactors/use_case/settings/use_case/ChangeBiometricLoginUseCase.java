@@ -31,6 +31,6 @@ public class ChangeBiometricLoginUseCase {
 
     public Flow<Resource<Object>> execute(boolean enabled) {
         // The flag goes to the block as given, so enabling and disabling take the same path here.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangeBiometricLogin$execute$2(this, enabled, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangeBiometricLoginBlock(this, enabled));
     }
 }

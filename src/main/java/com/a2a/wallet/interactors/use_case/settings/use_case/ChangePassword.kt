@@ -5,7 +5,6 @@ import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.settings.dto.ChangePasswordRequest
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Changes the signed-in user's password; the server checks the current one. */
@@ -13,12 +12,11 @@ class ChangePassword(settingsRepository: SettingsRepository, userCache: UserCach
     ChangePasswordUseCase(settingsRepository, userCache)
 
 /** The body of [ChangePasswordUseCase.execute]. */
-class `ChangePassword$execute$2`(
+class ChangePasswordBlock(
     private val newPassword: String,
     private val confirmPassword: String,
     private val oldPassword: String,
     private val useCase: ChangePasswordUseCase,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Any>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.emitCall({
         useCase.settingsRepository.changePassword(ChangePasswordRequest(oldPassword, newPassword, confirmPassword))

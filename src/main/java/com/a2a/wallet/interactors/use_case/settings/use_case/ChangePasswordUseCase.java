@@ -24,6 +24,6 @@ public class ChangePasswordUseCase {
     public Flow<Resource<Object>> execute(String oldPassword, String newPassword, String confirmPassword) {
         // oldPassword is passed third, after the new and confirmation values, and this follows it.
         // None of the three strings is checked here.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangePassword$execute$2(newPassword, confirmPassword, oldPassword, this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangePasswordBlock(newPassword, confirmPassword, oldPassword, this));
     }
 }

@@ -5,7 +5,6 @@ import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.settings.dto.ChangePinCodeRequest
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Changes the signed-in user's PIN; without the old PIN when it was forgotten. */
@@ -13,12 +12,11 @@ class ChangePinCode(settingsRepository: SettingsRepository, userCache: UserCache
     ChangePinCodeUseCase(settingsRepository, userCache)
 
 /** The body of [ChangePinCodeUseCase.execute]. */
-class `ChangePinCode$execute$2`(
+class ChangePinCodeBlock(
     private val newPin: String,
     private val confirmPin: String,
     private val useCase: ChangePinCodeUseCase,
     private val oldPin: String?,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Any>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.emitCall({
         useCase.settingsRepository.changePinCode(ChangePinCodeRequest(oldPin, newPin, confirmPin))

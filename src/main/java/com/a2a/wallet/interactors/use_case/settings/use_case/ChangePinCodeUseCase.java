@@ -24,6 +24,6 @@ public class ChangePinCodeUseCase {
     public Flow<Resource<Object>> execute(String oldPin, String newPin, String confirmPin) {
         // The block order is newPin, confirmPin, this, oldPin, unlike ChangePasswordUseCase. All
         // are String, so a swap compiles without error.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangePinCode$execute$2(newPin, confirmPin, this, oldPin, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new ChangePinCodeBlock(newPin, confirmPin, this, oldPin));
     }
 }

@@ -6,7 +6,6 @@ import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.locator.LocatorCache
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
@@ -15,9 +14,8 @@ class GetATMsLocations(locatorCache: LocatorCache, settingsRepository: SettingsR
     GetATMsLocationsUseCase(locatorCache, settingsRepository)
 
 /** The body of [GetATMsLocationsUseCase.execute]. */
-class `GetATMsLocations$execute$2`(
+class GetATMsLocationsBlock(
     private val useCase: GetATMsLocationsUseCase,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {
         flow<Resource<SettingsResponseBody>> {

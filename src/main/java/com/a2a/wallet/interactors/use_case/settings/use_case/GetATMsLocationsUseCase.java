@@ -26,6 +26,6 @@ public class GetATMsLocationsUseCase {
     }
 
     public Flow<Resource<kotlin.Unit>> execute() {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetATMsLocations$execute$2(this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetATMsLocationsBlock(this));
     }
 }

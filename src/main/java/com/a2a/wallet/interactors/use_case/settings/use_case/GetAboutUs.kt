@@ -7,7 +7,6 @@ import com.a2a.wallet.data_source.settings.cache.SettingsCache
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
@@ -16,9 +15,8 @@ class GetAboutUs(settingsRepository: SettingsRepository, settingsCache: Settings
     GetAboutUsUseCase(settingsRepository, settingsCache)
 
 /** The body of [GetAboutUsUseCase.execute]. */
-class `GetAboutUs$execute$2`(
+class GetAboutUsBlock(
     private val useCase: GetAboutUsUseCase,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<String>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<String>>) =
         collector.emitText(useCase.settingsRepository, useCase.settingsCache, LockupName.About) { it.about }

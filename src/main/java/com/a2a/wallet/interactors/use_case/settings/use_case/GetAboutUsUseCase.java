@@ -30,6 +30,6 @@ public class GetAboutUsUseCase {
     }
 
     public Flow<Resource<String>> execute() {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetAboutUs$execute$2(this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetAboutUsBlock(this));
     }
 }

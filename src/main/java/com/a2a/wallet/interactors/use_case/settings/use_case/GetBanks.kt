@@ -5,7 +5,6 @@ import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.temp.dto.response.LocalBank
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
@@ -13,9 +12,8 @@ import kotlinx.coroutines.flow.map
 class GetBanks(settingsRepository: SettingsRepository) : BanksUseCase(settingsRepository)
 
 /** The body of [BanksUseCase.execute]: the "banks" lookup, as its list. */
-class `BanksUseCase$execute$2`(
+class BanksBlock(
     private val useCase: BanksUseCase,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<List<LocalBank>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<List<LocalBank>>>) {
         kotlinx.coroutines.flow.flow { emitCall({ useCase.settingsRepository.lockup(LockupName.Banks) }) }

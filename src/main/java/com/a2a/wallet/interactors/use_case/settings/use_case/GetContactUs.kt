@@ -3,16 +3,14 @@ package com.a2a.wallet.interactors.use_case.settings.use_case
 import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** How to reach the bank, read from the server each time. */
 class GetContactUs(settingsRepository: SettingsRepository) : GetContactUsUseCase(settingsRepository)
 
 /** The body of [GetContactUsUseCase.execute]. */
-class `GetContactUs$execute$2`(
+class GetContactUsBlock(
     private val useCase: GetContactUsUseCase,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<String>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<String>>) =
         collector.emitText(useCase.settingsRepository, null, LockupName.ContactUs) { it.contactUs }

@@ -22,6 +22,6 @@ public class GetContactUsUseCase {
      * the repository through this.
      */
     public Flow<Resource<String>> execute() {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetContactUs$execute$2(this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetContactUsBlock(this));
     }
 }

@@ -4,7 +4,6 @@ import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.SettingsCache
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The bank's privacy policy, kept once read. */
@@ -12,9 +11,8 @@ class GetPrivacyPolicy(settingsRepository: SettingsRepository, settingsCache: Se
     GetPrivacyPolicyUseCase(settingsRepository, settingsCache)
 
 /** The body of [GetPrivacyPolicyUseCase.execute]. */
-class `GetPrivacyPolicy$execute$2`(
+class GetPrivacyPolicyBlock(
     private val useCase: GetPrivacyPolicyUseCase,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<String>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<String>>) =
         collector.emitText(useCase.settingsRepository, useCase.settingsCache, LockupName.PrivacyPolicy) { it.privacyPolicy }

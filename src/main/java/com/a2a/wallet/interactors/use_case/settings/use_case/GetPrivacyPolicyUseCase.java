@@ -26,6 +26,6 @@ public class GetPrivacyPolicyUseCase {
      * by the constructor.
      */
     public Flow<Resource<String>> execute() {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetPrivacyPolicy$execute$2(this, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new GetPrivacyPolicyBlock(this));
     }
 }

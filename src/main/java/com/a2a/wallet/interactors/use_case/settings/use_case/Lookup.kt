@@ -5,7 +5,6 @@ import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Loads the lookup lists named. */
@@ -14,10 +13,9 @@ class Lookup(settingsRepository: SettingsRepository) : LookupUseCase(settingsRep
 }
 
 /** The body of [LookupUseCase.execute]. */
-class `Lookup$execute$2`(
+class LookupBlock(
     private val useCase: LookupUseCase,
     private val lockupName: LockupName,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<SettingsResponseBody>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<SettingsResponseBody>>) =
         collector.emitCall({ useCase.settingsRepository.lockup(lockupName) })

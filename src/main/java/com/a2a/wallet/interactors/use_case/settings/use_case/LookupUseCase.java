@@ -23,6 +23,6 @@ public class LookupUseCase {
      * The LockupName goes to the block unchecked, so a null value is not rejected here.
      */
     public Flow<Resource<SettingsResponseBody>> execute(LockupName lockupName) {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new Lookup$execute$2(this, lockupName, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new LookupBlock(this, lockupName));
     }
 }

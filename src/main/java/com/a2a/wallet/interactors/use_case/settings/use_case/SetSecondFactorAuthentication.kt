@@ -6,7 +6,6 @@ import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.settings.dto.SecondFactorRequest
 import core.Resource
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns the second factor (confirming payments) on or off, with the bank and on this device. */
@@ -14,10 +13,9 @@ class SetSecondFactorAuthentication(userPersist: UserPersist, userCache: UserCac
     SetSecondFactorAuthenticationUseCase(userPersist, userCache, settingsRepository)
 
 /** The body of [SetSecondFactorAuthenticationUseCase.execute]. */
-class `SetSecondFactorAuthentication$execute$2`(
+class SetSecondFactorAuthenticationBlock(
     private val useCase: SetSecondFactorAuthenticationUseCase,
     private val enabled: Boolean,
-    continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Any>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.emitCall(
         { useCase.settingsRepository.setSecondFactor(SecondFactorRequest(enabled)) },

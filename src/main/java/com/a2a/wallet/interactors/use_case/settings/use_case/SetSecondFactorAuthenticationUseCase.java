@@ -31,6 +31,6 @@ public class SetSecondFactorAuthenticationUseCase {
 
     public Flow<Resource<Object>> execute(boolean enabled) {
         // The flag goes to the block as given, with no check here against the current setting.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new SetSecondFactorAuthentication$execute$2(this, enabled, null));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new SetSecondFactorAuthenticationBlock(this, enabled));
     }
 }
