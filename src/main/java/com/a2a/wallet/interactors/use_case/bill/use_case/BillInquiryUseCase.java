@@ -32,7 +32,7 @@ public class BillInquiryUseCase {
     /**
      * The list is not checked here, so a null or empty list goes straight into the block.
      */
-    public Flow<Resource<BillsResponseBody>> execute(List<Bill> list) {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new BillInquiryBlock(this, list));
+    public Flow<Resource<BillsResponseBody>> execute(List<Bill> bills) {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new BillInquiryBlock(this, bills));
     }
 }

@@ -28,10 +28,10 @@ public class PaymentUseCase {
     }
 
     /**
-     * optionalFlag is a boxed Boolean and may be null, unlike requiredFlag. Both go to the block
+     * isPaymentAuthorization is a boxed Boolean and may be null, unlike isPaymentRequest. Both go to the block
      * unchanged and in the same order as here.
      */
-    public Flow<Resource<Unit>> execute(List<Bill> list, AuthCredentials authCredentials, Boolean optionalFlag, boolean requiredFlag) {
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new PaymentBlock(this, list, authCredentials, optionalFlag, requiredFlag));
+    public Flow<Resource<Unit>> execute(List<Bill> bills, AuthCredentials authCredentials, Boolean isPaymentAuthorization, boolean isPaymentRequest) {
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new PaymentBlock(this, bills, authCredentials, isPaymentAuthorization, isPaymentRequest));
     }
 }

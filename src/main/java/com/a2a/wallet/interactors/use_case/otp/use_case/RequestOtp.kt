@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.map
 import otp.OtpRequest
 
 /**
- * Has a code sent to [mobile] (the signed-in user's when blank; [flag] marks a resend). Success
+ * Has a code sent to [mobile] (the signed-in user's when blank; [isResend] marks a resend). Success
  * carries what the OTP screen needs.
  */
 class RequestOtp(private val otpRepository: OtpRepository, private val userCache: UserCache) {
-    operator fun invoke(mobile: String, flag: Boolean): Flow<Resource<OtpRequest>> = flow {
+    operator fun invoke(mobile: String, isResend: Boolean): Flow<Resource<OtpRequest>> = flow {
         val number = mobile.ifBlank { userCache.getCurrentUser().mobileNumber }
-        emitAll(flow<Resource<OtpBody>> { emitCall({ otpRepository.requestOtp(OtpRequestBody(number, flag)) }) }.map { resource ->
+        emitAll(flow<Resource<OtpBody>> { emitCall({ otpRepository.requestOtp(OtpRequestBody(number, isResend)) }) }.map { resource ->
             when (resource) {
                 is Resource.Success -> Resource.Success(resource.data?.let {
-                    OtpRequest(it.otp, it.codeLength, it.timeoutSeconds, it.user?.mobileNumber ?: number, flag)
+                    OtpRequest(it.otp, it.codeLength, it.timeoutSeconds, it.user?.mobileNumber ?: number, isResend)
                 })
                 is Resource.Failed -> resource
                 is Resource.DialogFailure -> Resource.DialogFailure(resource.uiComponent, resource.navigateHome)

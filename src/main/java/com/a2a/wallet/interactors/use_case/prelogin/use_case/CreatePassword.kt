@@ -19,10 +19,10 @@ class CreatePasswordBlock(
     private val useCase: CreatePasswordUseCase,
     private val mobile: String,
     private val password: String,
-    private val flagMerchant: Boolean,
+    private val isMerchant: Boolean,
 ) : suspend (FlowCollector<Resource<JsonObject>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<JsonObject>>) =
-        collector.emitCall({ useCase.forgotPasswordRepository.createPassword(CreatePasswordRequest(mobile, password, flagMerchant)) }) {
+        collector.emitCall({ useCase.forgotPasswordRepository.createPassword(CreatePasswordRequest(mobile, password, isMerchant)) }) {
             collector.emit(successDialog(R.string.password_changed))
         }
 }

@@ -18,9 +18,9 @@ public class CreatePasswordUseCase {
         this.forgotPasswordRepository = forgotPasswordRepository;
     }
 
-    public Flow<Resource<JsonObject>> execute(String mobile, String password, boolean flagMerchant) {
-        // The block takes mobile, password, flagMerchant, in execute's order. Keep the two aligned
+    public Flow<Resource<JsonObject>> execute(String mobile, String password, boolean isMerchant) {
+        // The block takes mobile, password, isMerchant, in execute's order. Keep the two aligned
         // when editing.
-        return FlowKt.flow((kotlin.jvm.functions.Function2) new CreatePasswordBlock(this, mobile, password, flagMerchant));
+        return FlowKt.flow((kotlin.jvm.functions.Function2) new CreatePasswordBlock(this, mobile, password, isMerchant));
     }
 }
