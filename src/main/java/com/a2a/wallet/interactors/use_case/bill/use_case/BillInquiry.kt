@@ -15,7 +15,6 @@ class BillInquiryBlock(
     private val useCase: BillInquiryUseCase,
     private val bills: List<Bill>,
 ) : suspend (FlowCollector<Resource<BillsResponseBody>>) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Resource<BillsResponseBody>>) =
-        BillInquiryExecute(useCase, bills)(collector as FlowCollector<Resource<Any?>?>)
+        BillInquiryExecute(useCase, bills)(collector)
 }

@@ -4,6 +4,7 @@ import com.a2a.wallet.data_source.bill.dto.BillInquiryRequest
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.temp.dto.response.BillsResponseBody
 import com.a2a.wallet.domain.Bill
 import core.DialogAction
 import core.UiText as DialogHeader
@@ -18,7 +19,7 @@ internal class BillInquiryExecute(
     val bills: List<Bill>,
 ){
     suspend operator fun invoke(
-        collector: FlowCollector<Resource<Any?>?>
+        collector: FlowCollector<Resource<BillsResponseBody>>
     ) {
         // The outer try exists so the finally emission still runs if emitting the error from the
         // inner catch throws.

@@ -17,7 +17,6 @@ class GetPackagesBlock(
     private val useCase: GetPackagesUseCase,
     private val bill: Bill,
 ) : suspend (FlowCollector<Resource<List<BaseLookup>>>) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Resource<List<BaseLookup>>>) =
-        GetPackagesExecute(useCase, bill)(collector as FlowCollector<Resource<Any?>?>)
+        GetPackagesExecute(useCase, bill)(collector)
 }

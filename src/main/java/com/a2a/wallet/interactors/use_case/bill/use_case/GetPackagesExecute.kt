@@ -5,6 +5,7 @@ import com.a2a.wallet.data_source.bill.dto.GetPackagesResponse
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.wallet.domain.Bill
 import core.DialogAction
 import core.UiText as DialogHeader
@@ -19,7 +20,7 @@ internal class GetPackagesExecute(
     val bill: Bill
 ){
     suspend operator fun invoke(
-        collector: FlowCollector<Resource<Any?>?>
+        collector: FlowCollector<Resource<List<BaseLookup>>>
     ) {
         // The outer try exists so the finally emission still runs if emitting the error from the
         // inner catch throws.
