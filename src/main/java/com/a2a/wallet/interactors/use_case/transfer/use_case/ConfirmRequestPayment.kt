@@ -35,7 +35,7 @@ constructor(
             emit(Resource.Failed(ProgressBarState.Show))
 
             val user = userCache.getCurrentUser()
-            val myRequestAuthenticationIntent = TransferRequestBody(
+            val request = TransferRequestBody(
                 reasonCode = transfer.reason,
                 transrefref = TransactionRemoteEntity(
                     amount = transfer.amount.toDouble()
@@ -46,17 +46,17 @@ constructor(
             )
             // Confirm the payment request
             val response = transferRepository.confirmRequestPayment(
-                transfer = myRequestAuthenticationIntent
+                transfer = request
             )
 
             // Success is reported through a dialog marked as a success; this path never emits Resource.Success.
             if (response.resultState == ResultState.Success) {
-                val dialogIqd = UiComponent.QueuedDialog(
+                val dialog = UiComponent.QueuedDialog(
                     title = LocalizedText("نجاح", "Success"),
                     description = response.message.copy(action = DialogAction.Dismiss),
                     isDismissible = true
                 )
-                emit(Resource.DialogFailure(dialogIqd, success = true))
+                emit(Resource.DialogFailure(dialog, success = true))
                 return@flow
             } else {
                 emit(handleAPIError(response.errorMsg))
@@ -65,8 +65,8 @@ constructor(
         } catch (e: Exception) {
             // Any exception, including one from the user cache or from building the request,
             // becomes an error dialog; a null message falls back to "Unknown Error".
-            val dialogIqd = UiComponent.ErrorMessage(e.message ?: "Unknown Error")
-            emit(Resource.DialogFailure(dialogIqd))
+            val dialog = UiComponent.ErrorMessage(e.message ?: "Unknown Error")
+            emit(Resource.DialogFailure(dialog))
         } finally {
             emit(Resource.Failed())
         }

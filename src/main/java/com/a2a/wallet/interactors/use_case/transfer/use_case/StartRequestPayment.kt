@@ -31,7 +31,7 @@ constructor(
             emit(Resource.Failed(ProgressBarState.Show))
 
             val user = userCache.getCurrentUser()
-            val myRequest = CashRequestBody(
+            val request = CashRequestBody(
                 destinationIBAN = receiverMobile,
                 requester = user.toRemote(),
                 reasonCode = "P2M",
@@ -39,7 +39,7 @@ constructor(
                     amount = amount.toDouble()),
             )
 
-            val response = transferRepository.startRequestPayment(myRequest)
+            val response = transferRepository.startRequestPayment(request)
 
             if (response.resultState != ResultState.Success){
                 // Handle failure in dialog box
@@ -48,19 +48,19 @@ constructor(
                 return@flow
             } else {
                 // Handle success in dialog box
-                val dialogIqd = UiComponent.QueuedDialog(
+                val dialog = UiComponent.QueuedDialog(
                     title = LocalizedText("نجاح", "Success"),
                     description = response.message.copy(action = DialogAction.Dismiss),
                     isDismissible = true
                 )
-                emit(Resource.DialogFailure(dialogIqd))
+                emit(Resource.DialogFailure(dialog))
             }
 
             emit(Resource.Success())
 
         } catch (e: Exception) {
-            val dialogIqd = UiComponent.ErrorMessage(e.message ?: "Unknown Error!")
-            emit(Resource.DialogFailure(dialogIqd))
+            val dialog = UiComponent.ErrorMessage(e.message ?: "Unknown Error!")
+            emit(Resource.DialogFailure(dialog))
         } finally {
             emit(Resource.Failed())
         }

@@ -35,18 +35,18 @@ open class GetBillerList(
             // Emitted before the request so progress can show while getBillers runs.
             emit(Resource.Failed(ProgressBarState.Loading))
 
-            val waveQueueResponse = billRepository.getBillers(billerCode, userCache.getCurrentUser())
-            when (resultState(waveQueueResponse)) {
+            val response = billRepository.getBillers(billerCode, userCache.getCurrentUser())
+            when (resultState(response)) {
                 is ResultState.Success -> {
                     if(filterPostPaidBillers) {
                         // Billers with no post-paid service, or with null serviceTypes, are
                         // dropped; each biller kept is a copy holding only its post-paid services.
-                        val filteredList = waveQueueResponse.body().billers.mapNotNull {
+                        val filteredList = response.body().billers.mapNotNull {
                             filterPostPaidServices(it)
                         }
                         emit(Resource.Success(data = filteredList.toList()))
                     }else {
-                        emit(Resource.Success(waveQueueResponse.body().billers))
+                        emit(Resource.Success(response.body().billers))
                     }
                 }
 
@@ -62,7 +62,7 @@ open class GetBillerList(
                                     arabic = "فشل",
                                     english = "Failure"
                                 ),
-                                description = waveQueueResponse.message()
+                                description = response.message()
                                     .copy(action = DialogAction.None),
                             )
                         )
