@@ -29,7 +29,7 @@ import com.a2a.wallet.data_source.settings.cache.locator.LocatorCache
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.settings.dto.LookupRequest
 import com.a2a.wallet.data_source.temp.RemoteService
-import com.a2a.wallet.data_source.temp.dto.response.MyBody
+import com.a2a.wallet.data_source.temp.dto.response.ProfileResponseBody
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.di.DataStoreModule
 import com.a2a.wallet.domain.ATM
@@ -112,7 +112,7 @@ class DataLayerTest {
         val service = RemoteService.Factory.build(dispatcher)
         val temp = com.a2a.wallet.data_source.temp.new_.RequestFactory(persist)
         assertTrue(service.execute(temp, "Lookup", LookupRequest("termsCondition")).body() is SettingsResponseBody)
-        assertTrue(service.execute(temp, "Lookup", LookupRequest("city")).body() is MyBody)
+        assertTrue(service.execute(temp, "Lookup", LookupRequest("city")).body() is ProfileResponseBody)
 
         val wrong = LoginModule().provideLoginRepository(client, requests).login(LoginRequest("0791234567", "nope"))
         assertSame(ResultState.Failure, wrong.resultState())

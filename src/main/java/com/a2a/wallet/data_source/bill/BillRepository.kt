@@ -13,7 +13,7 @@ import com.a2a.wallet.data_source.temp.dto.response.BillsResponseBody
 import com.a2a.wallet.data_source.temp.dto.response.OneTimePaymentResponseBody
 import com.a2a.wallet.domain.User
 import io.ktor.client.HttpClient
-import com.a2a.wallet.data_source.temp.dto.response.MyBody
+import com.a2a.wallet.data_source.temp.dto.response.ProfileResponseBody
 
 interface BillRepository {
     suspend fun getBillers(billerCode: String?, user: User): BaseResponse<OneTimePaymentResponseBody>
@@ -22,9 +22,9 @@ interface BillRepository {
 
     suspend fun getPackages(request: GetPackagesRequest): BaseResponse<GetPackagesResponse>
 
-    suspend fun payBills(request: BillPaymentRequest): BaseResponse<MyBody>
+    suspend fun payBills(request: BillPaymentRequest): BaseResponse<ProfileResponseBody>
 
-    suspend fun refundTransaction(request: RefundTransactionRequest): BaseResponse<MyBody>
+    suspend fun refundTransaction(request: RefundTransactionRequest): BaseResponse<ProfileResponseBody>
 }
 
 class BillRepositoryImpl(private val httpClient: HttpClient, private val requestFactory: RequestFactory) : BillRepository {
@@ -37,10 +37,10 @@ class BillRepositoryImpl(private val httpClient: HttpClient, private val request
     override suspend fun getPackages(request: GetPackagesRequest): BaseResponse<GetPackagesResponse> =
         httpClient.call(requestFactory, "GetPackages", request)
 
-    override suspend fun payBills(request: BillPaymentRequest): BaseResponse<MyBody> =
+    override suspend fun payBills(request: BillPaymentRequest): BaseResponse<ProfileResponseBody> =
         httpClient.call(requestFactory, "BillPayment", request)
 
-    override suspend fun refundTransaction(request: RefundTransactionRequest): BaseResponse<MyBody> =
+    override suspend fun refundTransaction(request: RefundTransactionRequest): BaseResponse<ProfileResponseBody> =
         httpClient.call(requestFactory, "RefundTransaction", request)
 }
 

@@ -5,21 +5,21 @@ import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.call
 import com.a2a.wallet.data_source.profile.dto.SetDefaultAccountRequest
 import com.a2a.wallet.data_source.profile.dto.UpdateProfileRequest
-import com.a2a.wallet.data_source.temp.dto.response.MyBody
+import com.a2a.wallet.data_source.temp.dto.response.ProfileResponseBody
 import io.ktor.client.HttpClient
 
 /** The customer's profile with the bank; each answer carries the profile as changed. */
 interface ProfileRepository {
-    suspend fun updateProfile(request: UpdateProfileRequest): BaseResponse<MyBody>
+    suspend fun updateProfile(request: UpdateProfileRequest): BaseResponse<ProfileResponseBody>
 
-    suspend fun setDefaultAccount(request: SetDefaultAccountRequest): BaseResponse<MyBody>
+    suspend fun setDefaultAccount(request: SetDefaultAccountRequest): BaseResponse<ProfileResponseBody>
 }
 
 class ProfileRepositoryImpl(private val httpClient: HttpClient, private val requestFactory: RequestFactory) : ProfileRepository {
-    override suspend fun updateProfile(request: UpdateProfileRequest): BaseResponse<MyBody> =
+    override suspend fun updateProfile(request: UpdateProfileRequest): BaseResponse<ProfileResponseBody> =
         httpClient.call(requestFactory, "UpdateProfile", request)
 
-    override suspend fun setDefaultAccount(request: SetDefaultAccountRequest): BaseResponse<MyBody> =
+    override suspend fun setDefaultAccount(request: SetDefaultAccountRequest): BaseResponse<ProfileResponseBody> =
         httpClient.call(requestFactory, "SetDefaultAccount", request)
 }
 

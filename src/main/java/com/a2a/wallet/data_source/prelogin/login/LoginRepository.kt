@@ -3,7 +3,7 @@ package com.a2a.wallet.data_source.prelogin.login
 import com.a2a.wallet.data_source.common.BaseResponse
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.call
-import com.a2a.wallet.data_source.temp.dto.response.MyBody
+import com.a2a.wallet.data_source.temp.dto.response.ProfileResponseBody
 import io.ktor.client.HttpClient
 import kotlinx.serialization.Serializable
 
@@ -12,11 +12,11 @@ data class LoginRequest(val mobileNumber: String, val password: String)
 
 interface LoginRepository {
     /** Signs the session in; the answer carries the customer's profile. */
-    suspend fun login(request: LoginRequest): BaseResponse<MyBody>
+    suspend fun login(request: LoginRequest): BaseResponse<ProfileResponseBody>
 }
 
 class LoginRepositoryImpl(private val httpClient: HttpClient, private val requestFactory: RequestFactory) : LoginRepository {
-    override suspend fun login(request: LoginRequest): BaseResponse<MyBody> = httpClient.call(requestFactory, "Login", request)
+    override suspend fun login(request: LoginRequest): BaseResponse<ProfileResponseBody> = httpClient.call(requestFactory, "Login", request)
 }
 
 class LoginModule {

@@ -100,7 +100,7 @@ data class GenerateQRResponseBody(val qrCodeValue: String = "") : ResponseBody()
 
 /** Any other answer; a profile comes as [custProfile]. */
 @Serializable
-data class MyBody(val custProfile: UserRemoteEntity? = null) : ResponseBody()
+data class ProfileResponseBody(val custProfile: UserRemoteEntity? = null) : ResponseBody()
 
 /** The customer as the server sends and receives them. */
 @Serializable

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 
 /**
- * A body matching no branch becomes MyBody, so each new body type needs its own key check here.
+ * A body matching no branch becomes ProfileResponseBody, so each new body type needs its own key check here.
  */
 object ResponseBodySerializer : JsonContentPolymorphicSerializer<ResponseBody>(ResponseBody::class) {
     /**
@@ -69,7 +69,7 @@ object ResponseBodySerializer : JsonContentPolymorphicSerializer<ResponseBody>(R
 
             else -> {
                 // The fallback for every unrecognised shape, including an empty object.
-                MyBody.serializer()
+                ProfileResponseBody.serializer()
             }
         }
 }

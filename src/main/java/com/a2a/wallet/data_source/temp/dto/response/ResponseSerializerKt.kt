@@ -16,6 +16,6 @@ fun BaseResponse.message(): UiMessage {
 }
 
 /**
- * Throws if the body is not MyBody or custProfile is null.
+ * Throws if the body is not ProfileResponseBody or custProfile is null.
  */
-fun BaseResponse.user() = (a2AResponse.body as MyBody).custProfile!!
+fun BaseResponse.user() = (a2AResponse.body as ProfileResponseBody).custProfile!!

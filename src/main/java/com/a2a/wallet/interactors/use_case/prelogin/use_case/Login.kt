@@ -4,7 +4,7 @@ import com.a2a.wallet.data_source.common.emitCall
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.prelogin.login.LoginRepository
 import com.a2a.wallet.data_source.prelogin.login.LoginRequest
-import com.a2a.wallet.data_source.temp.dto.response.MyBody
+import com.a2a.wallet.data_source.temp.dto.response.ProfileResponseBody
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import core.Resource
 import fundamentals.Fundamentals
@@ -17,7 +17,7 @@ class Login(
     private val repository: LoginRepository,
     private val userPersist: UserPersist,
 ) {
-    fun execute(userName: String, password: String): Flow<Resource<MyBody>> = flow {
+    fun execute(userName: String, password: String): Flow<Resource<ProfileResponseBody>> = flow {
         emitCall({ repository.login(LoginRequest(userName, password)) }) { body ->
             val profile = body.custProfile ?: return@emitCall
             fundamentals.caches.userCache.saveUser(profile.toDomain())

@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.profile.ProfileRepository
 import com.a2a.wallet.data_source.profile.dto.UpdateProfileRequest
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import com.a2a.wallet.data_source.temp.dto.response.MyBody
+import com.a2a.wallet.data_source.temp.dto.response.ProfileResponseBody
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.domain.UserDetails
 import core.Resource
@@ -19,7 +19,7 @@ class UpdateUserProfile(
     private val userPersist: UserPersist,
 ) {
     /** [image] is the new picture as Base64, or null to keep the current one. */
-    fun execute(details: UserDetails, image: String? = null): Flow<Resource<MyBody>> = flow {
+    fun execute(details: UserDetails, image: String? = null): Flow<Resource<ProfileResponseBody>> = flow {
         emitCall({ profileRepository.updateProfile(UpdateProfileRequest(details.nickname, details.email, details.address, image)) }) { body ->
             // The picture first, so whoever watches the user reads the new one.
             image?.let { userPersist.setImageProfile(it) }
