@@ -79,7 +79,7 @@ import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule;
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory;
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
 import com.a2a.wallet.data_source.prelogin.login.LoginModule;
-import com.a2a.wallet.data_source.prelogin.login.LoginModule_ProvideSplashRepositoryFactory;
+import com.a2a.wallet.data_source.prelogin.login.LoginModule_ProvideLoginRepositoryFactory;
 import com.a2a.wallet.data_source.prelogin.login.LoginRepository;
 import com.a2a.wallet.data_source.prelogin.splash.SplashModule;
 import com.a2a.wallet.data_source.prelogin.splash.SplashModule_ProvideSplashRepositoryFactory;
@@ -1847,7 +1847,7 @@ public final class AppComponent extends SingletonComponentBase {
                     // SplashModule.
                     case 48: {
                         ViewModelC component = viewModelC;
-                        return (T) LoginModule_ProvideSplashRepositoryFactory.provideSplashRepository(component.loginModule,
+                        return (T) LoginModule_ProvideLoginRepositoryFactory.provideLoginRepository(component.loginModule,
                                 component.appComponent.provideKtorHttpClientProvider.get(),
                                 component.appComponent.provideRequestFactoryProvider.get());
                     }

@@ -24,8 +24,8 @@ class LoginModule {
         LoginRepositoryImpl(httpClient, requestFactory)
 }
 
-object LoginModule_ProvideSplashRepositoryFactory {
+object LoginModule_ProvideLoginRepositoryFactory {
     @JvmStatic
-    fun provideSplashRepository(module: LoginModule, httpClient: HttpClient, requestFactory: RequestFactory): LoginRepository =
+    fun provideLoginRepository(module: LoginModule, httpClient: HttpClient, requestFactory: RequestFactory): LoginRepository =
         module.provideLoginRepository(httpClient, requestFactory)
 }
