@@ -21,8 +21,6 @@ internal class BillInquiryExecute(
     suspend operator fun invoke(
         collector: FlowCollector<Resource<BillsResponseBody>>
     ) {
-        // The outer try exists so the finally emission still runs if emitting the error from the
-        // inner catch throws.
         try {
             try {
                 // Loading is signalled as Resource.Failed carrying a progress state. The bare

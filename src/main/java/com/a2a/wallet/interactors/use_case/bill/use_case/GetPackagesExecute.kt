@@ -22,8 +22,6 @@ internal class GetPackagesExecute(
     suspend operator fun invoke(
         collector: FlowCollector<Resource<List<BaseLookup>>>
     ) {
-        // The outer try exists so the finally emission still runs if emitting the error from the
-        // inner catch throws.
         try {
             try {
                 // Loading is signalled as Resource.Failed carrying a progress state. The bare

@@ -23,7 +23,7 @@ public class CreateNewPinUseCase {
     }
 
     public Flow<Resource<JsonObject>> execute(String pin, String confirmPin) {
-        // The block takes pin and confirmPin ahead of this, unlike the other use cases. Neither
+        // The block takes pin and confirmPin ahead of this. Neither
         // string is checked here, so they are not compared at this point.
         return FlowKt.flow((kotlin.jvm.functions.Function2) new CreateNewPinBlock(pin, confirmPin, this));
     }
