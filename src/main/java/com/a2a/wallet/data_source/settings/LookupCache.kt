@@ -24,3 +24,15 @@ object LookupCache {
 
 
 }
+
+/**
+ * Returns the first item whose aValue equals id, or null when nothing matches.
+ */
+fun List<BaseLookup>.findById(id: String?): BaseLookup? {
+    for (item in this) {
+        if (item.aValue == id) {
+            return item
+        }
+    }
+    return null
+}
