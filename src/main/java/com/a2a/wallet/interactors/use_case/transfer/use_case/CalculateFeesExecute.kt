@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun calculateFeesExecute(
-    calculateFees: TransferUseCase,
+    useCase: TransferUseCase,
     amount: Double?,
     sourceAccount: String,
     destinationAccount: String,
@@ -24,9 +24,9 @@ fun calculateFeesExecute(
         // Failed() to clear it, after success, API error or exception.
         emit(Resource.Failed(loading = ProgressBarState.Loading))
 
-        val response = mutableListOf<Any>()
+        val fees = mutableListOf<Any>()
 
-        val currentUser = calculateFees.userCache.getCurrentUser()
+        val currentUser = useCase.userCache.getCurrentUser()
         val transactionRequest = TransactionRequest(
             amount = amount,
         )
@@ -41,13 +41,13 @@ fun calculateFeesExecute(
         if(receiverIsAlias) requestBody.receiverAlias = receiver
         else requestBody.receiverId = receiver
 
-        val result = calculateFees.transferRepository.calculateFees(requestBody)
+        val result = useCase.transferRepository.calculateFees(requestBody)
 
         when(result.resultState()) {
             ResultState.Success -> {
                 // The body goes out as a one-item list.
-                response.add(result.a2AResponse.body)
-                emit(Resource.Success(response.toList()))
+                fees.add(result.a2AResponse.body)
+                emit(Resource.Success(fees.toList()))
             }
             else -> {
                 emit(result.errorMsg.handleAPIError())
