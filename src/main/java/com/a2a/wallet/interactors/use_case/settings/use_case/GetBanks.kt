@@ -6,6 +6,7 @@ import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.temp.dto.response.LocalBank
 import core.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /** The banks that transfers can go to. */
@@ -16,7 +17,7 @@ class BanksBlock(
     private val useCase: BanksUseCase,
 ) : suspend (FlowCollector<Resource<List<LocalBank>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<List<LocalBank>>>) {
-        kotlinx.coroutines.flow.flow { emitCall({ useCase.settingsRepository.lockup(LockupName.Banks) }) }
+        flow { emitCall({ useCase.settingsRepository.lockup(LockupName.Banks) }) }
             .map { if (it is Resource.Success) Resource.Success(it.data?.banks.orEmpty()) else it as Resource<List<LocalBank>> }
             .collect(collector)
     }
