@@ -1843,7 +1843,7 @@ public final class AppComponent extends SingletonComponentBase {
                                 d2.c_2.a(component.appComponent.applicationModule));
                     }
                     // The LoginRepository comes from a LoginModule method named
-                    // provideSplashRepository. The SplashRepository itself is case 77, from
+                    // provideLoginRepository. The SplashRepository itself is case 77, from
                     // SplashModule.
                     case 48: {
                         ViewModelC component = viewModelC;
