@@ -81,7 +81,7 @@ import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule;
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory;
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
 import com.a2a.wallet.data_source.prelogin.login.LoginModule;
-import com.a2a.wallet.data_source.prelogin.login.LoginModule_ProvideSplashRepositoryFactory;
+import com.a2a.wallet.data_source.prelogin.login.LoginModule_ProvideLoginRepositoryFactory;
 import com.a2a.wallet.data_source.prelogin.login.LoginRepository;
 import com.a2a.wallet.data_source.prelogin.splash.SplashModule;
 import com.a2a.wallet.data_source.prelogin.splash.SplashModule_ProvideSplashRepositoryFactory;
@@ -229,6 +229,7 @@ import com.a2a.wallet.interactors.use_case.transfer.use_case.Transfer;
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.squareup.sqldelight.db.SqlDriver;
 
@@ -349,7 +350,7 @@ public final class AppComponent extends SingletonComponentBase {
 
     public Provider<GetATMsFlow> provideGetATMsFlowProvider;
 
-    public Provider<ca.e_2> firebaseConfigProvideProvider;
+    public Provider<FirebaseRemoteConfig> firebaseConfigProvideProvider;
 
     /**
      * The last parameter is never read. The modules are stored before initialize(), which only
@@ -1846,11 +1847,11 @@ public final class AppComponent extends SingletonComponentBase {
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationModule));
                     }
                     // The LoginRepository comes from a LoginModule method named
-                    // provideSplashRepository. The SplashRepository itself is case 77, from
+                    // provideLoginRepository. The SplashRepository itself is case 77, from
                     // SplashModule.
                     case 48: {
                         ViewModelC component = viewModelC;
-                        return (T) LoginModule_ProvideSplashRepositoryFactory.provideSplashRepository(component.loginModule,
+                        return (T) LoginModule_ProvideLoginRepositoryFactory.provideLoginRepository(component.loginModule,
                                 component.appComponent.provideKtorHttpClientProvider.get(),
                                 component.appComponent.provideRequestFactoryProvider.get());
                     }
