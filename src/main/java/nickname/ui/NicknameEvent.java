@@ -8,7 +8,7 @@ import core.UiComponent;
 import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inputs for the nickname screen. Each value-bearing event compares by its one field; OnInitialize
@@ -34,7 +34,7 @@ public abstract class NicknameEvent {
             if (!(other instanceof OnError)) {
                 return false;
             }
-            return h_2.a(this.uiComponent, ((OnError) other).uiComponent);
+            return Intrinsics.areEqual(this.uiComponent, ((OnError) other).uiComponent);
         }
 
         public final int hashCode() {
@@ -74,7 +74,7 @@ public abstract class NicknameEvent {
             if (!(other instanceof OnNicknameValueChange)) {
                 return false;
             }
-            return h_2.a(this.value, ((OnNicknameValueChange) other).value);
+            return Intrinsics.areEqual(this.value, ((OnNicknameValueChange) other).value);
         }
 
         public final int hashCode() {
@@ -107,7 +107,7 @@ public abstract class NicknameEvent {
             if (!(other instanceof OnRemoveHeadFromQueue)) {
                 return false;
             }
-            return h_2.a(this.messageType, ((OnRemoveHeadFromQueue) other).messageType);
+            return Intrinsics.areEqual(this.messageType, ((OnRemoveHeadFromQueue) other).messageType);
         }
 
         public final int hashCode() {

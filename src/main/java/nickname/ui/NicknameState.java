@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import unnamed.DataClassHelper;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * nickname is reassignable in place while the other fields are final. Both equals and hashCode
@@ -30,9 +30,9 @@ public final class NicknameState {
     }
 
     public NicknameState(String nickname, boolean nicknameChanged, ProgressBarState progressBarState, DialogQueue errorQueue) {
-        h_2.f(nickname, "nickname");
-        h_2.f(progressBarState, "progressBarState");
-        h_2.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         this.nickname = nickname;
         this.nicknameChanged = nicknameChanged;
         this.progressBarState = progressBarState;
@@ -64,9 +64,9 @@ public final class NicknameState {
             errorQueue = nicknameState.errorQueue;
         }
         nicknameState.getClass();
-        h_2.f(nickname, "nickname");
-        h_2.f(progressBarState, "progressBarState");
-        h_2.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         return new NicknameState(nickname, nicknameChanged, progressBarState, errorQueue);
     }
 
@@ -78,16 +78,16 @@ public final class NicknameState {
             return false;
         }
         NicknameState nicknameState = (NicknameState) obj;
-        if (!h_2.a(this.nickname, nicknameState.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, nicknameState.nickname)) {
             return false;
         }
         if (this.nicknameChanged != nicknameState.nicknameChanged) {
             return false;
         }
-        if (!h_2.a(this.progressBarState, nicknameState.progressBarState)) {
+        if (!Intrinsics.areEqual(this.progressBarState, nicknameState.progressBarState)) {
             return false;
         }
-        return h_2.a(this.errorQueue, nicknameState.errorQueue);
+        return Intrinsics.areEqual(this.errorQueue, nicknameState.errorQueue);
     }
 
     public final int hashCode() {

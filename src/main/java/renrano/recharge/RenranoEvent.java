@@ -11,7 +11,7 @@ import java.util.Objects;
 import unnamed.DataClassHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inputs for the recharge screen. Subclasses holding a value compare by it, while OnInitialize has
@@ -39,7 +39,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnChangeGmsOperator)) {
                 return false;
             }
-            return h_2.a(this.firstNumber, ((OnChangeGmsOperator) other).firstNumber);
+            return Intrinsics.areEqual(this.firstNumber, ((OnChangeGmsOperator) other).firstNumber);
         }
 
         public final int hashCode() {
@@ -65,7 +65,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no component is held, so both sides compare as null
-            return h_2.a(null, null);
+            return Intrinsics.areEqual(null, null);
         }
 
         public final int hashCode() {
@@ -108,7 +108,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
-            return h_2.a(null, null);
+            return Intrinsics.areEqual(null, null);
         }
 
         public final int hashCode() {
@@ -138,7 +138,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnMobileUriCollected)) {
                 return false;
             }
-            return h_2.a(this.contactUri, ((OnMobileUriCollected) other).contactUri);
+            return Intrinsics.areEqual(this.contactUri, ((OnMobileUriCollected) other).contactUri);
         }
 
         public final int hashCode() {
@@ -167,7 +167,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
-            return h_2.a(null, null);
+            return Intrinsics.areEqual(null, null);
         }
 
         public final int hashCode() {
@@ -197,7 +197,7 @@ public abstract class RenranoEvent {
             if (!(other instanceof OnRechargeValueSelected)) {
                 return false;
             }
-            return h_2.a(this.rechargeValue, ((OnRechargeValueSelected) other).rechargeValue);
+            return Intrinsics.areEqual(this.rechargeValue, ((OnRechargeValueSelected) other).rechargeValue);
         }
 
         public final int hashCode() {
@@ -226,7 +226,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
-            return h_2.a(null, null);
+            return Intrinsics.areEqual(null, null);
         }
 
         public final int hashCode() {

@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.DataClassHelper;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state except gmsOperator, which can be reassigned in place. Because equals and
@@ -37,11 +37,11 @@ public final class RenranoState {
     }
 
     public RenranoState(String methodSelected, TextFieldState referenceNumber, TextFieldState payerCode, List<BaseLookup> rechargeValues, BaseLookup selectedRechargeValue, String gmsOperator) {
-        h_2.f(methodSelected, "methodSelected");
-        h_2.f(referenceNumber, "referenceNumber");
-        h_2.f(payerCode, "payerCode");
-        h_2.f(rechargeValues, "rechargeValues");
-        h_2.f(gmsOperator, "gmsOperator");
+        Intrinsics.checkNotNullParameter(methodSelected, "methodSelected");
+        Intrinsics.checkNotNullParameter(referenceNumber, "referenceNumber");
+        Intrinsics.checkNotNullParameter(payerCode, "payerCode");
+        Intrinsics.checkNotNullParameter(rechargeValues, "rechargeValues");
+        Intrinsics.checkNotNullParameter(gmsOperator, "gmsOperator");
         this.methodSelected = methodSelected;
         this.referenceNumber = referenceNumber;
         this.payerCode = payerCode;
@@ -81,11 +81,11 @@ public final class RenranoState {
             gmsOperator = renranoState.gmsOperator;
         }
         renranoState.getClass();
-        h_2.f(methodSelected, "methodSelected");
-        h_2.f(referenceNumber, "referenceNumber");
-        h_2.f(payerCode, "payerCode");
-        h_2.f(rechargeValues, "rechargeValues");
-        h_2.f(gmsOperator, "gmsOperator");
+        Intrinsics.checkNotNullParameter(methodSelected, "methodSelected");
+        Intrinsics.checkNotNullParameter(referenceNumber, "referenceNumber");
+        Intrinsics.checkNotNullParameter(payerCode, "payerCode");
+        Intrinsics.checkNotNullParameter(rechargeValues, "rechargeValues");
+        Intrinsics.checkNotNullParameter(gmsOperator, "gmsOperator");
         return new RenranoState(methodSelected, referenceNumber, payerCode, rechargeValues, selectedRechargeValue, gmsOperator);
     }
 
@@ -97,22 +97,22 @@ public final class RenranoState {
             return false;
         }
         RenranoState renranoState = (RenranoState) obj;
-        if (!h_2.a(this.methodSelected, renranoState.methodSelected)) {
+        if (!Intrinsics.areEqual(this.methodSelected, renranoState.methodSelected)) {
             return false;
         }
-        if (!h_2.a(this.referenceNumber, renranoState.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, renranoState.referenceNumber)) {
             return false;
         }
-        if (!h_2.a(this.payerCode, renranoState.payerCode)) {
+        if (!Intrinsics.areEqual(this.payerCode, renranoState.payerCode)) {
             return false;
         }
-        if (!h_2.a(this.rechargeValues, renranoState.rechargeValues)) {
+        if (!Intrinsics.areEqual(this.rechargeValues, renranoState.rechargeValues)) {
             return false;
         }
-        if (!h_2.a(this.selectedRechargeValue, renranoState.selectedRechargeValue)) {
+        if (!Intrinsics.areEqual(this.selectedRechargeValue, renranoState.selectedRechargeValue)) {
             return false;
         }
-        return h_2.a(this.gmsOperator, renranoState.gmsOperator);
+        return Intrinsics.areEqual(this.gmsOperator, renranoState.gmsOperator);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ import com.a2a.wallet.data_source.temp.dto.response.BillsResponseBody;
 import com.a2a.wallet.domain.Bill;
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both dependencies are final and set only in the constructor. The instance itself is handed to
@@ -23,8 +23,8 @@ public class BillInquiryUseCase {
     public final UserCache userCache;
 
     public BillInquiryUseCase(BillRepository billRepository, UserCache userCache) {
-        h_2.f(billRepository, "billRepository");
-        h_2.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(billRepository, "billRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.billRepository = billRepository;
         this.userCache = userCache;
     }

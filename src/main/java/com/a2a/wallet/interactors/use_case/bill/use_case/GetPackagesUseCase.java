@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup;
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GetPackagesUseCase {
     public final BillRepository billRepository;
@@ -23,8 +23,8 @@ public class GetPackagesUseCase {
      * match this order.
      */
     public GetPackagesUseCase(UserCache userCache, BillRepository billRepository) {
-        h_2.f(userCache, "userCache");
-        h_2.f(billRepository, "billRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(billRepository, "billRepository");
         this.userCache = userCache;
         this.billRepository = billRepository;
     }

@@ -14,15 +14,15 @@ import com.a2a.wallet.domain.Bill;
 import core.Resource;
 import kotlin.Unit;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PaymentUseCase {
     public final BillRepository billRepository;
     public final UserCache userCache;
 
     public PaymentUseCase(BillRepository billRepository, UserCache userCache) {
-        h_2.f(billRepository, "billRepository");
-        h_2.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(billRepository, "billRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.billRepository = billRepository;
         this.userCache = userCache;
     }

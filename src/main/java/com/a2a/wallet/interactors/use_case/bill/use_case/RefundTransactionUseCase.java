@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import core.Resource;
 import kotlin.Unit;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RefundTransactionUseCase {
     public final BillRepository billRepository;
 
     public RefundTransactionUseCase(BillRepository billRepository) {
-        h_2.f(billRepository, "billsRepository");
+        Intrinsics.checkNotNullParameter(billRepository, "billsRepository");
         this.billRepository = billRepository;
     }
 

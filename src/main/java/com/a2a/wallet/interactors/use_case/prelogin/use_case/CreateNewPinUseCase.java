@@ -9,15 +9,15 @@ import kotlinx.serialization.json.JsonObject;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CreateNewPinUseCase {
     public final ForgotPasswordRepository forgotPasswordRepository;
     public final UserCache userCache;
 
     public CreateNewPinUseCase(ForgotPasswordRepository forgotPasswordRepository, UserCache userCache) {
-        h_2.f(forgotPasswordRepository, "forgetPasswordRepository");
-        h_2.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(forgotPasswordRepository, "forgetPasswordRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.forgotPasswordRepository = forgotPasswordRepository;
         this.userCache = userCache;
     }

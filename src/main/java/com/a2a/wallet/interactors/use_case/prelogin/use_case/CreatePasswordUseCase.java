@@ -8,13 +8,13 @@ import kotlinx.serialization.json.JsonObject;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CreatePasswordUseCase {
     public final ForgotPasswordRepository forgotPasswordRepository;
 
     public CreatePasswordUseCase(ForgotPasswordRepository forgotPasswordRepository) {
-        h_2.f(forgotPasswordRepository, "forgotPasswordRepository");
+        Intrinsics.checkNotNullParameter(forgotPasswordRepository, "forgotPasswordRepository");
         this.forgotPasswordRepository = forgotPasswordRepository;
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import com.a2a.wallet.data_source.temp.dto.response.AuthenticationResponseBody;
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GenerateTokenUseCase {
     public final SplashRepository splashRepository;
@@ -19,8 +19,8 @@ public class GenerateTokenUseCase {
      * Takes userPersist first, the reverse of the order in which the fields are declared.
      */
     public GenerateTokenUseCase(UserPersist userPersist, SplashRepository splashRepository) {
-        h_2.f(userPersist, "userPersist");
-        h_2.f(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(userPersist, "userPersist");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
         this.userPersist = userPersist;
         this.splashRepository = splashRepository;
     }

@@ -13,7 +13,7 @@ import core.Resource;
 
 import kotlin.coroutines.Continuation;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ValidateRegisterUseCase {
     public final RegisterRepository registerRepository;
@@ -34,7 +34,7 @@ public class ValidateRegisterUseCase {
      * instead.
      */
     public ValidateRegisterUseCase(RegisterRepository registerRepository) {
-        h_2.f(registerRepository, "registerRepository");
+        Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
         this.registerRepository = registerRepository;
     }
 }

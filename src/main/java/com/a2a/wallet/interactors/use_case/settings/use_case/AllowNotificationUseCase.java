@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllowNotificationUseCase {
     public final SettingsRepository settingsRepository;
@@ -21,9 +21,9 @@ public final class AllowNotificationUseCase {
      * the block through this.
      */
     public AllowNotificationUseCase(UserPersist userPersist, SettingsRepository settingsRepository, UserCache userCache) {
-        h_2.f(userPersist, "userPersist");
-        h_2.f(settingsRepository, "settingsRepository");
-        h_2.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(userPersist, "userPersist");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.userPersist = userPersist;
         this.settingsRepository = settingsRepository;
         this.userCache = userCache;

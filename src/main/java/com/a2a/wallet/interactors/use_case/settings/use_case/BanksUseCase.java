@@ -9,13 +9,13 @@ import com.a2a.wallet.data_source.temp.dto.response.LocalBank;
 import core.Resource;
 import java.util.List;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BanksUseCase {
     public final SettingsRepository settingsRepository;
 
     public BanksUseCase(SettingsRepository settingsRepository) {
-        h_2.f(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChangePinCodeUseCase {
     public final SettingsRepository settingsRepository;
     public final UserCache userCache;
 
     public ChangePinCodeUseCase(SettingsRepository settingsRepository, UserCache userCache) {
-        h_2.f(settingsRepository, "settingsRepository");
-        h_2.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.settingsRepository = settingsRepository;
         this.userCache = userCache;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a locator cache beside the settings repository. execute takes no input, so the block gets
@@ -19,8 +19,8 @@ public class GetATMsLocationsUseCase {
     public final SettingsRepository settingsRepository;
 
     public GetATMsLocationsUseCase(LocatorCache locatorCache, SettingsRepository settingsRepository) {
-        h_2.f(locatorCache, "cache");
-        h_2.f(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(locatorCache, "cache");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.locatorCache = locatorCache;
         this.settingsRepository = settingsRepository;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as GetPrivacyPolicyUseCase: a settings repository plus a settings cache, with no
@@ -23,8 +23,8 @@ public class GetAboutUsUseCase {
      * declared.
      */
     public GetAboutUsUseCase(SettingsRepository settingsRepository, SettingsCache settingsCache) {
-        h_2.f(settingsRepository, "settingsRepository");
-        h_2.f(settingsCache, "cache");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsCache, "cache");
         this.settingsRepository = settingsRepository;
         this.settingsCache = settingsCache;
     }

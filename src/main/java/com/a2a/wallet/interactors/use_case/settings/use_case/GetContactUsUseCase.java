@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GetContactUsUseCase {
     public final SettingsRepository settingsRepository;
 
     public GetContactUsUseCase(SettingsRepository settingsRepository) {
-        h_2.f(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GetPrivacyPolicyUseCase {
     public final SettingsCache settingsCache;
     public final SettingsRepository settingsRepository;
 
     public GetPrivacyPolicyUseCase(SettingsRepository settingsRepository, SettingsCache settingsCache) {
-        h_2.f(settingsRepository, "settingsRepository");
-        h_2.f(settingsCache, "cache");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsCache, "cache");
         this.settingsRepository = settingsRepository;
         this.settingsCache = settingsCache;
     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody;
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LookupUseCase {
     public final SettingsRepository settingsRepository;
 
     public LookupUseCase(SettingsRepository settingsRepository) {
-        h_2.f(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 

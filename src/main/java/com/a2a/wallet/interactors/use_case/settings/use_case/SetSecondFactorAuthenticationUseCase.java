@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import core.Resource;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SetSecondFactorAuthenticationUseCase {
     public final SettingsRepository settingsRepository;
@@ -21,9 +21,9 @@ public class SetSecondFactorAuthenticationUseCase {
      * then settingsRepository.
      */
     public SetSecondFactorAuthenticationUseCase(UserPersist userPersist, UserCache userCache, SettingsRepository settingsRepository) {
-        h_2.f(userPersist, "userPersist");
-        h_2.f(userCache, "userCache");
-        h_2.f(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(userPersist, "userPersist");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.userPersist = userPersist;
         this.userCache = userCache;
         this.settingsRepository = settingsRepository;
