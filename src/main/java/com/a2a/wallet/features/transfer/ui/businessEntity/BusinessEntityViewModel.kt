@@ -39,18 +39,18 @@ class BusinessEntityViewModel(
 
     fun onEvent(event: BusinessEntityEvent) {
         when (event) {
-            is BusinessEntityEvent.SenderChanged -> {
+            is BusinessEntityEvent.MerchantChanged -> {
                 state.value = state.value.copy(
-                    sender = state.value.sender.copy(
+                    merchant = state.value.merchant.copy(
                         text = event.text,
                         isError = false
                     )
                 )
             }
 
-            is BusinessEntityEvent.RecipientChanged->{
+            is BusinessEntityEvent.ReasonChanged->{
                 state.value = state.value.copy(
-                    recipient = state.value.recipient.copy(
+                    reason = state.value.reason.copy(
                         text = event.text,
                         isError = false
                     )
@@ -73,20 +73,20 @@ class BusinessEntityViewModel(
                 // amount is valid: empty text picks cant_be_empty, and any other text picks
                 // amount_not_valid.
                 state.value = state.value.copy(
-                    sender = state.value.sender.copy(
-                        isError = state.value.sender.text.isEmpty()),
+                    merchant = state.value.merchant.copy(
+                        isError = state.value.merchant.text.isEmpty()),
                     amount = state.value.amount.copy(
                         isError = !isValidAmount(state.value.amount.text),
                         errorRes = if(state.value.amount.text.isEmpty()) R.string.cant_be_empty else R.string.amount_not_valid
                     )
                 )
-                // Only the sender and amount flags gate the request; the recipient text is passed
+                // Only the merchant and amount flags gate the request; the reason text is passed
                 // on as entered.
-                if(!state.value.sender.isError && !state.value.amount.isError){
+                if(!state.value.merchant.isError && !state.value.amount.isError){
                     viewModelScope.launch {
                         initiateTransfer(
                             transferUseCase = transferUseCase,
-                            accountId = state.value.sender.text,
+                            accountId = state.value.merchant.text,
                             transferServices = Constants.TransferServices.toBusiness(),
                             amount = state.value.amount.text.toDouble(),
                             navigator = navigator,
@@ -94,23 +94,23 @@ class BusinessEntityViewModel(
                                 viewModelScope.launch {
                                     // The execute step runs only from initiateTransfer's success
                                     // callback, with the service id and credentials it returns.
-                                    // Sender, amount and recipient are read from state when the
+                                    // Merchant, amount and reason are read from state when the
                                     // callback fires, not when submit was pressed.
                                     executeTransfer(
                                         transferCode = servId,
                                         authCredentials = auth,
                                         navigator = navigator,
-                                        accountId = state.value.sender.text,
+                                        accountId = state.value.merchant.text,
                                         amount = state.value.amount.text,
                                         feeUseCase = feeUseCase,
-                                        enterParty = state.value.recipient.text,
+                                        enterParty = state.value.reason.text,
                                     ).launchIn(viewModelScope)
                                 }
 
                             },
                             updateProgressBarState = { progress ->
                                 state.value = state.value.copy(
-                                    progressBar = progress
+                                    progressBarState = progress
                                 )
                             },
                             onTriggerEvent = { dialog ->

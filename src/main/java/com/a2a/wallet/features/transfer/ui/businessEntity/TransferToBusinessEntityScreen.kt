@@ -49,11 +49,11 @@ import o3.ViewState
         // the event type.
         TransferToBusinessEntityContent (
             merchant = state.merchant,
-            onMerchantValueChange = { events(BusinessEntityEvent.SenderChanged(it)) },
+            onMerchantValueChange = { events(BusinessEntityEvent.MerchantChanged(it)) },
             amount = state.amount,
             onAmountValueChange = { events(BusinessEntityEvent.AmountChanged(it)) },
             reason = state.reason,
-            onReasonValueChange = { events(BusinessEntityEvent.RecipientChanged(it)) },
+            onReasonValueChange = { events(BusinessEntityEvent.ReasonChanged(it)) },
             onTransfer = { events(BusinessEntityEvent.SubmitTransfer) }
         )
     }
