@@ -65,7 +65,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no component is held, so both sides compare as null
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         public final int hashCode() {
@@ -108,7 +108,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         public final int hashCode() {
@@ -167,7 +167,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         public final int hashCode() {
@@ -226,7 +226,7 @@ public abstract class RenranoEvent {
             }
             Objects.requireNonNull(other);
             // no value is held, so both sides compare as null
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         public final int hashCode() {
