@@ -6,8 +6,6 @@ package core
  * a new queue is always seen as changed, as the view models' "force a recompose" steps expect.
  */
 class DialogQueue(val queue: MutableList<UiComponent>) {
-    val items: MutableList<UiComponent> get() = queue
-
     fun isEmpty(): Boolean = queue.isEmpty()
 
     fun add(component: UiComponent) {
@@ -16,19 +14,4 @@ class DialogQueue(val queue: MutableList<UiComponent>) {
 
     /** Removes and returns the head; throws when the queue is empty. */
     fun remove(): UiComponent = queue.removeAt(0)
-
-    fun removeFirst(): UiComponent = remove()
-
-    fun removeHead(): UiComponent = remove()
-
-    fun removeHeadMessage(): UiComponent = remove()
-
-    fun dismiss(): UiComponent = remove()
-
-    fun dequeue(): UiComponent = remove()
-
-    fun pop(): UiComponent = remove()
-
-    /** Dismisses the head only, like [remove]. */
-    fun clear(): UiComponent = remove()
 }

@@ -35,7 +35,7 @@ object QrScannerDestination {
                             viewModel.uiState.value.dialogQueue
                         // Mutates the queue held by the current state in place, so no new state
                         // object exists yet.
-                        dialogQueue.removeFirst()
+                        dialogQueue.remove()
                         // Swap in an empty queue first so the state change is observed
                         viewModel.uiState.value = viewModel.uiState.value.copy(
                             dialogQueue = DialogQueue(ArrayList())

@@ -115,7 +115,7 @@ class UiKitTest {
         assertSame(ProgressBarState.ProgressBarLoading, viewModel.baseState.value.progressBarState)
         viewModel.handleResource<Unit>(Resource.DialogFailure(dialog("Failure"))) {}
         viewModel.handleResource<Unit>(Resource.DialogFailure(UiComponent.ErrorMessage("only logged"))) {}
-        assertEquals(listOf(dialog("Failure")), viewModel.uiState.value.dialogQueue.items)
+        assertEquals(listOf(dialog("Failure")), viewModel.uiState.value.dialogQueue.queue)
         viewModel.onDialogDismissed()
         assertTrue(viewModel.baseState.value.dialogQueue.isEmpty())
         viewModel.handleResource(Resource.Success("done")) { data = it.data }

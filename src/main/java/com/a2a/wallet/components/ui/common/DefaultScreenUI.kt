@@ -98,7 +98,7 @@ fun DefaultScreenUI(
             // display the current queue of dialogs
             if (!queue.isEmpty()) {
                 // Only the head item is shown, and only when it is a QueuedDialog.
-                val dialog = queue.items[0]
+                val dialog = queue.queue[0]
                 if (dialog is UiComponent.QueuedDialog) {
                     GenericDialog(
                         dialog = dialog,

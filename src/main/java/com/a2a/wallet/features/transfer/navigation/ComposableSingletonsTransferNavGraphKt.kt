@@ -62,7 +62,7 @@ object ComposableSingletonsTransferNavGraphKt {
                     viewModel.state.value.dialogQueue
                 // This removes the first entry from the queue object that was just read from
                 // state, before any new state is set.
-                currentQueue.removeFirst()
+                currentQueue.remove()
                 // An empty queue is set first so that setting the shortened queue back counts as a change
                 viewModel.state.value =
                     viewModel.state.value.copy(dialogQueue = DialogQueue(mutableListOf()))
@@ -173,7 +173,7 @@ object ComposableSingletonsTransferNavGraphKt {
               try {
                 val currentQueue: DialogQueue =
                     viewModel.state.value.dialogQueue
-                currentQueue.removeFirst()
+                currentQueue.remove()
                 // An empty queue is set first so that setting the shortened queue back counts as a change
                 viewModel.state.value =
                     viewModel.state.value.copy(dialogQueue = DialogQueue(mutableListOf()))

@@ -162,11 +162,11 @@ class BillInquiryViewModel(
             }
 
             is BillInquiryEvent.DialogDismissed -> {
-                // If dismiss throws, for example when the queue is empty, the state is not
+                // If remove throws, for example when the queue is empty, the state is not
                 // reassigned and only a log line is written.
                 try {
                     state.value.dialogQueue.apply {
-                        this.dismiss()
+                        this.remove()
                     }.let { dialogQueue ->
                         state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
                         // Same two-step write as when enqueueing, so the shorter queue is picked

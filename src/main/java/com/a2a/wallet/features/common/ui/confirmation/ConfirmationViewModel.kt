@@ -173,7 +173,7 @@ class ConfirmationViewModel(
 
                 try{
                     val queue = uiState.value.errorQueue
-                    queue.clear()
+                    queue.remove()
 
                     // force a re-compose by setting the queue to a new object
                     uiState.value = uiState.value.copy(

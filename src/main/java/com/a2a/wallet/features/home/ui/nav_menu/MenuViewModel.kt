@@ -87,7 +87,7 @@ class MenuViewModel(
                 // Removing from an empty queue throws, so a dismiss with no dialog open only logs.
                 try {
                     val queue = uiState.value.queue
-                    queue.removeFirst()
+                    queue.remove()
                     uiState.value = uiState.value.copy(queue = DialogQueue(ArrayList()))
                     uiState.value = uiState.value.copy(queue = queue)
                 } catch (e: Exception) {

@@ -126,9 +126,9 @@ class CreateNewPasswordViewModel(
             is CreatePasswordEvent.Dismiss -> {
                 try {
                     val queue = uiState.value.dialogQueue
-                    // If removeFirst throws, the catch below only logs it, and the success
+                    // If remove throws, the catch below only logs it, and the success
                     // navigation is skipped.
-                    queue.removeFirst()
+                    queue.remove()
                     uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
                     uiState.value = uiState.value.copy(dialogQueue = queue)
 

@@ -99,7 +99,7 @@ class LoginViewModel(
 
             is LoginEvent.RemoveHeadFromQueue -> {
                 val queue = uiState.value.dialogQueue
-                if (!queue.isEmpty()) queue.removeFirst()
+                if (!queue.isEmpty()) queue.remove()
                 uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
                 uiState.value = uiState.value.copy(dialogQueue = queue)
             }

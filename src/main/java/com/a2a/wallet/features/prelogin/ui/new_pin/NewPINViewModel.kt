@@ -90,9 +90,9 @@ class NewPINViewModel(
                 //Remove the first message from queue
                 try {
                     val queue = this.state.value.errorQueue
-                    queue.dequeue()
+                    queue.remove()
 
-                    // dequeue changed the queue in place, so it is swapped out and back in.
+                    // remove changed the queue in place, so it is swapped out and back in.
                     // Reassigning the same instance alone may not be seen as a state change.
                     state.value = state.value.copy(errorQueue = DialogQueue(arrayListOf()))
                     state.value = state.value.copy(errorQueue = queue)
@@ -111,7 +111,7 @@ class NewPINViewModel(
                         userCredentialsManager.navigator.showDialog(NavigationRequest(Screen.PreLogin.Login.route, "pre_login", true))
                     }
                 } catch (e: Exception) {
-                    // Any exception from dequeue or from the credential updates ends here and is
+                    // Any exception from remove or from the credential updates ends here and is
                     // only logged.
                     Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")
                 }

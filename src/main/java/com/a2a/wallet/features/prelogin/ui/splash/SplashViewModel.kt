@@ -92,7 +92,7 @@ class SplashViewModel(
                     }
                     is UiComponent.QueuedDialog -> {
                         val queue = uiState.value.dialogQueue
-                        queue.items.add(component)
+                        queue.queue.add(component)
                         // Reassigning a copy that holds the same mutated queue would compare
                         // equal, and mutableStateOf would skip the update. Setting an empty queue
                         // first forces a change that Compose can observe.

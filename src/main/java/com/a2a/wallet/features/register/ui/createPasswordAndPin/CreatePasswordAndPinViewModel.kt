@@ -141,7 +141,7 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                 // state as it was.
                 try {
                     val dialogQueue = state.value.dialogQueue
-                    dialogQueue.removeHead()
+                    dialogQueue.remove()
                     // Same swap as when queuing: the head was removed in place, so the empty queue
                     // forces the restored one to count as a new state.
                     state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))

@@ -96,7 +96,7 @@ class SecondRegisterViewModel(
                 // Any exception from dismissing is only logged, so OnBack does not throw.
                 try {
                     val queue = uiState.value.errorQueue
-                    queue.dismiss()
+                    queue.remove()
                     // Setting an empty queue first makes the state differ. Putting the same queue
                     // back then registers as a change even if the new state compares equal to the
                     // old one.

@@ -48,11 +48,11 @@ class TermsViewModel(val navigator: Navigator, val userPersist: UserPersist) : V
                 // Errors are ignored on this screen.
             }
             is NavigationEvent.Dismiss -> {
-                // When dismiss throws, as on an empty queue, the state is left unchanged and only
+                // When remove throws, as on an empty queue, the state is left unchanged and only
                 // a log line is written.
                 try {
                     val queue = state.value.errorQueue
-                    queue.dismiss()
+                    queue.remove()
                     // A copy holding the same queue would compare equal and not notify observers;
                     // the empty queue in between forces a change.
                     state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))

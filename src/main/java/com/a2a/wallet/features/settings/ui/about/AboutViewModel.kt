@@ -72,7 +72,7 @@ class AboutViewModel(
                 // If dismiss throws, the state stays unchanged.
                 try {
                     val queue = DialogQueue(state.value.dialogs.queue.toMutableList())
-                    queue.dismiss()
+                    queue.remove()
                     state.value = state.value.copy(dialogs = DialogQueue(ArrayList()))
                     state.value = state.value.copy(dialogs = queue)
                 } catch (e: Exception) {

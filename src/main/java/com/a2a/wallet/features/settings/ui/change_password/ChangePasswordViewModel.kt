@@ -134,7 +134,7 @@ class ChangePasswordViewModel @Inject constructor(
                     val queue = DialogQueue(state.value.dialogQueue.queue.toMutableList())
                     // If this throws, the catch below logs it and the success handling that
                     // follows is skipped for this dismissal.
-                    queue.removeFirst()
+                    queue.remove()
                     // The head leaves a copy of the queue, so the state shown still holds it and
                     // Compose's default equality check sees the change. Switching to an empty
                     // queue first and then back forces observers to see it in any case.
@@ -168,7 +168,7 @@ class ChangePasswordViewModel @Inject constructor(
 
                     else -> {
                         val queue = DialogQueue(state.value.dialogQueue.queue.toMutableList())
-                        queue.items.add(uiComponent)
+                        queue.queue.add(uiComponent)
                         // Same as on dismiss: the item joins a copy of the queue, so observers
                         // see it.
                         state.value = state.value.copy(dialogQueue =  DialogQueue(ArrayList()))

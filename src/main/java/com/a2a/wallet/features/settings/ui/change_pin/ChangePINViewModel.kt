@@ -138,7 +138,7 @@ class ChangePINViewModel(
                 // is then skipped.
                 try {
                     val dialogQueue = DialogQueue(state.value.dialogQueue.queue.toMutableList())
-                    dialogQueue.removeHeadMessage()
+                    dialogQueue.remove()
                     // Reassigning the queue forces a state update
                     state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
                     state.value = state.value.copy(dialogQueue = dialogQueue)

@@ -49,7 +49,7 @@ class TransferToBeaViewModel(
                     val queue = state.value.errorQueue
                     // The dialog is added to the existing queue object in place, so the state
                     // still holds the same instance afterwards.
-                    queue.items.add(errorComponent)
+                    queue.queue.add(errorComponent)
                     // Swap in an empty queue first so the state change is observed
                     state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
                     state.value = state.value.copy(errorQueue = queue)

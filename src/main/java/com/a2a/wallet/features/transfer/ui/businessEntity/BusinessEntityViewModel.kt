@@ -129,7 +129,7 @@ class BusinessEntityViewModel(
             is BusinessEntityEvent.ClearDialogQueue -> {
                 try {
                     val queue = state.value.dialogQueue
-                    queue.clear()
+                    queue.remove()
                     // Set an empty queue first so that putting the same instance back is seen as a change
                     state.value = state.value.copy(dialogQueue = DialogQueue(mutableListOf()))
                     state.value = state.value.copy(dialogQueue = queue)
@@ -150,7 +150,7 @@ class BusinessEntityViewModel(
                         val queue = state.value.dialogQueue
                         // The response is appended to the list already held by the current state,
                         // so the queue instance itself does not change.
-                        queue.items.add(response)
+                        queue.queue.add(response)
                         // This uses the same empty-then-restore swap as ClearDialogQueue, so
                         // observers see a new value.
                         state.value = state.value.copy(dialogQueue = DialogQueue(mutableListOf()))

@@ -80,9 +80,9 @@ class LocalBankViewModel constructor(
             TransferEvent.Dismiss.INSTANCE -> {
                 try {
                     val dialogQueue = uiState.value.errorQueue
-                    // If pop throws, for example when nothing is queued, the catch below leaves
+                    // If remove throws, for example when nothing is queued, the catch below leaves
                     // the state untouched.
-                    dialogQueue.pop()
+                    dialogQueue.remove()
                     // Same empty-then-mutated swap as in the QueuedDialog branch, so the dismissal
                     // is observed.
                     uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))

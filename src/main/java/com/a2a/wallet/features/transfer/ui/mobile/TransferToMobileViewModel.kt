@@ -80,7 +80,7 @@ class TransferToMobileViewModel(
                 try {
                     val queue = uiState.value.dialogQueue
                     // Any exception here is treated as an empty queue and only logged.
-                    queue.removeFirst()
+                    queue.remove()
 
                     uiState.value = uiState.value.copy(
                         dialogQueue = DialogQueue(
