@@ -43,9 +43,4 @@ sealed class DashboardEvent {
     data class ShowQrCode(val screen: Screen) : DashboardEvent()
     data class TransactionSelected(val transaction: Transaction) : DashboardEvent()
     data class ShowError(val uiComponent: UiComponent) : DashboardEvent()
-
-    companion object {
-        /** Another name for [Logout]. */
-        val Logout2: DashboardEvent get() = Logout
-    }
 }

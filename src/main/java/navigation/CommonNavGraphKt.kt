@@ -24,19 +24,19 @@ fun NavGraphBuilder.commonNavGraph(
 
     // Nested graph routed as "common"; entering it by that route opens the pin code screen first.
     navigation(
-        Screen.Common.pinCode.destination.route,
+        Screen.Common.pinCode.route,
         "common"
     ) {
         composable(
-            route = "${Screen.Common.Confirmation.destination.route}/{confirmation_items}/{additional_field }/{header_text}",
-            arguments = Screen.Common.Confirmation.destination.arguments
+            route = "${Screen.Common.Confirmation.route}/{confirmation_items}/{additional_field }/{header_text}",
+            arguments = Screen.Common.Confirmation.arguments
         ) {
             with(ConfirmationDestination) { invoke(it) }
         }
 
         composable(
-            route = "${Screen.Common.ImagePreview.destination.route}/{image}",
-            arguments = Screen.Common.ImagePreview.destination.arguments
+            route = "${Screen.Common.ImagePreview.route}/{image}",
+            arguments = Screen.Common.ImagePreview.arguments
         ) { backStackEntry ->
             val image = backStackEntry.arguments?.getString("image") ?: ""
             // A missing image argument becomes an empty string rather than null.
@@ -44,20 +44,20 @@ fun NavGraphBuilder.commonNavGraph(
         }
 
         composable(
-            route = "${Screen.Common.OTP.destination.route}/{otpIntent}",
-            arguments = Screen.Common.OTP.destination.arguments,
+            route = "${Screen.Common.OTP.route}/{otpIntent}",
+            arguments = Screen.Common.OTP.arguments,
         ) {
             with(OtpDestination) { invoke(it) }
         }
 
         composable(
-            route = Screen.Common.scanner.destination.route,
+            route = Screen.Common.scanner.route,
         ) {
             with(QrScannerDestination) { invoke(it) }
         }
 
         composable(
-            route = Screen.Common.pinCode.destination.route,
+            route = Screen.Common.pinCode.route,
         ) {
             // hiltViewModel scopes PinViewModel to this back stack entry, so each visit gets its
             // own instance.
@@ -67,7 +67,7 @@ fun NavGraphBuilder.commonNavGraph(
         // From here on, screens use the shared enter and exit animations; the ones above keep the
         // defaults.
         composable(
-            route = Screen.Common.logout.destination.route,
+            route = Screen.Common.logout.route,
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {
@@ -75,7 +75,7 @@ fun NavGraphBuilder.commonNavGraph(
         }
 
         composable(
-            route = Screen.Common.qrInput.destination.route,
+            route = Screen.Common.qrInput.route,
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {
@@ -85,7 +85,7 @@ fun NavGraphBuilder.commonNavGraph(
         // qr_amount has no declared argument, so it is read as a string and must be present for
         // the route to match.
         composable(
-            route = Screen.Common.QRCodeGenerate.destination.route + "/{qr_amount}",
+            route = Screen.Common.QRCodeGenerate.route + "/{qr_amount}",
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {
@@ -93,7 +93,7 @@ fun NavGraphBuilder.commonNavGraph(
         }
 
         composable(
-            route = Screen.Common.ViewMyCard.destination.route + "/{card}",
+            route = Screen.Common.ViewMyCard.route + "/{card}",
             exitTransition = { exitAnimation },
             enterTransition = { enterAnimation },
         ) {

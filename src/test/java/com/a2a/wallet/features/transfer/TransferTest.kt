@@ -169,7 +169,7 @@ class TransferTest : AppTest(600) {
         type("Mobile number", "0791234567")
         type("PIN code", "2468")
         click("Submit")
-        waitUntil { route?.startsWith(Screen.Transfer.Confirmation.path) == true && shows("25.50") }
+        waitUntil { route?.startsWith(Screen.Transfer.Confirmation.route) == true && shows("25.50") }
         compose.onNode(hasText("Confirm") and hasClickAction()).performScrollTo().assertIsDisplayed().performClick()
         waitUntil { route == Screen.Common.pinCode.route }
         type("PIN code", "2468")

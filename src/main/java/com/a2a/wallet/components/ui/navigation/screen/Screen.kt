@@ -254,14 +254,12 @@ sealed class Screen(
         )
     }
 
-    /** Screens of the "common" graph; the graph reads them through [destination]. */
+    /** Screens of the "common" graph. */
     sealed class Common(
         route: String,
         @StringRes title: Int? = null,
         arguments: List<NamedNavArgument> = emptyList(),
     ) : Screen(route, title, arguments) {
-        val destination: Screen get() = this
-
         object Confirmation : Common(
             "confirmation",
             arguments = listOf(
@@ -344,8 +342,6 @@ sealed class Screen(
         @DrawableRes val iconRes: Int = R.drawable.ic_transfer,
         arguments: List<NamedNavArgument> = emptyList(),
     ) : Screen(route, titleRes, arguments) {
-        val path: String get() = route
-
         object Home : Transfer("transfer_home", R.string.money_transfer)
         object PersonTransfer : Transfer(
             "person_transfer", R.string.transfer_person, R.drawable.ic_transfer_person

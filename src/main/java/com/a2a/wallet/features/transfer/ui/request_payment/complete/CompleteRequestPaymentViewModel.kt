@@ -168,7 +168,7 @@ class CompleteRequestPaymentViewModel(
                                 }
                             }
                             navigator.navigateToRoute(
-                                "${Screen.Transfer.Confirmation.path}/${Uri.encode(Json.encodeToString(TransferData.serializer(), data))}"
+                                "${Screen.Transfer.Confirmation.route}/${Uri.encode(Json.encodeToString(TransferData.serializer(), data))}"
                             )
                         }
                     }
