@@ -28,7 +28,7 @@ open class BaseViewModel(private val navigator: Navigator) : ViewModel() {
     fun <T> handleResource(result: Resource<T>, onSuccess: (Resource.Success<T>) -> Unit) {
         when (result) {
             is Resource.Success -> onSuccess(result)
-            is Resource.Failed -> baseState.value = baseState.value.copy(progressBarState = result.loading)
+            is Resource.Failed -> baseState.value = baseState.value.copy(progressBarState = result.progressBarState)
             is Resource.DialogFailure ->
                 if (result.navigateHome) navigator.navigateHome() else show(result.uiComponent)
         }

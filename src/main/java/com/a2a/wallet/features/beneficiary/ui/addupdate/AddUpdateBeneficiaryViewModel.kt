@@ -90,7 +90,7 @@ class AddUpdateBeneficiaryViewModel(
     private fun send(results: Flow<Resource<BeneficiaryResponseBody>>) {
         results.onEach { result ->
             when (result) {
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.cause)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.progressBarState)
 
                 is Resource.Success -> navigator.emitFallback()
 

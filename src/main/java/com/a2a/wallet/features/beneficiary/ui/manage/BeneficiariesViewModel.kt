@@ -49,7 +49,7 @@ class BeneficiariesViewModel(
     private fun show(results: Flow<Resource<BeneficiaryResponseBody>>) {
         results.onEach { result ->
             when (result) {
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.cause)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.progressBarState)
 
                 is Resource.Success -> uiState.value = uiState.value.copy(beneficiaries = result.data?.beneficiaries.orEmpty())
 

@@ -117,13 +117,13 @@ class BillInquiryViewModel(
 
                                 is Resource.Failed -> {
 
-                                    state.value = state.value.copy(progressBarState = result.error)
+                                    state.value = state.value.copy(progressBarState = result.progressBarState)
                                 }
 
                                 is Resource.DialogFailure -> {
                                     // Routed through onEvent so all queued dialogs are handled in
                                     // one place.
-                                    onEvent(BillInquiryEvent.Dialog(result.component))
+                                    onEvent(BillInquiryEvent.Dialog(result.uiComponent))
                                 }
                             }
                         }.stateIn(this)
@@ -315,11 +315,11 @@ class BillInquiryViewModel(
                         // The fee lookup's progress shows the same way as the
                         // inquiry's, through progressBarState.
                         state.value =
-                            state.value.copy(progressBarState = it.error)
+                            state.value.copy(progressBarState = it.progressBarState)
                     } else if (it is Resource.DialogFailure) {
                         // Dialog failures go through the Dialog event so
                         // they join the same queue as other dialogs.
-                        onEvent(BillInquiryEvent.Dialog(it.component))
+                        onEvent(BillInquiryEvent.Dialog(it.uiComponent))
                     }
                 }.launchIn(this)
             }

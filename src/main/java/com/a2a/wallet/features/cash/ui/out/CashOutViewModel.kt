@@ -102,7 +102,7 @@ class CashOutViewModel(
         val amount = state.amount.text
         transfer.getFees(receiver, service.serviceName(), amount.toDouble()).onEach { resource ->
             when (resource) {
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.loading)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.progressBarState)
                 is Resource.DialogFailure -> uiErrorHandler.handleResponse(resource) { onTriggerEvent(CashOutEvent.Error(it)) }
                 is Resource.Success -> confirm(service, receiver, amount, resource.data?.firstOrNull()?.fees ?: 0.0)
             }

@@ -87,7 +87,7 @@ class ConfirmationViewModel(
                 }
             } else if(resource is Resource.Failed){
                 uiState.value = uiState.value.copy(
-                    progressBarState = resource.message
+                    progressBarState = resource.progressBarState
                 )
             } else if(resource is Resource.DialogFailure){
                 // Stored so that dismissing the error dialog later can decide whether to show

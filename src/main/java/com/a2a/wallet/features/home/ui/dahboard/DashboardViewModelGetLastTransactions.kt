@@ -18,7 +18,7 @@ internal fun DashboardViewModel.getLastTransactions(scope: CoroutineScope) {
                     onTriggerEvent(DashboardEvent.ShowError(uiComponent))
                 }
                 is Resource.Failed -> uiState.value = uiState.value.copy(
-                    isError = it.error == ProgressBarState.Loading,
+                    isError = it.progressBarState == ProgressBarState.Loading,
                 )
 
                 is Resource.Success -> uiState.value = uiState.value.copy(

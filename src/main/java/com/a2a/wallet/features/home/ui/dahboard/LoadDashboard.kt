@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.loadDashboard(
                     if (isLoadingDashboardIcons) {
                         viewModel.dashboardState.value =
                             viewModel.dashboardState.value.copy(
-                                progressBar = resource.progressBar,
+                                progressBar = resource.progressBarState,
                             )
                     } else {
                         // Otherwise each failure flips isHidden, so two failures in a row restore

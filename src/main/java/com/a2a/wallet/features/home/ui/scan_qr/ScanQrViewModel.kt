@@ -60,7 +60,7 @@ class ScanQrViewModel(
                 // After the success dialog: home, where the scan began.
                 feeUseCase.execute(servId, auth, navigator, receiver, amount, receiverName.takeIf { it != receiver }.orEmpty(), done = navigator.home).onEach { resource ->
                     when (resource) {
-                        is Resource.Failed -> progress(resource.loading)
+                        is Resource.Failed -> progress(resource.progressBarState)
                         is Resource.DialogFailure -> if (resource.navigateHome) navigator.navigateHome() else show(resource.uiComponent)
                         is Resource.Success -> Unit
                     }

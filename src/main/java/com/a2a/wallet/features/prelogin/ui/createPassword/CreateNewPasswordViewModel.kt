@@ -87,7 +87,7 @@ class CreateNewPasswordViewModel(
                             }
 
                             is Resource.Failed -> {
-                                uiState.value = uiState.value.copy(progressBarState = result.message)
+                                uiState.value = uiState.value.copy(progressBarState = result.progressBarState)
                             }
 
                             is Resource.DialogFailure -> {

@@ -110,7 +110,7 @@ class LoginViewModel(
         biometricRequested = false
         login.execute(userName, password).onEach { result ->
             when (result) {
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.cause)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.progressBarState)
 
                 is Resource.Success -> {
                     userCredentialsManager.credentialsStore.save(SavedCredentials(userName, password))

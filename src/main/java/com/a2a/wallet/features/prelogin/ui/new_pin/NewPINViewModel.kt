@@ -73,7 +73,7 @@ class NewPINViewModel(
 
                                 is Resource.Failed -> {
                                     // A Failed result carries the progress bar state in its cause.
-                                    state.value = state.value.copy(progressBarState = it.cause)
+                                    state.value = state.value.copy(progressBarState = it.progressBarState)
                                 }
 
                                 is Resource.DialogFailure -> {

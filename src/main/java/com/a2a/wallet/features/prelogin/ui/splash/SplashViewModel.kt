@@ -131,7 +131,7 @@ class SplashViewModel(
                         }
                     }
                     is Resource.DialogFailure -> {
-                        onTriggerEvent(DialogEvent.Show(component = tokenResponse.component))
+                        onTriggerEvent(DialogEvent.Show(component = tokenResponse.uiComponent))
                     }
                 }
             }.launchIn(this)
@@ -181,7 +181,7 @@ class SplashViewModel(
                         lockupChannel.send(true)
                     }
                     is Resource.DialogFailure -> {
-                        onTriggerEvent(DialogEvent.Show(component = lockupResponse.component))
+                        onTriggerEvent(DialogEvent.Show(component = lockupResponse.uiComponent))
                     }
                 }
             }.launchIn(this)

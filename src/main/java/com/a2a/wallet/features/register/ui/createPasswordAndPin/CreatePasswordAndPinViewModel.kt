@@ -120,13 +120,13 @@ class CreatePasswordAndPinViewModel(private val navigator: Navigator,
                                     ))
                                 }
                                 is Resource.Failed -> {
-                                    state.value = state.value.copy(progressBarState = result.value)
+                                    state.value = state.value.copy(progressBarState = result.progressBarState)
                                 }
 
                                 is Resource.DialogFailure -> {
                                     // Dialog failures go back through onEvent so they join the
                                     // dialog queue.
-                                    onEvent(event = CreatePasswordAndPinEvent.DialogEvent(result.value))
+                                    onEvent(event = CreatePasswordAndPinEvent.DialogEvent(result.uiComponent))
                                 }
                             }
                         }.launchIn(this)

@@ -57,10 +57,10 @@ class FirstRegisterViewModel(
                         state.value = state.value.copy(nationalities = list)
                     }
                     is Resource.Failed -> {
-                        state.value = state.value.copy(progressBarState = resource.error)
+                        state.value = state.value.copy(progressBarState = resource.progressBarState)
                     }
                     is Resource.DialogFailure -> {
-                        onTriggerEvent(RegisterEvent.ShowError(resource.error))
+                        onTriggerEvent(RegisterEvent.ShowError(resource.uiComponent))
                     }
                 }
             }.stateIn(this)
@@ -139,10 +139,10 @@ class FirstRegisterViewModel(
                                         requestOtp()
                                     }
                                     is Resource.Failed -> {
-                                        state.value = state.value.copy(progressBarState = resource.error)
+                                        state.value = state.value.copy(progressBarState = resource.progressBarState)
                                     }
                                     is Resource.DialogFailure -> {
-                                        onTriggerEvent(RegisterEvent.ShowError(resource.error))
+                                        onTriggerEvent(RegisterEvent.ShowError(resource.uiComponent))
                                     }
                                 }
                             }.launchIn(this)
@@ -185,16 +185,16 @@ class FirstRegisterViewModel(
                         // Any earlier result watcher is cancelled, so only one collector reacts to
                         // authenticationResult after each new OTP.
                         otpJob?.cancel()
-                        otpCodeDeliveryMan.navigateToOtpCode(request = resource.details)
+                        otpCodeDeliveryMan.navigateToOtpCode(request = resource.data)
                         // The new watcher is kept so the next OTP request, or a successful result,
                         // can cancel it.
                         otpJob = watchOtpResult()
                     }
                     is Resource.Failed -> {
-                        state.value = state.value.copy(progressBarState = resource.error)
+                        state.value = state.value.copy(progressBarState = resource.progressBarState)
                     }
                     is Resource.DialogFailure -> {
-                        onTriggerEvent(RegisterEvent.ShowError(resource.error))
+                        onTriggerEvent(RegisterEvent.ShowError(resource.uiComponent))
                     }
                 }
             }.launchIn(this)

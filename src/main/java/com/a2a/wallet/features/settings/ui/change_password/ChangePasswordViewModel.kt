@@ -107,7 +107,7 @@ class ChangePasswordViewModel @Inject constructor(
 
                             is Resource.Failed -> {
                                 state.value = state.value.copy(
-                                    progressBarState = resource.message
+                                    progressBarState = resource.progressBarState
                                 )
                             }
 

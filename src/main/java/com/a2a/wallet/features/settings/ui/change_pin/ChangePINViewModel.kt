@@ -126,7 +126,7 @@ class ChangePINViewModel(
                             }
 
                             is Resource.Failed -> {
-                                state.value = state.value.copy(progressBarState = response.error)
+                                state.value = state.value.copy(progressBarState = response.progressBarState)
                             }
                         }
                     }.launchIn(this)

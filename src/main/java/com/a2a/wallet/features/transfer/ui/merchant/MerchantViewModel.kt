@@ -90,7 +90,7 @@ class MerchantViewModel(
                         amount = uiState.value.amount.copy(text = data.maxTransferAmount?.takeIf { (it.toDoubleOrNull() ?: 0.0) > 0 } ?: "", isError = false),
                     )
                 }
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.loading)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.progressBarState)
                 is Resource.DialogFailure -> uiErrorHandler.handleResponse(resource) { showDialog(it) }
             }
         }.launchIn(viewModelScope)

@@ -40,7 +40,7 @@ class PersonTransferViewModel(
         getBeneficiaries().onEach { resource ->
             when (resource) {
                 is Resource.Success -> uiState.value = uiState.value.copy(beneficiaries = resource.data?.beneficiaries.orEmpty())
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.loading)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.progressBarState)
                 is Resource.DialogFailure -> uiErrorHandler.handleResponse(resource) { onTriggerEvent(PersonTransferEvent.Error(it)) }
             }
         }.launchIn(viewModelScope)

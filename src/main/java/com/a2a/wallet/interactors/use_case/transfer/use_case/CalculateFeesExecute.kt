@@ -22,7 +22,7 @@ fun calculateFeesExecute(
     try {
         // A Failed with Loading is the loading signal. The finally block always emits a plain
         // Failed() to clear it, after success, API error or exception.
-        emit(Resource.Failed(loading = ProgressBarState.Loading))
+        emit(Resource.Failed(progressBarState = ProgressBarState.Loading))
 
         val fees = mutableListOf<Any>()
 

@@ -27,7 +27,7 @@ class CompleteRequestPayment(
         try {
             // A Failed with Loading starts the progress indicator. The finally block's plain
             // Failed() ends it on every path.
-            emit(Resource.Failed(loading = ProgressBarState.Loading))
+            emit(Resource.Failed(progressBarState = ProgressBarState.Loading))
 
             val currentUser = userCache.getCurrentUser()
 

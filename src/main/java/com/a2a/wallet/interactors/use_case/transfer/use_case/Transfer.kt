@@ -45,7 +45,7 @@ open class Transfer(val transferRepository: TransferRepository, val userCache: U
         emitCall({ transferRepository.transferInquiry(TransferInquiryRequest(accountNumber, bankCode, amount.toString())) })
     }.onEach { resource ->
         when (resource) {
-            is Resource.Failed -> onProgressBar(resource.loading)
+            is Resource.Failed -> onProgressBar(resource.progressBarState)
             is Resource.DialogFailure -> if (resource.navigateHome) navigator.navigateHome() else onError(resource.uiComponent)
             is Resource.Success -> resource.data?.let { onBiometricAuth(it.serviceId, it.transAuth) }
         }

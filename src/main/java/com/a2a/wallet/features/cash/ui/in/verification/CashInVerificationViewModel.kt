@@ -68,7 +68,7 @@ class CashInVerificationViewModel(
                     CashInResultViewModel.issued = it
                     navigator.navigate(Screen.Cash.CashInResult)
                 }
-                is Resource.Failed -> state.value = state.value.copy(progressBarState = resource.loading)
+                is Resource.Failed -> state.value = state.value.copy(progressBarState = resource.progressBarState)
                 is Resource.DialogFailure ->
                     if (resource.navigateHome) navigator.navigateHome() else onTriggerEvent(CashInVerificationEvent.Error(resource.uiComponent))
             }

@@ -62,7 +62,7 @@ class NotificationsViewModel(
         flow.onEach { resource ->
             when (resource) {
                 is Resource.Success -> uiState.value = uiState.value.copy(notifications = resource.data ?: emptyList())
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.loading)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = resource.progressBarState)
                 is Resource.DialogFailure -> navigationViewModel.handleResponse(resource) { show(it) }
             }
         }.launchIn(viewModelScope)

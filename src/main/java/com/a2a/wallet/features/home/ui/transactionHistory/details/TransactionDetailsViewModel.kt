@@ -46,7 +46,7 @@ class TransactionDetailsViewModel(
     fun refund() {
         billTransactionDetails.execute(transaction.referenceNumber, transaction.referenceNumber).onEach { resource ->
             when (resource) {
-                is Resource.Failed -> progressBar.value = resource.loading
+                is Resource.Failed -> progressBar.value = resource.progressBarState
                 is Resource.DialogFailure -> navigationViewModel.handleResponse(resource) { component ->
                     val shown = if (resource.success && component is UiComponent.QueuedDialog) {
                         component.copy(description = component.description.copy(action = DialogAction.Dismiss, onAction = { navigator.emitFallback() }))

@@ -174,7 +174,7 @@ class CompleteRequestPaymentViewModel(
                     }
                     is Resource.Failed -> {
                         // Plain failures are only stored in state and are not queued as dialogs.
-                        state.value = state.value.copy(errorMessage = dataState.message)
+                        state.value = state.value.copy(errorMessage = dataState.progressBarState)
                     }
                     is Resource.DialogFailure -> {
                         // Dialog failures are routed back through TriggerEvent so they join the

@@ -83,13 +83,13 @@ class TransferConfirmationViewModel constructor(
                                         is Resource.Success -> {
                                             // Otherwise the user stays on this screen after
                                             // success.
-                                            if (response.shouldNavigateHome) {
+                                            if (response.navigateHome) {
                                                 navigator.navigateHome()
                                             }
                                         }
                                         is Resource.Failed -> {
                                             uiState.value =
-                                                uiState.value.copy(progressBarState = response.error)
+                                                uiState.value.copy(progressBarState = response.progressBarState)
                                         }
                                         is Resource.DialogFailure -> {
                                             // Dialog failures are sent back through ShowError so
