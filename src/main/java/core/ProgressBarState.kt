@@ -4,10 +4,5 @@ package core
 sealed class ProgressBarState {
     object ProgressBarIdle : ProgressBarState()
 
-    object ProgressBarLoading : ProgressBarState()
-
-    companion object {
-        val Loading: ProgressBarState get() = ProgressBarLoading
-        val Show: ProgressBarState get() = ProgressBarLoading
-    }
+    object Loading : ProgressBarState()
 }

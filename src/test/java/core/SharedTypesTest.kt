@@ -94,16 +94,16 @@ class SharedTypesTest {
         val busy = TransactionFilterState.`copy$default`(filter, false, false, null, null, null, null,
             query, ProgressBarState.Loading, null, 0b100111111)
         assertSame(query, busy.query)
-        assertTrue(busy.progressBarState is ProgressBarState.ProgressBarLoading)
+        assertTrue(busy.progressBarState is ProgressBarState.Loading)
 
         val registration = RegistrationState()
         val gender = object : selection.SelectableItem {
             override fun toApiValue() = "M"
         }
         val chosen = RegistrationState.`copy$default`(registration, null, null, null, null, null, GenderType.Default,
-            emptyList<Any>(), null, gender, ProgressBarState.Show, null, null, false, false, 0b10110000011111)
+            emptyList<Any>(), null, gender, ProgressBarState.Loading, null, null, false, false, 0b10110000011111)
         assertEquals("M", chosen.gender.toApiValue())
-        assertSame(ProgressBarState.ProgressBarLoading, chosen.progressBarState)
+        assertSame(ProgressBarState.Loading, chosen.progressBarState)
         assertFalse(chosen.canEditGender == registration.canEditGender)
     }
 

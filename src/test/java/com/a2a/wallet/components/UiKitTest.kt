@@ -112,7 +112,7 @@ class UiKitTest {
         val viewModel = BaseViewModel(navigator)
         var data: String? = null
         viewModel.handleResource<Unit>(Resource.Failed(ProgressBarState.Loading)) {}
-        assertSame(ProgressBarState.ProgressBarLoading, viewModel.baseState.value.progressBarState)
+        assertSame(ProgressBarState.Loading, viewModel.baseState.value.progressBarState)
         viewModel.handleResource<Unit>(Resource.DialogFailure(dialog("Failure"))) {}
         viewModel.handleResource<Unit>(Resource.DialogFailure(UiComponent.ErrorMessage("only logged"))) {}
         assertEquals(listOf(dialog("Failure")), viewModel.uiState.value.dialogQueue.queue)

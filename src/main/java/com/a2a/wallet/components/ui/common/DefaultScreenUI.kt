@@ -57,7 +57,7 @@ fun DefaultScreenUI(
 ) {
     val scaffoldState = rememberScaffoldState()
     // Pulling the content down calls refresh; the indicator turns while the progress shows.
-    val pullRefreshState = refresh?.let { rememberPullRefreshState(progressBarState is ProgressBarState.ProgressBarLoading, it) }
+    val pullRefreshState = refresh?.let { rememberPullRefreshState(progressBarState is ProgressBarState.Loading, it) }
     Scaffold(scaffoldState = scaffoldState) {
 
         Box(
@@ -110,7 +110,7 @@ fun DefaultScreenUI(
 
             // display the progress bar
             ProgressDialog(
-                progressBarState is ProgressBarState.ProgressBarLoading,
+                progressBarState is ProgressBarState.Loading,
             )
         }
     }
@@ -122,7 +122,7 @@ fun ProgressDialog(
 ) {
     if (shouldShowDialog) {
         // Back press and outside taps cannot close it, and onDismissRequest does nothing, so the
-        // spinner stays until progressBarState leaves ProgressBarLoading.
+        // spinner stays until progressBarState leaves Loading.
         Dialog(
             properties = DialogProperties(
                 dismissOnBackPress = false,

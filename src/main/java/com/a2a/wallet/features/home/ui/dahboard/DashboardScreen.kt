@@ -71,7 +71,7 @@ fun DashboardScreen(
                     balance = uiState.balance,
                     onBalanceToggle = { onEvent(DashboardEvent.ToggleBalance) },
                     balanceStyle = 0,
-                    isLoading = uiState.progressBar is ProgressBarState.ProgressBarLoading,
+                    isLoading = uiState.progressBar is ProgressBarState.Loading,
                     avatarBitmap = uiState.avatar,
                     userName = uiState.name,
                     userEmail = "",

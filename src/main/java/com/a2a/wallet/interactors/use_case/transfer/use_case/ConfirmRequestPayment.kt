@@ -32,7 +32,7 @@ constructor(
         authenticationIntent: AuthCredentials
     ): Flow<Resource<Unit?>> = flow {
         try {
-            emit(Resource.Failed(ProgressBarState.Show))
+            emit(Resource.Failed(ProgressBarState.Loading))
 
             val user = userCache.getCurrentUser()
             val request = TransferRequestBody(

@@ -28,7 +28,7 @@ constructor(
         receiverMobile: String
     ): Flow<Resource<Unit?>> = flow {
         try {
-            emit(Resource.Failed(ProgressBarState.Show))
+            emit(Resource.Failed(ProgressBarState.Loading))
 
             val user = userCache.getCurrentUser()
             val request = CashRequestBody(
