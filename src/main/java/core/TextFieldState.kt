@@ -34,10 +34,6 @@ data class TextFieldState(
         if (mask and 64 != 0) 0.0 else amount,
     )
 
-    val value: String get() = text
-    val isInvalid: Boolean get() = isError
-    val hasError: Boolean get() = isError
-    val errorMessage: Int get() = errorRes
     val isValid: Boolean get() = !isError
 
     companion object {

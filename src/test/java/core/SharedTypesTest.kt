@@ -69,7 +69,7 @@ class SharedTypesTest {
 
         val typed = state.copy(newPin = state.newPin.copy(text = "1234", isError = true))
         assertEquals("1234", typed.newPin.text)
-        assertTrue(typed.newPin.isInvalid)
+        assertTrue(typed.newPin.isError)
         assertEquals(state.confirmNewPin, typed.confirmNewPin)
         assertNotEquals(state, typed)
         assertNotEquals(state.hashCode(), typed.hashCode())

@@ -87,7 +87,7 @@ class BillInquiryViewModel(
                 // corrected value clears an earlier error before the request is built.
                 state.value = state.value.copy(
                     form = state.value.form.copy(
-                        isError = state.value.form.value.isBlank()
+                        isError = state.value.form.text.isBlank()
                     )
                 )
                 if (!state.value.form.isError)
@@ -95,7 +95,7 @@ class BillInquiryViewModel(
                         billInquiryUseCase.execute(
                             listOf(
                                 Bill(
-                                    billingNo = state.value.form.value,
+                                    billingNo = state.value.form.text,
                                     billerCode = state.value.billerCode,
                                 )
                             )
@@ -215,7 +215,7 @@ class BillInquiryViewModel(
                         ).format(Date())
                     bill.billerCode = state.value.billerCode
                     bill.paidAmount = paidAmount
-                    bill.billingNo = state.value.form.value
+                    bill.billingNo = state.value.form.text
                     bill.fees = fees.toString()
                     bills.filter { it !== bill }.forEach {
                         it.dateFlag = bill.dateFlag
@@ -249,7 +249,7 @@ class BillInquiryViewModel(
             // biller accepts partial payment.
             viewModelScope.launch {
                 transferUseCase.execute(
-                    state.value.form.value,
+                    state.value.form.text,
                     Service.BillPaymentPay.serviceName,
                     dueAmount
                 ).onEach {
@@ -262,7 +262,7 @@ class BillInquiryViewModel(
                         val billDetails: List<DetailRow> = arrayOf(
                             DetailRow(
                                 R.string.referance_number,
-                                state.value.form.value
+                                state.value.form.text
                             ),
                             DetailRow(
                                 R.string.customer_name,

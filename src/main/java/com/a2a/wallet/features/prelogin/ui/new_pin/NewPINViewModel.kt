@@ -57,7 +57,7 @@ class NewPINViewModel(
 
                     // Stop before calling the use case while either field is flagged, so the
                     // fields keep their error state.
-                    if (state.value.newPin.isInvalid || state.value.confirmNewPin.isInvalid) {
+                    if (state.value.newPin.isError || state.value.confirmNewPin.isError) {
                         return@launch
                     }
 

@@ -61,7 +61,7 @@ class TransferToMobileViewModel(
                 }
             }
             is TransferToMobileEvent.RecipientChanged -> {
-                // Only the text changes. hasError stays as it was until the next Transfer event.
+                // Only the text changes. isError stays as it was until the next Transfer event.
                 uiState.value =
                     uiState.value.copy(recipient = uiState.value.recipient.copy(text = event.text))
             }
@@ -111,7 +111,7 @@ class TransferToMobileViewModel(
 
                 // The network flow starts only when the recipient is not blank and the amount is a
                 // number.
-                if (!uiState.value.amount.hasError && !uiState.value.recipient.hasError) {
+                if (!uiState.value.amount.isError && !uiState.value.recipient.isError) {
                     viewModelScope.launch {
                         transferFlow(
                             uiErrorHandler = uiErrorHandler,
