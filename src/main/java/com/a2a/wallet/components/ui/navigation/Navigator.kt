@@ -127,7 +127,7 @@ class Navigator(private val workManager: LocalWorkManager): ViewModel() {
     }
 
     /** Home, with everything above it gone: where a finished operation returns to. */
-    val home = NavigationRequest(Screen.Common.Home.label, "home", true)
+    val home = NavigationRequest(Screen.Common.Home.route, "home", true)
 
     fun navigateHome() {
         showDialog(home)

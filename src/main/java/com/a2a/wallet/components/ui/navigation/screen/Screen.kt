@@ -21,11 +21,6 @@ sealed class Screen(
     @StringRes open val title: Int? = null,
     val arguments: List<NamedNavArgument> = emptyList(),
 ) {
-    /** The route, for callers that hand it on as a navigation target. */
-    val label: String get() = route
-
-    fun route(): String = route
-
     /** Throws when the screen has no title. */
     @StringRes
     fun titleRes(): Int = checkNotNull(title) { "$route has no title" }

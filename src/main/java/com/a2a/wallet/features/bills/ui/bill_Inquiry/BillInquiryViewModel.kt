@@ -237,7 +237,7 @@ class BillInquiryViewModel(
                             navigator.onConfirmComplete(
                                 result,
                                 NavigationRequest(
-                                    Screen.Bills.PaymentResult.label,
+                                    Screen.Bills.PaymentResult.route,
                                     "bill",
                                     true
                                 )
@@ -307,7 +307,7 @@ class BillInquiryViewModel(
                                             errorRes = R.string.amount_validation
                                         ) else null
                                 ),
-                                Screen.Common.Confirmation.label,
+                                Screen.Common.Confirmation.route,
                                 true
                             )
                         )

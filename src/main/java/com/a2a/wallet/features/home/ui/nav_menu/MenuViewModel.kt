@@ -147,7 +147,7 @@ class MenuViewModel(
                                 event.screen
                             )
                         )
-                            navigator.navigateToRoute(it.route())
+                            navigator.navigateToRoute(it.route)
                         else
                             onEvent(
                                 MenuEvent.Show(
