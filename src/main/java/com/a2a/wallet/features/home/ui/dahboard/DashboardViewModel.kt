@@ -60,9 +60,6 @@ class DashboardViewModel(
     val uiState: MutableState<DashboardState> =
         mutableStateOf(DashboardState(isGuest = savedStateHandle.get<String>("isGuestMode") == "true"))
 
-    /** Another name for [uiState], used by the loading and payment functions beside this class. */
-    val dashboardState: MutableState<DashboardState> get() = uiState
-
     val dialogs = Dialogs()
     var userJob: Job? = null
     var scanJob: Job? = null

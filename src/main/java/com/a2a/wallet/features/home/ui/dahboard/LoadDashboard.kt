@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.loadDashboard(
                         viewModel.navigator.navigateHome()
                     }
 
-                    viewModel.dashboardState.value = viewModel.dashboardState.value.copy(
+                    viewModel.uiState.value = viewModel.uiState.value.copy(
                         isGuest = isGuest,
                     )
                 }
@@ -35,16 +35,16 @@ internal suspend fun CoroutineScope.loadDashboard(
                 is Resource.Failed -> {
                     // While icons load, a failure only updates the progress bar.
                     if (isLoadingDashboardIcons) {
-                        viewModel.dashboardState.value =
-                            viewModel.dashboardState.value.copy(
+                        viewModel.uiState.value =
+                            viewModel.uiState.value.copy(
                                 progressBar = resource.progressBarState,
                             )
                     } else {
                         // Otherwise each failure flips isHidden, so two failures in a row restore
                         // the earlier value.
-                        viewModel.dashboardState.value =
-                            viewModel.dashboardState.value.copy(
-                                isHidden = !viewModel.dashboardState.value.isHidden
+                        viewModel.uiState.value =
+                            viewModel.uiState.value.copy(
+                                isHidden = !viewModel.uiState.value.isHidden
                             )
                     }
                 }

@@ -45,8 +45,8 @@ internal suspend fun transfer(
         }
     },
     onProgressBar = {
-        viewModel.dashboardState.value =
-            viewModel.dashboardState.value.copy(progressBar = it)
+        viewModel.uiState.value =
+            viewModel.uiState.value.copy(progressBar = it)
     },
     onError = { viewModel.emit(DashboardEvent.ShowError(it)) },
     pesiTransfer = false,

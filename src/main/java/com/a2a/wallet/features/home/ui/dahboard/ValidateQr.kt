@@ -12,7 +12,7 @@ import dashboard.DashboardEvent
 internal suspend fun validateQr(viewModel: DashboardViewModel, value: String) =
     viewModel.validateQRUseCase.execute(value).collect { resource ->
         when (resource) {
-            is Resource.Failed -> viewModel.dashboardState.value = viewModel.dashboardState.value.copy(progressBar = resource.progressBarState)
+            is Resource.Failed -> viewModel.uiState.value = viewModel.uiState.value.copy(progressBar = resource.progressBarState)
             is Resource.DialogFailure -> viewModel.eventHandler(resource) { viewModel.emit(DashboardEvent.ShowError(it)) }
             is Resource.Success -> resource.data?.let { data ->
                 val receiver = data.serviceProfilesId.orEmpty()
