@@ -43,13 +43,13 @@ class SharedTypesTest {
         val queue = DialogQueue(ArrayList())
         assertTrue(queue.isEmpty())
         queue.add(dialog("first"))
-        queue.items.add(UiComponent.ErrorMessage("second"))
+        queue.queue.add(UiComponent.ErrorMessage("second"))
         queue.queue.add(dialog("third"))
-        assertEquals(dialog("first"), queue.items[0])
-        assertEquals(dialog("first"), queue.clear())
-        assertEquals(UiComponent.ErrorMessage("second"), queue.dismiss())
+        assertEquals(dialog("first"), queue.queue[0])
+        assertEquals(dialog("first"), queue.remove())
+        assertEquals(UiComponent.ErrorMessage("second"), queue.remove())
         assertEquals(listOf(dialog("third")), queue.queue)
-        queue.removeFirst()
+        queue.remove()
         assertTrue(queue.isEmpty())
         assertTrue(runCatching { queue.remove() }.isFailure)
     }
@@ -69,7 +69,7 @@ class SharedTypesTest {
 
         val typed = state.copy(newPin = state.newPin.copy(text = "1234", isError = true))
         assertEquals("1234", typed.newPin.text)
-        assertTrue(typed.newPin.isInvalid)
+        assertTrue(typed.newPin.isError)
         assertEquals(state.confirmNewPin, typed.confirmNewPin)
         assertNotEquals(state, typed)
         assertNotEquals(state.hashCode(), typed.hashCode())
@@ -94,16 +94,16 @@ class SharedTypesTest {
         val busy = TransactionFilterState.`copy$default`(filter, false, false, null, null, null, null,
             query, ProgressBarState.Loading, null, 0b100111111)
         assertSame(query, busy.query)
-        assertTrue(busy.progressBarState is ProgressBarState.ProgressBarLoading)
+        assertTrue(busy.progressBarState is ProgressBarState.Loading)
 
         val registration = RegistrationState()
         val gender = object : selection.SelectableItem {
             override fun toApiValue() = "M"
         }
         val chosen = RegistrationState.`copy$default`(registration, null, null, null, null, null, GenderType.Default,
-            emptyList<Any>(), null, gender, ProgressBarState.Show, null, null, false, false, 0b10110000011111)
+            emptyList<Any>(), null, gender, ProgressBarState.Loading, null, null, false, false, 0b10110000011111)
         assertEquals("M", chosen.gender.toApiValue())
-        assertSame(ProgressBarState.ProgressBarLoading, chosen.progressBarState)
+        assertSame(ProgressBarState.Loading, chosen.progressBarState)
         assertFalse(chosen.canEditGender == registration.canEditGender)
     }
 

@@ -87,7 +87,7 @@ class BillInquiryViewModel(
                 // corrected value clears an earlier error before the request is built.
                 state.value = state.value.copy(
                     form = state.value.form.copy(
-                        isError = state.value.form.value.isBlank()
+                        isError = state.value.form.text.isBlank()
                     )
                 )
                 if (!state.value.form.isError)
@@ -95,7 +95,7 @@ class BillInquiryViewModel(
                         billInquiryUseCase.execute(
                             listOf(
                                 Bill(
-                                    billingNo = state.value.form.value,
+                                    billingNo = state.value.form.text,
                                     billerCode = state.value.billerCode,
                                 )
                             )
@@ -117,13 +117,13 @@ class BillInquiryViewModel(
 
                                 is Resource.Failed -> {
 
-                                    state.value = state.value.copy(progressBarState = result.error)
+                                    state.value = state.value.copy(progressBarState = result.progressBarState)
                                 }
 
                                 is Resource.DialogFailure -> {
                                     // Routed through onEvent so all queued dialogs are handled in
                                     // one place.
-                                    onEvent(BillInquiryEvent.Dialog(result.component))
+                                    onEvent(BillInquiryEvent.Dialog(result.uiComponent))
                                 }
                             }
                         }.stateIn(this)
@@ -162,11 +162,11 @@ class BillInquiryViewModel(
             }
 
             is BillInquiryEvent.DialogDismissed -> {
-                // If dismiss throws, for example when the queue is empty, the state is not
+                // If remove throws, for example when the queue is empty, the state is not
                 // reassigned and only a log line is written.
                 try {
                     state.value.dialogQueue.apply {
-                        this.dismiss()
+                        this.remove()
                     }.let { dialogQueue ->
                         state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
                         // Same two-step write as when enqueueing, so the shorter queue is picked
@@ -215,7 +215,7 @@ class BillInquiryViewModel(
                         ).format(Date())
                     bill.billerCode = state.value.billerCode
                     bill.paidAmount = paidAmount
-                    bill.billingNo = state.value.form.value
+                    bill.billingNo = state.value.form.text
                     bill.fees = fees.toString()
                     bills.filter { it !== bill }.forEach {
                         it.dateFlag = bill.dateFlag
@@ -237,7 +237,7 @@ class BillInquiryViewModel(
                             navigator.onConfirmComplete(
                                 result,
                                 NavigationRequest(
-                                    Screen.Bills.PaymentResult.label,
+                                    Screen.Bills.PaymentResult.route,
                                     "bill",
                                     true
                                 )
@@ -249,7 +249,7 @@ class BillInquiryViewModel(
             // biller accepts partial payment.
             viewModelScope.launch {
                 transferUseCase.execute(
-                    state.value.form.value,
+                    state.value.form.text,
                     Service.BillPaymentPay.serviceName,
                     dueAmount
                 ).onEach {
@@ -262,7 +262,7 @@ class BillInquiryViewModel(
                         val billDetails: List<DetailRow> = arrayOf(
                             DetailRow(
                                 R.string.referance_number,
-                                state.value.form.value
+                                state.value.form.text
                             ),
                             DetailRow(
                                 R.string.customer_name,
@@ -307,7 +307,7 @@ class BillInquiryViewModel(
                                             errorRes = R.string.amount_validation
                                         ) else null
                                 ),
-                                Screen.Common.Confirmation.label,
+                                Screen.Common.Confirmation.route,
                                 true
                             )
                         )
@@ -315,11 +315,11 @@ class BillInquiryViewModel(
                         // The fee lookup's progress shows the same way as the
                         // inquiry's, through progressBarState.
                         state.value =
-                            state.value.copy(progressBarState = it.error)
+                            state.value.copy(progressBarState = it.progressBarState)
                     } else if (it is Resource.DialogFailure) {
                         // Dialog failures go through the Dialog event so
                         // they join the same queue as other dialogs.
-                        onEvent(BillInquiryEvent.Dialog(it.component))
+                        onEvent(BillInquiryEvent.Dialog(it.uiComponent))
                     }
                 }.launchIn(this)
             }

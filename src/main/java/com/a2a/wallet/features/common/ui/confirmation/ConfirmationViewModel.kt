@@ -87,7 +87,7 @@ class ConfirmationViewModel(
                 }
             } else if(resource is Resource.Failed){
                 uiState.value = uiState.value.copy(
-                    progressBarState = resource.message
+                    progressBarState = resource.progressBarState
                 )
             } else if(resource is Resource.DialogFailure){
                 // Stored so that dismissing the error dialog later can decide whether to show
@@ -173,7 +173,7 @@ class ConfirmationViewModel(
 
                 try{
                     val queue = uiState.value.errorQueue
-                    queue.clear()
+                    queue.remove()
 
                     // force a re-compose by setting the queue to a new object
                     uiState.value = uiState.value.copy(

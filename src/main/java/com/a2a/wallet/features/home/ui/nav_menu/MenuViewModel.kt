@@ -87,7 +87,7 @@ class MenuViewModel(
                 // Removing from an empty queue throws, so a dismiss with no dialog open only logs.
                 try {
                     val queue = uiState.value.queue
-                    queue.removeFirst()
+                    queue.remove()
                     uiState.value = uiState.value.copy(queue = DialogQueue(ArrayList()))
                     uiState.value = uiState.value.copy(queue = queue)
                 } catch (e: Exception) {
@@ -147,7 +147,7 @@ class MenuViewModel(
                                 event.screen
                             )
                         )
-                            navigator.navigateToRoute(it.route())
+                            navigator.navigateToRoute(it.route)
                         else
                             onEvent(
                                 MenuEvent.Show(

@@ -99,7 +99,7 @@ class LoginViewModel(
 
             is LoginEvent.RemoveHeadFromQueue -> {
                 val queue = uiState.value.dialogQueue
-                if (!queue.isEmpty()) queue.removeFirst()
+                if (!queue.isEmpty()) queue.remove()
                 uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
                 uiState.value = uiState.value.copy(dialogQueue = queue)
             }
@@ -110,7 +110,7 @@ class LoginViewModel(
         biometricRequested = false
         login.execute(userName, password).onEach { result ->
             when (result) {
-                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.cause)
+                is Resource.Failed -> uiState.value = uiState.value.copy(progressBarState = result.progressBarState)
 
                 is Resource.Success -> {
                     userCredentialsManager.credentialsStore.save(SavedCredentials(userName, password))

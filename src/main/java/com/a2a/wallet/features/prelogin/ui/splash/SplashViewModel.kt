@@ -92,7 +92,7 @@ class SplashViewModel(
                     }
                     is UiComponent.QueuedDialog -> {
                         val queue = uiState.value.dialogQueue
-                        queue.items.add(component)
+                        queue.queue.add(component)
                         // Reassigning a copy that holds the same mutated queue would compare
                         // equal, and mutableStateOf would skip the update. Setting an empty queue
                         // first forces a change that Compose can observe.
@@ -131,7 +131,7 @@ class SplashViewModel(
                         }
                     }
                     is Resource.DialogFailure -> {
-                        onTriggerEvent(DialogEvent.Show(component = tokenResponse.component))
+                        onTriggerEvent(DialogEvent.Show(component = tokenResponse.uiComponent))
                     }
                 }
             }.launchIn(this)
@@ -181,7 +181,7 @@ class SplashViewModel(
                         lockupChannel.send(true)
                     }
                     is Resource.DialogFailure -> {
-                        onTriggerEvent(DialogEvent.Show(component = lockupResponse.component))
+                        onTriggerEvent(DialogEvent.Show(component = lockupResponse.uiComponent))
                     }
                 }
             }.launchIn(this)

@@ -168,13 +168,13 @@ class CompleteRequestPaymentViewModel(
                                 }
                             }
                             navigator.navigateToRoute(
-                                "${Screen.Transfer.Confirmation.path}/${Uri.encode(Json.encodeToString(TransferData.serializer(), data))}"
+                                "${Screen.Transfer.Confirmation.route}/${Uri.encode(Json.encodeToString(TransferData.serializer(), data))}"
                             )
                         }
                     }
                     is Resource.Failed -> {
                         // Plain failures are only stored in state and are not queued as dialogs.
-                        state.value = state.value.copy(errorMessage = dataState.message)
+                        state.value = state.value.copy(errorMessage = dataState.progressBarState)
                     }
                     is Resource.DialogFailure -> {
                         // Dialog failures are routed back through TriggerEvent so they join the
